@@ -1,0 +1,144 @@
+package vn.com.cyretro.qlthoperate.app;
+
+import a.o.a_2;
+import a.o.b_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.realm.s;
+import io.realm.v;
+
+import rx_activity_result2.f_2;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.passcode.SecurityCodeActivity;
+
+/**
+ * Counts started activities to tell whether the app is in the foreground, and registers itself for
+ * its own lifecycle callbacks.
+ */
+public class MISAApplication extends b_2 implements Application.ActivityLifecycleCallbacks {
+    /**
+     * onActivityStarted increments this and onActivityStopped decrements it. The next activity
+     * starts before the previous one stops, so switching screens never drops it to zero.
+     */
+    private static int startedActivityCount = 0;
+    private static MISAApplication instance;
+    private static Context appContext;
+
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static boolean isInForeground() {
+        return startedActivityCount > 0;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // The light status bar flag and Context.getColor need API 23, so older devices keep the
+        // default bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            activity.getWindow().setStatusBarColor(activity.getColor(R.color.white));
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedActivityCount++;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedActivityCount--;
+        // This runs only when the last started activity stops, that is, when the app leaves the
+        // foreground.
+        if (!isInForeground()) {
+            SecurityCodeActivity.isPasscodeOn = true;
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Uncaught exceptions are only printed
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            e.printStackTrace();
+        });
+
+        try {
+            registerActivityLifecycleCallbacks(this);
+            appContext = getApplicationContext();
+            instance = this;
+            a_2.d(this);
+            f_2.a(this);
+
+            s.b(this);
+            v.a_2 builder = new v.a_2();
+            // The format gives "default1.realm".
+            builder.a(String.format("default%d.realm", 1));
+            builder.a(1L);
+            builder.b();
+
+            s.c(builder.a());
+
+            // Up to API 28 the uk.co.chrisjenx Calligraphy config is used, and newer devices use
+            // the calligraphy3 interceptor. Both set the same font and attribute, so a font change
+            // must be made in both branches.
+            if (Build.VERSION.SDK_INT <= 28) {
+                CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("SFCompactDisplay_Regular.ttf")
+                        .setFontAttrId(R.attr.fontPath)
+                        .build());
+            } else {
+                d.a.a.a.f_2.a_2 builder5 = d.a.a.a.f_2.e();
+                builder5.a(new CalligraphyInterceptor(
+                        new io.github.inflationx.calligraphy3.CalligraphyConfig.Builder()
+                                .setDefaultFontPath("SFCompactDisplay_Regular.ttf")
+                                .setFontAttrId(R.attr.fontPath)
+                                .build()));
+                d.a.a.a.f_2.b(builder5.a());
+            }
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+
+    public static synchronized MISAApplication getInstance() {
+        return instance;
+    }
+}

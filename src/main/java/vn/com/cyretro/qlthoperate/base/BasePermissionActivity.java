@@ -1,0 +1,107 @@
+package vn.com.cyretro.qlthoperate.base;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.utils.ICustomRequestPemission;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+
+/**
+ * Base activity that creates its presenter in onCreate, destroys it in onDestroy and routes
+ * runtime permission requests through the easypermissions helpers.
+ */
+public abstract class BasePermissionActivity<P extends IPresenter> extends BaseActivity2 {
+    public P presenter;
+    public ICustomRequestPemission permissionRequest;
+
+    protected abstract int getLayoutResId();
+
+    protected abstract P createPresenter();
+
+    protected abstract void initViews();
+
+    protected abstract void initData();
+
+    /**
+     * Only one pending request is kept: a later call replaces permissionRequest, and a grant for
+     * the earlier request code is then ignored. If the permissions are already held,
+     * onContinueAfterRequest runs at once.
+     */
+    public void requestPermission(ICustomRequestPemission iPermissionRequest) {
+        try{
+            this.permissionRequest = iPermissionRequest;
+            String message = iPermissionRequest.getPermissionNotifyString();
+
+            // Falls back to the generic permission message when the request gives none.
+            if (MISACommon.isNullOrEmpty(message)) {
+                message = getResources().getString(R.string.permission_message);
+            }
+            String[] perm = iPermissionRequest.getPermission();
+
+            if (pub.devrel.easypermissions.b_2.a(this, perm)) {
+                this.permissionRequest.onContinueAfterRequest();
+            } else {
+                pub.devrel.easypermissions.b_2.a(this, message, iPermissionRequest.getRequestCode(), perm);
+            }
+        } catch (Exception e) {
+            MISACommon.handleException(e,"MaintabActivity requestPermissions");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            // The layout is set before adjustStatusBarHeight looks up its spacer view, and the
+            // presenter is created before initViews and initData, which may use it.
+            setContentView(getLayoutResId());
+            adjustStatusBarHeight();
+            this.presenter = createPresenter();
+            this.initViews();
+            this.initData();
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try{
+            if(this.presenter!=null){
+                this.presenter.destroy();
+            }
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
+        pub.devrel.easypermissions.b_2.a(requestCode, permissions, grantResults, new pub.devrel.easypermissions.b_2.a_2() {
+            @Override
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+            }
+
+            @Override
+            public void b(int requestCode, List<String> perms) {
+                try {
+                    // Continues only if the result carries the pending request's code.
+                    if (BasePermissionActivity.this.permissionRequest != null && requestCode == BasePermissionActivity.this.permissionRequest.getRequestCode()) {
+                        BasePermissionActivity.this.permissionRequest.onContinueAfterRequest();
+                    }
+                } catch (Exception e) {
+                    MISACommon.handleException(e,"MaintabActivity onPermissionsGranted");
+                }
+            }
+
+            @Override
+            public void a(int requestCode, List<String> perms) {
+
+            }
+        });
+    }
+}

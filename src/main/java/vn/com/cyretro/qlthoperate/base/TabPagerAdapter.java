@@ -1,0 +1,49 @@
+package vn.com.cyretro.qlthoperate.base;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * fragments and titles are parallel lists; addFragment and clear keep them the same length, so
+ * each position's title matches its page.
+ */
+public final class TabPagerAdapter extends androidx.fragment.app.l {
+    private final List<Fragment> fragments;
+    private final List<String> titles;
+
+    @Override
+    public int a() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment c(int position) {
+        return this.fragments.get(position);
+    }
+
+    public final void clear() {
+        this.fragments.clear();
+        this.titles.clear();
+    }
+
+    public final void addFragment(Fragment fragment, String title) {
+        g.x.d.g_2.b(fragment, "fragment");
+        g.x.d.g_2.b(title, "title");
+        this.fragments.add(fragment);
+        this.titles.add(title);
+    }
+
+    @Override
+    public CharSequence a(int position) {
+        return this.titles.get(position);
+    }
+
+    public TabPagerAdapter(androidx.fragment.app.h_2 fm) {
+        super(fm);
+        g.x.d.g_2.b(fm, "fm");
+        this.fragments = new ArrayList<>();
+        this.titles = new ArrayList<>();
+    }
+}

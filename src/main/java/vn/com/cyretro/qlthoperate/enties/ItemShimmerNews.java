@@ -1,0 +1,7 @@
+package vn.com.cyretro.qlthoperate.enties;
+
+/**
+ * Description: Dữ liệu Item shimmer tin tức
+ */
+public class ItemShimmerNews {
+}

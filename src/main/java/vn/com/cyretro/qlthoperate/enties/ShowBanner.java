@@ -1,0 +1,7 @@
+package vn.com.cyretro.qlthoperate.enties;
+
+/**
+ * Đối tượng sự kiện hiển thị banner
+ */
+public class ShowBanner {
+}

@@ -1,0 +1,56 @@
+package vn.com.cyretro.qlthoperate.enties.param;
+
+/**
+ * Request for a survey deployment action. Boxed types keep every field null until set, unlike the
+ * int fields in most other params here.
+ */
+public final class ActionSurveyDeploymentSISAPParam {
+    private String CompanyCode;
+    /**
+     * Boolean, not boolean, so an unset flag is null rather than false.
+     */
+    private Boolean IsAllow;
+    private Integer MemberType;
+    private Integer SchoolYear;
+    private String UserID;
+
+    public final String getCompanyCode() {
+        return CompanyCode;
+    }
+
+    public final Boolean getIsAllow() {
+        return IsAllow;
+    }
+
+    public final Integer getMemberType() {
+        return MemberType;
+    }
+
+    public final Integer getSchoolYear() {
+        return SchoolYear;
+    }
+
+    public final String getUserID() {
+        return UserID;
+    }
+
+    public final void setCompanyCode(String str) {
+        this.CompanyCode = str;
+    }
+
+    public final void setIsAllow(Boolean bool) {
+        this.IsAllow = bool;
+    }
+
+    public final void setMemberType(Integer num) {
+        this.MemberType = num;
+    }
+
+    public final void setSchoolYear(Integer num) {
+        this.SchoolYear = num;
+    }
+
+    public final void setUserID(String str) {
+        this.UserID = str;
+    }
+}

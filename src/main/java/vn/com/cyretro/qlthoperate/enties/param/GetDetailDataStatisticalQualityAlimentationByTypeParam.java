@@ -1,0 +1,34 @@
+package vn.com.cyretro.qlthoperate.enties.param;
+
+/**
+ * Query by grade, school year and type. All three are ints, so an unset value reads as 0.
+ */
+public final class GetDetailDataStatisticalQualityAlimentationByTypeParam {
+    private int GradeID;
+    private int SchoolYear;
+    private int Type;
+
+    public final int getGradeID() {
+        return GradeID;
+    }
+
+    public final int getSchoolYear() {
+        return SchoolYear;
+    }
+
+    public final int getType() {
+        return Type;
+    }
+
+    public final void setGradeID(int i) {
+        this.GradeID = i;
+    }
+
+    public final void setSchoolYear(int i) {
+        this.SchoolYear = i;
+    }
+
+    public final void setType(int i) {
+        this.Type = i;
+    }
+}

@@ -1,0 +1,100 @@
+package vn.com.cyretro.qlthoperate.enties.param;
+
+import b.c.b.x.c_2;
+
+public final class GetEducationScaleDetailParam {
+    @c_2("keySearch")
+    private String keySearch;
+
+    @c_2("OrganizationID")
+    private String organizationID;
+
+    @c_2("skip")
+    private Integer skip;
+
+    @c_2("take")
+    private Integer take;
+
+    @c_2("SchoolLevel")
+    private Integer SchoolLevel = 0;
+
+    @c_2("SchoolYear")
+    private Integer schoolYear = 0;
+
+    @c_2("TypeLoadDetail")
+    private Integer typeLoadDetail;
+
+    /**
+     * After construction, take, skip, typeLoadDetail, SchoolLevel and schoolYear are all 0. Only
+     * keySearch and organizationID start null.
+     */
+    public GetEducationScaleDetailParam() {
+         Integer valueOf = 0;
+         // take and skip refer to the same Integer object. Reassigning valueOf afterwards does not
+         // change either field.
+         this.take = valueOf;
+         this.skip = valueOf;
+        // typeLoadDetail gets its own 0 after take and skip are already assigned.
+        valueOf = 0;
+        this.typeLoadDetail = valueOf;
+    }
+
+    public final String getKeySearch() {
+        return this.keySearch;
+    }
+
+    public final String getOrganizationID() {
+        return this.organizationID;
+    }
+
+    public final Integer getSchoolLevel() {
+        return this.SchoolLevel;
+    }
+
+    public final Integer getSchoolYear() {
+        return this.schoolYear;
+    }
+
+    public final Integer getSkip() {
+        return this.skip;
+    }
+
+    public final Integer getTake() {
+        return this.take;
+    }
+
+    public final Integer getTypeLoadDetail() {
+        return this.typeLoadDetail;
+    }
+
+    public final void setKeySearch(String str) {
+        this.keySearch = str;
+    }
+
+    public final void setOrganizationID(String str) {
+        this.organizationID = str;
+    }
+
+    public final void setSchoolLevel(Integer num) {
+        this.SchoolLevel = num;
+    }
+
+    public final void setSchoolYear(Integer num) {
+        this.schoolYear = num;
+    }
+
+    /**
+     * A null skip or take replaces the 0 set in the constructor.
+     */
+    public final void setSkip(Integer num) {
+        this.skip = num;
+    }
+
+    public final void setTake(Integer num) {
+        this.take = num;
+    }
+
+    public final void setTypeLoadDetail(Integer num) {
+        this.typeLoadDetail = num;
+    }
+}

@@ -1,0 +1,56 @@
+package vn.com.cyretro.qlthoperate.enties.response;
+
+/**
+ * Value is stored as given. The class never divides TotalStudent by TotalTeacher, so Value may not
+ * match them.
+ */
+public class RatioChildrenTeacher {
+    private String Category;
+    private float Value;
+    private int TotalStudent;
+    private int TotalTeacher;
+    /**
+     * color is lower case, unlike the other fields, and is set separately from the counts.
+     */
+    private int color;
+
+    public String getCategory() {
+        return Category;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public int getTotalStudent() {
+        return TotalStudent;
+    }
+
+    public int getTotalTeacher() {
+        return TotalTeacher;
+    }
+
+    public float getValue() {
+        return Value;
+    }
+
+    public void setCategory(String category) {
+        Category = category;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public void setTotalStudent(int totalStudent) {
+        TotalStudent = totalStudent;
+    }
+
+    public void setTotalTeacher(int totalTeacher) {
+        TotalTeacher = totalTeacher;
+    }
+
+    public void setValue(float value) {
+        Value = value;
+    }
+}

@@ -1,0 +1,98 @@
+package vn.com.cyretro.qlthoperate.view.departmenteducation.informaindepartment.nutrition;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.x.d.g_2;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
+import vn.com.cyretro.qlthoperate.enties.Nutrition;
+import vn.com.cyretro.qlthoperate.utils.FireBaseCommonEnum;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.departmenteducation.nutrition.NutritionDepartmentEducationActivity;
+import widgets.view.resource.ids.ViewIds;
+
+/**
+ * Shows four nutrition counts for one Nutrition item. Tapping the detail area logs an analytics
+ * event and opens NutritionDepartmentEducationActivity.
+ */
+public final class NutritionAdapter extends BaseItemBinder<Nutrition, NutritionAdapter.NutritionViewHolder> {
+    private Context context;
+
+    public final Context getContext() {
+        return context;
+    }
+
+    /**
+     * The context is only used to start the detail screen. If it is null, a tap still logs the
+     * event but opens nothing.
+     */
+    public NutritionAdapter(Context context) {
+        this.context = context;
+    }
+
+    public static final class NutritionViewHolder extends RecyclerView.ViewHolder {
+        public NutritionViewHolder(View itemView) {
+            super(itemView);
+            g_2.b(itemView, "itemView");
+        }
+    }
+
+
+    @Override
+    protected NutritionViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        g_2.b(inflater, "inflater");
+        g_2.b(parent, "parent");
+        View view = inflater.inflate(R.layout.item_nutrition, parent, false);
+        g_2.a(view, "inflater.inflate(item_nutrition, parent, false)");
+        return new NutritionViewHolder(view);
+    }
+
+    @Override
+    protected void bindViewHolder(NutritionViewHolder holder, final Nutrition item) {
+        g_2.b(holder, "holder");
+        g_2.b(item, "item");
+        View itemView = holder.itemView;
+        g_2.a(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(ViewIds.tvStunting)).setText(String.valueOf(item.getNumberOfLowHeight()));
+        itemView = holder.itemView;
+        g_2.a(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(ViewIds.tvLightWeight)).setText(String.valueOf(item.getNumberOfWeightMalnutrition()));
+        itemView = holder.itemView;
+        g_2.a(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(ViewIds.tvOverWeight)).setText(String.valueOf(item.getNumberOfWeightGreaterThanAge()));
+        itemView = holder.itemView;
+        g_2.a(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(ViewIds.tvFat)).setText(String.valueOf(item.getNumberOfWeightFat()));
+        itemView = holder.itemView;
+        g_2.a(itemView, "holder.itemView");
+        ((LinearLayout)itemView.findViewById(ViewIds.lnDetail)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // The event is logged before the screen is started, so it is recorded even when
+                // context is null and nothing opens.
+                MISACommon.logEventFirebase(
+                        FireBaseCommonEnum.DepartmentOfEducationBusinessType.Nutrition.getValue(),
+                        "", FireBaseCommonEnum.BusinessGroup.Business.getValue(), "",
+                        FireBaseCommonEnum.DepartmentOfEducationBusinessType.Nutrition.name()
+                );
+                // The Intent is built even when the context is null; only startActivity is
+                // guarded.
+                Intent callDetailNu = new Intent(getContext(), NutritionDepartmentEducationActivity.class);
+                Context context = getContext();
+                if (context != null) {
+                    context.startActivity(callDetailNu);
+                }
+
+            }
+        });
+    }
+}

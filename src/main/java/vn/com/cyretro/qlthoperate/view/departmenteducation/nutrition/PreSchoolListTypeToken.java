@@ -1,0 +1,12 @@
+package vn.com.cyretro.qlthoperate.view.departmenteducation.nutrition;
+
+import java.util.List;
+
+import vn.com.cyretro.qlthoperate.enties.PreSchoolResponse;
+
+/**
+ * Keeps the generic type List<? extends PreSchoolResponse> for parsing the school list.
+ */
+public final class PreSchoolListTypeToken extends b.c.b.y.a_2<List<? extends PreSchoolResponse>> {
+    PreSchoolListTypeToken() {}
+}

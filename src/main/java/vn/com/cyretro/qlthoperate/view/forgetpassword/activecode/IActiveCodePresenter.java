@@ -1,0 +1,7 @@
+package vn.com.cyretro.qlthoperate.view.forgetpassword.activecode;
+
+import vn.com.cyretro.qlthoperate.base.IPresenter;
+
+public interface IActiveCodePresenter extends IPresenter {
+
+}

@@ -1,0 +1,962 @@
+package vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.confirmotppasswordteacher;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.generated.resource.ids.ViewIds;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.base.BasePermissionActivity;
+import vn.com.cyretro.qlthoperate.customview.LoadingDialog;
+import vn.com.cyretro.qlthoperate.enties.CodeForgotTeacherParam;
+import vn.com.cyretro.qlthoperate.enties.CodeForgotTeacherResonse;
+import vn.com.cyretro.qlthoperate.enties.EventBack;
+import vn.com.cyretro.qlthoperate.enties.EventBackOTP;
+import vn.com.cyretro.qlthoperate.enties.EventMessageAuthenticator;
+import vn.com.cyretro.qlthoperate.enties.ForgotTeacherResponse;
+import vn.com.cyretro.qlthoperate.enties.VerifyOTPParam;
+import vn.com.cyretro.qlthoperate.enties.VerifyOTPResponse;
+import vn.com.cyretro.qlthoperate.utils.CommonEnum;
+import vn.com.cyretro.qlthoperate.utils.FireBaseCommonEnum;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.confirmnewpassword.ConfirmNewPasswordTeacherActivity;
+
+/**
+ * Screen where the OTP sent during a teacher password reset is entered. It runs in six-digit mode
+ * when the reset response holds getForgotMisaid(), otherwise in four-digit mode. The
+ * try-another-way screen is this same class reopened with isCheckTryAnotherWay set.
+ */
+public final class ConfirmOTPPasswordTeacherActivity extends BasePermissionActivity<ConfirmOtpPasswordTeacherContract>
+implements ConfirmOtpPasswordTeacherView {
+    
+    /**
+     * Reused for every resend. Transaction ID, company code and send method are set on it in
+     * place.
+     */
+    private CodeForgotTeacherParam codeParam = new CodeForgotTeacherParam();
+    
+    private ForgotTeacherResponse forgotResponse;
+
+    private String companyCode;
+    
+    /**
+     * True in an instance opened with isCheckTryAnotherWay. The alternative-channel click also
+     * sets it to true before its request goes out.
+     */
+    private boolean checkTryAnotherWay;
+    
+    private LoadingDialog progressDialog;
+
+    /**
+     * Filled lazily by findViewCached.
+     */
+    private HashMap<Integer, View> viewCache;
+    
+    
+    @Override
+    public void showAuthenticationError() {
+        // The dialog is dismissed before finish so it is not left attached to a finishing window.
+        // EventMessageAuthenticator is sent after finish has been requested.
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        finish();
+        EventBus.c().a(new EventMessageAuthenticator());
+    }
+    
+    @Override
+    protected void initData() {
+        // These extra keys must match the ones showCodeForgotTeacherSuccess puts when this screen
+        // reopens itself. A missing response leaves forgotResponse null, which selects four-digit
+        // mode.
+        this.forgotResponse = getIntent() != null ? (ForgotTeacherResponse) getIntent().getParcelableExtra("key_forgot_misa_id") : null;
+        this.companyCode = getIntent() != null ? getIntent().getStringExtra("companycode") : null;
+        this.checkTryAnotherWay = getIntent().getBooleanExtra("isCheckTryAnotherWay", false);
+        
+        // Resend requests carry the transaction ID from the response that opened this screen.
+        // Verify requests read the same value directly from forgotResponse.
+        this.codeParam.setTransactionID(this.forgotResponse != null ? this.forgotResponse.getTransactionID() : null);
+        if (this.checkTryAnotherWay) {
+            // In try-another-way mode the header always uses the phone string, in both six- and
+            // four-digit mode.
+            if ((this.forgotResponse != null ? this.forgotResponse.getForgotMisaid() : null) != null) {
+                // Called while the boxes are still empty, so the register button starts disabled
+                // and gray.
+                updateRegisterButtonForSixDigits();
+                TextView textView11 = (TextView)findViewCached(ViewIds.tvHeader);
+                if (textView11 != null) {
+                    String string11 = getString(R.string.please_confimr_otp_sent_number_phone);
+                    // Falls back to "" when any link in the chain is null, so String.format never
+                    // writes "null" into the header.
+                    Object[] stringParams11 = new Object[] { 
+                        (this.forgotResponse != null ?  
+                            (forgotResponse.getForgotMisaid() != null ? 
+                                (forgotResponse.getForgotMisaid().getUser() != null ? 
+                                    forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null) : null) : null) != null ? 
+                            (forgotResponse != null ? 
+                                (forgotResponse.getForgotMisaid() != null ? 
+                                    (forgotResponse.getForgotMisaid().getUser() != null ? 
+                                        forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null) : null) : null) : ""
+                    };
+                    String formattedString11 = String.format(string11, Arrays.copyOf(stringParams11, stringParams11.length));
+                    textView11.setText((CharSequence)MISACommon.fromHtml(formattedString11));
+                }
+            }
+            else {
+                // Four-digit mode is used whenever the response has no getForgotMisaid().
+                updateRegisterButtonForFourDigits();
+                TextView textView22 = (TextView)findViewCached(ViewIds.tvHeader);
+                if (textView22 != null) {
+                    String string22 = getString(R.string.please_confimr_otp_sent_number_phone);
+                    // As above, a null phone becomes "".
+                    Object[] stringParams22 = new Object[] { ((this.forgotResponse != null ?
+                            this.forgotResponse.getPhone() : null) != null) ? 
+                            (forgotResponse != null ? forgotResponse.getPhone() : null) : "" };
+                    String formattedString22 = String.format(string22, Arrays.copyOf(stringParams22, stringParams22.length));
+                    textView22.setText((CharSequence)MISACommon.fromHtml(formattedString22));
+                }
+                // Four-digit mode hides boxes 5 and 6. Their watchers and key listeners are still
+                // attached further down.
+                EditText editText1 = (EditText)findViewCached(ViewIds.edOTP5);
+                editText1.setVisibility(View.GONE);
+                EditText editText2 = (EditText)findViewCached(ViewIds.edOTP6);
+                editText2.setVisibility(View.GONE);
+            }
+            // In try-another-way mode the alternative-channel link is always hidden, so no further
+            // switch is offered from this instance.
+            TextView textView2 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+            textView2.setVisibility(View.GONE);
+        }
+        else if ((this.forgotResponse != null ? this.forgotResponse.getForgotMisaid() : null) != null) {
+            updateRegisterButtonForSixDigits();
+            String sendMethod = this.forgotResponse != null && this.forgotResponse.getForgotMisaid() != null
+                    ? this.forgotResponse.getForgotMisaid().getSendMethod() : null;
+            // Here the send method is a string compared with string resources. TextUtils.equals
+            // accepts null, so a missing value matches neither branch and the header is left
+            // unset.
+            if (TextUtils.equals(sendMethod, getString(R.string.PhoneNumber))) {
+                TextView textView3 = (TextView)findViewCached(ViewIds.tvHeader);
+                if (textView3 != null) {
+                    String string33 = getString(R.string.please_confimr_otp_sent_number_phone);
+                    String phoneNumber = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
+                            && forgotResponse.getForgotMisaid().getUser() != null
+                            ? forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null;
+                    Object[] stringParams33 = new Object[] { phoneNumber != null ? phoneNumber : "" };
+                    String formattedString33 = String.format(string33, Arrays.copyOf(stringParams33, stringParams33.length));
+                    textView3.setText((CharSequence)MISACommon.fromHtml(formattedString33));
+                }
+                
+                TextView textView4 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+                CharSequence email = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
+                        && forgotResponse.getForgotMisaid().getUser() != null
+                        ? forgotResponse.getForgotMisaid().getUser().getEmail() : null;
+                // The link to the other channel appears only when the user also has an email. A
+                // null or "" email hides it.
+                textView4.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
+            }
+            else if (TextUtils.equals(sendMethod, getString(R.string.label_email))) {
+                TextView textView5 = (TextView)findViewCached(ViewIds.tvHeader);
+                if (textView5 != null) {
+                    String string55 = getString(R.string.please_confimr_otp_sent_email);
+                    String email = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
+                            && forgotResponse.getForgotMisaid().getUser() != null
+                            ? forgotResponse.getForgotMisaid().getUser().getEmail() : null;
+                    // As above, a null email becomes "".
+                    Object[] stringParams55 = new Object[] { email != null ? email : "" };
+                    String formattedString55 = String.format(string55, Arrays.copyOf(stringParams55, stringParams55.length));
+                    
+                    textView5.setText((CharSequence)MISACommon.fromHtml(formattedString55));
+                }
+                
+                TextView textView6 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+                CharSequence phoneNumber = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
+                        && forgotResponse.getForgotMisaid().getUser() != null
+                        ? forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null;
+                // Shown only when a non-empty phone number exists; null or "" hides it.
+                textView6.setVisibility(phoneNumber != null && phoneNumber.length() != 0 ? View.VISIBLE : View.GONE);
+            }
+
+            // Outside try-another-way mode, resends use the send method from the original
+            // response. The try-another-way branch leaves it unset until the resend click forces
+            // Phone.
+            this.codeParam.setSendMethod(this.forgotResponse != null ? forgotResponse.getSendMethod() : null);
+        }
+        else {
+            updateRegisterButtonForFourDigits();
+
+            Integer n = this.forgotResponse != null ? forgotResponse.getSendMethod() : null;
+
+            int n22 = CommonEnum.TypeSendMethod.Email.getValue();
+
+            // getSendMethod() returns an Integer, and the null test comes first so the comparison
+            // never unboxes null. A value matching neither Email nor Phone leaves the header and
+            // the alternative link as the layout defines them.
+            if (n != null && n == n22) {
+                TextView textView7 = (TextView)findViewCached(ViewIds.tvHeader);
+                if (textView7 != null) {
+                    String string77 = getString(R.string.please_confimr_otp_sent_email);
+                    Object[] stringParams77 = new Object[] { (this.forgotResponse != null ? 
+                            (forgotResponse.getEmail() != null ? 
+                                    forgotResponse.getEmail() : null) : null) != null ?
+                            (forgotResponse != null ? (forgotResponse.getEmail() != null ? 
+                                            forgotResponse.getEmail() : null) : null) : "" };
+                    String formattedString77 = String.format(string77, Arrays.copyOf(stringParams77, stringParams77.length));
+                    textView7.setText((CharSequence)MISACommon.fromHtml(formattedString77));
+                }
+                TextView textView8 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+                CharSequence phone = this.forgotResponse != null ? forgotResponse.getPhone() : null;
+                // Same rule, using the top-level phone of the response.
+                textView8.setVisibility(phone != null && phone.length() != 0 ? View.VISIBLE : View.GONE);
+            }
+            else {
+                int n33 = CommonEnum.TypeSendMethod.Phone.getValue();
+
+                if (n != null && n == n33) {
+                    TextView textView9 = (TextView)findViewCached(ViewIds.tvHeader);
+                    if (textView9 != null) {
+                        String string99 = getString(R.string.please_confimr_otp_sent_number_phone);
+                        Object[] stringParams99 = new Object[] { this.forgotResponse != null && forgotResponse.getPhone() != null
+                                ? forgotResponse.getPhone() : "" };
+                        String formattedString99 = String.format(string99, Arrays.copyOf(stringParams99, stringParams99.length));
+                        
+                        textView9.setText((CharSequence)MISACommon.fromHtml(formattedString99));
+                    }
+                    TextView textView10 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+                    CharSequence email = this.forgotResponse != null ? forgotResponse.getEmail() : null;
+                    // Same rule, using the top-level email of the response.
+                    textView10.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
+                }
+            }
+            
+            EditText editText3 = (EditText)findViewCached(ViewIds.edOTP5);
+            editText3.setVisibility(View.GONE);
+            EditText editText4 = (EditText)findViewCached(ViewIds.edOTP6);
+            editText4.setVisibility(View.GONE);
+            this.codeParam.setSendMethod(this.forgotResponse != null ? forgotResponse.getSendMethod() : null);
+        }
+        setupClickListeners();
+        ((EditText)findViewCached(ViewIds.edOTP1)).requestFocus();
+        ConfirmOTPPasswordTeacherActivity teacherActivity = this;
+        // With the requestFocus above, typing starts in box 1, where the watchers' forward chain
+        // begins.
+        MISACommon.showKeyBoard((EditText)findViewCached(ViewIds.edOTP1), teacherActivity);
+        TextView textView8 = (TextView)findViewCached(ViewIds.tvSentOTP);
+        // Resend starts dimmed and disabled, and only the countdown's onFinish turns it back on.
+        textView8.setAlpha(0.5f);
+        TextView textView9 = (TextView)findViewCached(ViewIds.tvSentOTP);
+        textView9.setEnabled(false);
+        // Started before any send click, so the first 60 seconds count from opening the screen.
+        startResendCountdown();
+        EditText editText5 = (EditText)findViewCached(ViewIds.edOTP1);
+        addOtpTextWatcher(editText5);
+        EditText editText6 = (EditText)findViewCached(ViewIds.edOTP2);
+        addOtpTextWatcher(editText6);
+        EditText editText7 = (EditText)findViewCached(ViewIds.edOTP3);
+        addOtpTextWatcher(editText7);
+        EditText editText8 = (EditText)findViewCached(ViewIds.edOTP4);
+        addOtpTextWatcher(editText8);
+        EditText editText9 = (EditText)findViewCached(ViewIds.edOTP5);
+        addOtpTextWatcher(editText9);
+        EditText editText10 = (EditText)findViewCached(ViewIds.edOTP6);
+        addOtpTextWatcher(editText10);
+        EditText editText11 = (EditText)findViewCached(ViewIds.edOTP1);
+        setOtpKeyListener(editText11);
+        EditText editText12 = (EditText)findViewCached(ViewIds.edOTP2);
+        setOtpKeyListener(editText12);
+        EditText editText13 = (EditText)findViewCached(ViewIds.edOTP3);
+        setOtpKeyListener(editText13);
+        EditText editText14 = (EditText)findViewCached(ViewIds.edOTP4);
+        setOtpKeyListener(editText14);
+        EditText editText15 = (EditText)findViewCached(ViewIds.edOTP5);
+        setOtpKeyListener(editText15);
+        EditText editText16 = (EditText)findViewCached(ViewIds.edOTP6);
+        setOtpKeyListener(editText16);
+    }
+
+    @Override
+    protected void initViews() {
+        EventBus.c().c(this);
+        ConfirmOTPPasswordTeacherActivity activity = this;
+        this.progressDialog = new LoadingDialog(activity);
+        LoadingDialog dialog = this.progressDialog;
+        if (dialog != null) {
+            // The dialog cannot be cancelled by the user. It stays up until a view callback
+            // dismisses it, and every callback in this class dismisses it first.
+            dialog.setCancelable(false);
+        }
+        // Dismissed right after creation, so nothing shows until the register click calls show().
+        if (progressDialog != null)
+            progressDialog.dismiss();
+
+    }
+
+    @Override
+    public void showGenericError() {
+        // showGenericError and showNetworkError show the same error_exception toast.
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        MISACommon.showToastError(this, getString(R.string.error_exception));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.c().d(this);
+    }
+
+    /**
+     * The EventBack and EventBackOTP handlers both just finish this screen.
+     */
+    @Subscribe
+    public final void onEvent(EventBack eventBack) {
+        this.finish();
+    }
+
+    private final void setupClickListeners() {
+        ((ImageView)findViewCached(ViewIds.ivBackArow)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MISACommon.disableView(view);
+                ConfirmOTPPasswordTeacherActivity.this.finish();
+                MISACommon.hideKeyBoard(view, ConfirmOTPPasswordTeacherActivity.this);
+                // EventBackOTP is sent only in try-another-way mode. onEvent(EventBackOTP) below
+                // finishes any instance that receives it.
+                if (ConfirmOTPPasswordTeacherActivity.this.checkTryAnotherWay)
+                    EventBus.c().a(new EventBackOTP());
+            }
+        });
+        ((TextView)findViewCached(ViewIds.tvSentOTP)).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+
+                MISACommon.disableView(view);
+                TextView textView = (TextView)findViewCached(ViewIds.tvSentOTP);
+                textView.setAlpha(0.5f);
+                TextView textView2 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                textView2.setEnabled(false);
+                // The tvNoActiveCode note is hidden while the new countdown runs, and onFinish
+                // shows it again.
+                TextView textView3 = (TextView)findViewCached(ViewIds.tvNoActiveCode);
+                textView3.setVisibility(View.GONE);
+                startResendCountdown();
+                codeParam.setCompanyCode(companyCode);
+                // In try-another-way mode every resend goes by phone.
+                if (checkTryAnotherWay)
+                    codeParam.setSendMethod(CommonEnum.TypeSendMethod.Phone.getValue());
+                presenter.sendForgotPasswordCode(codeParam);
+            }
+        });
+        ((TextView)findViewCached(ViewIds.tvRegister)).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                MISACommon.disableView(view);
+
+                // Same six-digit test as initData. When a box is empty, the fill check shows a
+                // toast and returns false, so no request is sent and the dialog is not shown.
+                if ((forgotResponse != null ? forgotResponse.getForgotMisaid() : null) != null) {
+                    if (ConfirmOTPPasswordTeacherActivity.this.checkSixOtpFilled()) {
+                        if (progressDialog != null)
+                            progressDialog.show();
+                        VerifyOTPParam verifyOTPParam = new VerifyOTPParam();
+                        // Boxes "1" through "6" give "123456". The four-digit path below gives
+                        // "1234".
+                        verifyOTPParam.setCode(ConfirmOTPPasswordTeacherActivity.this.buildSixDigitOtp());
+                        verifyOTPParam.setTransactionID(forgotResponse != null ? forgotResponse.getTransactionID() : null);
+                        verifyOTPParam.setCompanyCode(companyCode);
+                        presenter.verifyOtp(verifyOTPParam);
+                    }
+                }
+                else if (ConfirmOTPPasswordTeacherActivity.this.checkFourOtpFilled()) {
+                    if (progressDialog != null)
+                        progressDialog.show();
+                    VerifyOTPParam verifyOTPParam = new VerifyOTPParam();
+                    verifyOTPParam.setCode(ConfirmOTPPasswordTeacherActivity.this.buildFourDigitOtp());
+                    verifyOTPParam.setTransactionID((forgotResponse != null ? forgotResponse.getTransactionID() : null));
+                    verifyOTPParam.setCompanyCode(companyCode);
+                    ConfirmOTPPasswordTeacherActivity.this.presenter.verifyOtp(verifyOTPParam);
+                }
+            }
+        });
+        ((TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MISACommon.disableView(view);
+                // This must be set before sendForgotPasswordCode, because
+                // showCodeForgotTeacherSuccess reads it to decide whether to open the new
+                // instance.
+                ConfirmOTPPasswordTeacherActivity.this.checkTryAnotherWay = true;
+
+                codeParam.setSendMethod(CommonEnum.TypeSendMethod.Phone.getValue());
+                codeParam.setCompanyCode(companyCode);
+                presenter.sendForgotPasswordCode(codeParam);
+            }
+        });
+    }
+
+    /**
+     * Enables the register button, blue with white text, only when all six boxes have text. Any
+     * empty box leaves it disabled and gray. It is called after every edit and every delete key
+     * press.
+     */
+    private final void updateRegisterButtonForSixDigits() {
+        CharSequence otp1 = ((EditText)findViewCached(ViewIds.edOTP1)).getText();
+        if (otp1 != null && otp1.length() != 0) {
+            CharSequence otp2 = ((EditText)findViewCached(ViewIds.edOTP2)).getText();
+            if (otp2 != null && otp2.length() != 0) {
+                CharSequence otp3 = ((EditText)findViewCached(ViewIds.edOTP3)).getText();
+                if (otp3 != null && otp3.length() != 0) {
+                    CharSequence otp4 = ((EditText)findViewCached(ViewIds.edOTP4)).getText();
+                    if (otp4 != null && otp4.length() != 0) {
+                        CharSequence otp5 = ((EditText)findViewCached(ViewIds.edOTP5)).getText();
+                        if (otp5 != null && otp5.length() != 0) {
+                            CharSequence otp6 = ((EditText)findViewCached(ViewIds.edOTP6)).getText();
+                            if (otp6 != null && otp6.length() != 0) {
+                                TextView textView2 = (TextView)findViewCached(ViewIds.tvRegister);
+                                textView2.setEnabled(true);
+                                ((TextView)findViewCached(ViewIds.tvRegister)).setBackgroundResource(R.drawable.background_border_blue);
+                                ((TextView)findViewCached(ViewIds.tvRegister)).setTextColor(a.h.d.a_2.a(this, R.color.colorWhite));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        TextView textView3 = (TextView)findViewCached(ViewIds.tvRegister);
+        textView3.setEnabled(false);
+        ((TextView)findViewCached(ViewIds.tvRegister)).setBackgroundResource(R.drawable.bg_border_gray_light2);
+        ((TextView)findViewCached(ViewIds.tvRegister)).setTextColor(a.h.d.a_2.a(this, R.color.color_text_gray));
+    }
+      
+    /**
+     * Same rule, but over boxes 1 to 4 only. Boxes 5 and 6 are ignored because they are hidden in
+     * four-digit mode.
+     */
+    private final void updateRegisterButtonForFourDigits() {
+        CharSequence otp1 = ((EditText)findViewCached(ViewIds.edOTP1)).getText();
+        if (otp1 != null && otp1.length() != 0) {
+            CharSequence otp2 = ((EditText)findViewCached(ViewIds.edOTP2)).getText();
+            if (otp2 != null && otp2.length() != 0) {
+                CharSequence otp3 = ((EditText)findViewCached(ViewIds.edOTP3)).getText();
+                if (otp3 != null && otp3.length() != 0) {
+                    CharSequence otp4 = ((EditText)findViewCached(ViewIds.edOTP4)).getText();
+                    if (otp4 != null && otp4.length() != 0) {
+                        TextView textView2 = (TextView)findViewCached(ViewIds.tvRegister);
+                        textView2.setEnabled(true);
+                        ((TextView)findViewCached(ViewIds.tvRegister)).setBackgroundResource(R.drawable.background_border_blue);
+                        ((TextView)findViewCached(ViewIds.tvRegister)).setTextColor(a.h.d.a_2.a(this, R.color.colorWhite));
+                        return;
+                    }
+                }
+            }
+        }
+        TextView textView3 = (TextView)findViewCached(ViewIds.tvRegister);
+        textView3.setEnabled(false);
+        ((TextView)findViewCached(ViewIds.tvRegister)).setBackgroundResource(R.drawable.bg_border_gray_light2);
+        ((TextView)findViewCached(ViewIds.tvRegister)).setTextColor(a.h.d.a_2.a(this, R.color.color_text_gray));
+    }
+      
+    /**
+     * Concatenates the boxes in order 1 to 6. A box holding more than one character adds all of
+     * its text.
+     */
+    private final String buildSixDigitOtp() {
+        StringBuilder stringBuilder1 = new StringBuilder();
+        EditText otp1 = (EditText)findViewCached(ViewIds.edOTP1);
+        StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otp1 != null ? otp1.getText() : null));
+        EditText otp2 = (EditText)findViewCached(ViewIds.edOTP2);
+        StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otp2 != null ? otp2.getText() : null));
+        EditText otp3 = (EditText)findViewCached(ViewIds.edOTP3);
+        StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otp3 != null ? otp3.getText() : null));
+        EditText otp4 = (EditText)findViewCached(ViewIds.edOTP4);
+        StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otp4 != null ? otp4.getText() : null));
+        EditText otp5 = (EditText)findViewCached(ViewIds.edOTP5);
+        StringBuilder stringBuilder6 = stringBuilder5.append(String.valueOf(otp5 != null ? otp5.getText() : null));
+        EditText otp6 = (EditText)findViewCached(ViewIds.edOTP6);
+        StringBuilder stringBuilder7 = stringBuilder6.append(String.valueOf(otp6 != null ? otp6.getText() : null));
+        return stringBuilder7.toString();
+    }
+      
+    private final String buildFourDigitOtp() {
+        StringBuilder stringBuilder1 = new StringBuilder();
+        EditText otp1 = (EditText)findViewCached(ViewIds.edOTP1);
+        StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otp1 != null ? otp1.getText() : null));
+        EditText otp2 = (EditText)findViewCached(ViewIds.edOTP2);
+        StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otp2 != null ? otp2.getText() : null));
+        EditText otp3 = (EditText)findViewCached(ViewIds.edOTP3);
+        StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otp3 != null ? otp3.getText() : null));
+        EditText otp4 = (EditText)findViewCached(ViewIds.edOTP4);
+        StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otp4 != null ? otp4.getText() : null));
+        return stringBuilder5.toString();
+    }
+      
+    /**
+     * 60000 ms with 1000 ms ticks gives about 60 updates. Each tick keeps Resend disabled and
+     * writes the remaining whole seconds into send_to_code.
+     */
+    private final void startResendCountdown() {
+        try {
+            final long millisInFuture = 60000L;
+            final long countDownInterval = 1000L;
+            (new CountDownTimer(millisInFuture, countDownInterval) {
+               
+                @Override
+                public void onFinish() {
+                    // When time runs out, Resend gets the send_code text, full opacity and is
+                    // enabled again, and tvNoActiveCode is shown.
+                    try {
+                        if ((TextView)findViewCached(ViewIds.tvSentOTP) != null) {
+                            TextView textView1 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            if (textView1 != null)
+                                textView1.setText((CharSequence)getString(R.string.send_code));
+                            TextView textView2 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            if (textView2 != null)
+                                textView2.setAlpha(1.0f);
+                            TextView textView3 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            if (textView3 != null)
+                                textView3.setEnabled(true);
+                            TextView textView4 = (TextView)findViewCached(ViewIds.tvNoActiveCode);
+                            textView4.setVisibility(View.VISIBLE);
+                            TextView textView5 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            textView5.setTextColor(getResources().getColor(R.color.colorPrimary));
+                        } 
+                    } catch (Exception exception) {
+                        // Exceptions from the timer callbacks go to MISACommon.handleException and
+                        // do not leave the callback.
+                        MISACommon.handleException(exception);
+                    } 
+                }
+              
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    try {
+                        if ((TextView)findViewCached(ViewIds.tvSentOTP) != null) {
+                            TextView textView1 = (TextView)findViewCached(ViewIds.tvNoActiveCode);
+                            textView1.setVisibility(View.GONE);
+                            TextView textView2 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            if (textView2 != null)
+                                textView2.setEnabled(false);
+                            TextView textView3 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            if (textView3 != null) {
+                                String string33 = getString(R.string.send_to_code);
+                                // Integer division truncates, so 45999 ms left shows "45".
+                                Object[] stringParams33 = new Object[] { String.valueOf(millisUntilFinished / 1000L) };
+                                String formattedString33 = String.format(string33, Arrays.copyOf(stringParams33, stringParams33.length));
+                          
+                                textView3.setText((CharSequence)formattedString33);
+                            }
+                            TextView textView4 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            textView4.setTextColor(getResources().getColor(R.color.color_edit_text_v3));
+                        }
+                    }
+                    catch (Exception exception) {
+                        MISACommon.handleException(exception);
+                    } 
+                }
+            }).start();
+        }
+        catch (Exception exception) {
+            MISACommon.handleException(exception, " ActiveCodeRegisterActivity initCountDownTime");
+        } 
+    }
+      
+    /**
+     * Checks boxes 1 to 6 in order and stops at the first empty one. On failure it shows the
+     * please_import_code_otp_mb toast itself, so callers show nothing more.
+     */
+    private final boolean checkSixOtpFilled() {
+        EditText otp1 = (EditText)findViewCached(ViewIds.edOTP1);
+        if (!TextUtils.isEmpty(String.valueOf(otp1 != null ? otp1.getText() : null))) {
+            EditText otp2 = (EditText)findViewCached(ViewIds.edOTP2);
+            if (!TextUtils.isEmpty(String.valueOf(otp2 != null ? otp2.getText() : null))) {
+                EditText otp3 = (EditText)findViewCached(ViewIds.edOTP3);
+                if (!TextUtils.isEmpty(String.valueOf(otp3 != null ? otp3.getText() : null))) {
+                    EditText otp4 = (EditText)findViewCached(ViewIds.edOTP4);
+                    if (!TextUtils.isEmpty(String.valueOf(otp4 != null ? otp4.getText() : null))) {
+                        EditText otp5 = (EditText)findViewCached(ViewIds.edOTP5);
+                        if (!TextUtils.isEmpty(String.valueOf(otp5 != null ? otp5.getText() : null))) {
+                            EditText otp6 = (EditText)findViewCached(ViewIds.edOTP6);
+                            if (!TextUtils.isEmpty(String.valueOf(otp6 != null ? otp6.getText() : null))) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        MISACommon.showToastError(this, getString(R.string.please_import_code_otp_mb));
+        return false;
+    }
+      
+    private final boolean checkFourOtpFilled() {
+        EditText otp1 = (EditText)findViewCached(ViewIds.edOTP1);
+        if (!TextUtils.isEmpty(String.valueOf(otp1 != null ? otp1.getText() : null))) {
+            EditText otp2 = (EditText)findViewCached(ViewIds.edOTP2);
+            if (!TextUtils.isEmpty(String.valueOf(otp2 != null ? otp2.getText() : null))) {
+                EditText otp3 = (EditText)findViewCached(ViewIds.edOTP3);
+                if (!TextUtils.isEmpty(String.valueOf(otp3 != null ? otp3.getText() : null))) {
+                    EditText otp4 = (EditText)findViewCached(ViewIds.edOTP4);
+                    if (!TextUtils.isEmpty(String.valueOf(otp4 != null ? otp4.getText() : null))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        MISACommon.showToastError(this, getString(R.string.please_import_code_otp_mb));
+        return false;
+    }
+      
+    @Override
+    public void showVerifyOtpSuccess(VerifyOTPResponse rerifyOTPResponse) {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        // Logged as success only on this path. showMessage logs the same event as failed.
+        MISACommon.logEventFirebase(FireBaseCommonEnum.LoginBusinessType.apiOTPForgotPass.getValue(), FireBaseCommonEnum.ActionType.success.getValue(), FireBaseCommonEnum.BusinessGroup.Login.getValue(),
+                FireBaseCommonEnum.LogFirebaseDescription.VerifyOTPTeacher.getValue(), FireBaseCommonEnum.LoginBusinessType.apiOTPForgotPass.name());
+         
+        // The new-password screen receives the verify response and the company code. This activity
+        // is not finished here.
+        Intent intent = new Intent(this, ConfirmNewPasswordTeacherActivity.class);
+        intent.putExtra("VerifyOTPResponse", rerifyOTPResponse);
+        intent.putExtra("companycode", companyCode);
+        startActivity(intent);
+    }
+      
+    @Override
+    public void showMessage(String message) {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        MISACommon.logEventFirebase(FireBaseCommonEnum.LoginBusinessType.apiOTPForgotPass.getValue(), FireBaseCommonEnum.ActionType.failed.getValue(), FireBaseCommonEnum.BusinessGroup.Login.getValue(),
+                FireBaseCommonEnum.LogFirebaseDescription.VerifyOTPTeacher.getValue(), FireBaseCommonEnum.LoginBusinessType.apiOTPForgotPass.name());
+        // Any message routed here is logged as a failed OTP call before it is shown.
+        MISACommon.showToastError(this, message);
+    }
+      
+    @Override
+    protected ConfirmOtpPasswordTeacherContract createPresenter() {
+        return new ConfirmOtpPasswordTeacherPresenter(this);
+    }
+      
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_confirm_otp_password_teacher;
+    }
+      
+    @Subscribe
+    public final void onEvent(EventBackOTP eventBack) {
+        this.finish();
+    }
+      
+    @Override
+    public void showCodeForgotTeacherSuccess(CodeForgotTeacherResonse resonse) {
+        // The alternative-channel click sets checkTryAnotherWay before its request goes out. A
+        // success reply then opens a fresh instance of this screen with isCheckTryAnotherWay set,
+        // under the same extra keys that initData reads. When the flag is false, a successful send
+        // changes nothing here.
+        if (this.checkTryAnotherWay) {
+            Intent intent = new Intent(ConfirmOTPPasswordTeacherActivity.this, ConfirmOTPPasswordTeacherActivity.class);
+            intent.putExtra("key_forgot_misa_id", forgotResponse);
+            intent.putExtra("companycode", companyCode);
+            intent.putExtra("isCheckTryAnotherWay", checkTryAnotherWay);
+            startActivity(intent);
+        }
+   
+    }
+
+    @Override
+    public void showNetworkError() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        MISACommon.showToastError(this, getString(R.string.error_exception));
+    }
+
+    private final void addOtpTextWatcher(final EditText editText) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                try {
+                    // Focus moves only when a box now holds exactly one character. Clearing a box
+                    // (length 0) or pasting several characters leaves focus where it is.
+                    int length = (editable.toString()).length();
+                    // A typed digit moves focus on to the next box
+                    if (length == 1) {
+                        int id = editText.getId();
+                        EditText call1 = (EditText)findViewCached(ViewIds.edOTP1);
+                        if (call1 != null && id == call1.getId()) {
+                            EditText call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                            if (call2 != null)
+                                call2.requestFocus();
+                            call2 = (EditText)findViewCached(ViewIds.edOTP1);
+                            if (call2 != null)
+                                call2.clearFocus();
+                        }
+                        else {
+                            EditText call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                            if (call2 != null && id == call2.getId()) {
+                                EditText call3 = (EditText)findViewCached(ViewIds.edOTP3);
+                                if (call3 != null)
+                                    call3.requestFocus();
+                                call3 = (EditText)findViewCached(ViewIds.edOTP2);
+                                if (call3 != null)
+                                    call3.clearFocus();
+                            }
+                            else {
+                                EditText call3 = (EditText)findViewCached(ViewIds.edOTP3);
+                                if (call3 != null && id == call3.getId()) {
+                                    EditText call4 = (EditText)findViewCached(ViewIds.edOTP4);
+                                    if (call4 != null)
+                                        call4.requestFocus();
+                                    call4 = (EditText)findViewCached(ViewIds.edOTP3);
+                                    if (call4 != null)
+                                        call4.clearFocus();
+                                }
+                                else {
+                                    // After box 4, focus goes to box 5 only in six-digit mode. In
+                                    // four-digit mode box 4 is the last box, so it keeps focus
+                                    // with its cursor shown.
+                                    EditText call4 = (EditText)findViewCached(ViewIds.edOTP4);
+                                    if (call4 != null && id == call4.getId()) {
+                                        // Six-digit mode is recognised everywhere in this class by
+                                        // forgotResponse.getForgotMisaid() being non-null.
+                                        // initData, the register click, this watcher and the key
+                                        // listener all repeat the same test, so changing it in one
+                                        // place puts the box count, focus flow and button state
+                                        // out of step.
+                                        if ((forgotResponse != null ? forgotResponse.getForgotMisaid() : null) != null) {
+                                            EditText callcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                            if (callcall != null)
+                                                callcall.requestFocus();
+                                            callcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                            if (callcall != null)
+                                                callcall.clearFocus();
+                                        }
+                                        else {
+                                            EditText callcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                            if (callcall != null)
+                                                callcall.setCursorVisible(true);
+                                        }
+                                    }
+                                    else {
+                                        EditText call_call = (EditText)findViewCached(ViewIds.edOTP5);
+                                        if (call_call != null && id == call_call.getId()) {
+                                            EditText call_call2 = (EditText)findViewCached(ViewIds.edOTP6);
+                                            if (call_call2 != null)
+                                                call_call2.requestFocus();
+                                            call_call2 = (EditText)findViewCached(ViewIds.edOTP5);
+                                            if (call_call2 != null)
+                                                call_call2.clearFocus();
+                                        }
+                                        else {
+                                            EditText call_call3 = (EditText)findViewCached(ViewIds.edOTP6);
+                                            // Box 6 is the last box in six-digit mode, so it keeps
+                                            // focus.
+                                            if (call_call3 != null && id == call_call3.getId()) {
+                                                EditText call_call4 = (EditText)findViewCached(ViewIds.edOTP6);
+                                                if (call_call4 != null)
+                                                    call_call4.setCursorVisible(true);
+                                            } 
+                                        } 
+                                    } 
+                                } 
+                            } 
+                        } 
+                    }
+                    if ((forgotResponse != null ? forgotResponse.getForgotMisaid() : null) != null) {
+                        updateRegisterButtonForSixDigits();
+                    } else {
+                        updateRegisterButtonForFourDigits();
+                    } 
+                } catch (Exception exception) {
+                    MISACommon.handleException(exception);
+                } 
+            }
+            
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+            
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+        });
+    }
+      
+    private final void setOtpKeyListener(final EditText editText) {
+        editText.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                try {
+                    // Delete key pressed down: clear this box, or the previous one when this box is empty
+                    if (keyCode == 67) {
+                        // Only the down event acts, so one press steps back one box rather than
+                        // two.
+                        if (keyEvent.getAction() == 0) {
+                            int id = editText.getId();
+                            // Box 1 has no box before it, so the press only keeps focus there, and
+                            // the box's own delete handling removes its character.
+                            EditText call1 = (EditText)findViewCached(ViewIds.edOTP1);
+                            if (call1 != null && id == call1.getId()) {
+                                call1 = (EditText)findViewCached(ViewIds.edOTP1);
+                                if (call1 != null)
+                                    call1.requestFocus();
+                            }
+                            else {
+                                EditText call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                                if (call2 != null && id == call2.getId()) {
+                                    // A box with text is cleared and keeps focus. From an empty
+                                    // box, the press clears and focuses the previous box instead,
+                                    // so repeated presses walk back one box at a time.
+                                    if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
+                                        call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                                        if (call2 != null)
+                                            call2.setText((CharSequence)"");
+                                        call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                                        if (call2 != null)
+                                            call2.requestFocus();
+                                    }
+                                    else {
+                                        call2 = (EditText)findViewCached(ViewIds.edOTP1);
+                                        if (call2 != null)
+                                            call2.setText((CharSequence)"");
+                                        call2 = (EditText)findViewCached(ViewIds.edOTP1);
+                                        if (call2 != null)
+                                            call2.requestFocus();
+                                    }
+                                }
+                                else {
+                                    EditText call_2 = (EditText)findViewCached(ViewIds.edOTP3);
+                                    if (call_2 != null && id == call_2.getId()) {
+                                        if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
+                                            EditText call_2text = (EditText)findViewCached(ViewIds.edOTP3);
+                                            if (call_2text != null)
+                                                call_2text.setText((CharSequence)"");
+                                            call_2text = (EditText)findViewCached(ViewIds.edOTP3);
+                                            if (call_2text != null)
+                                                call_2text.requestFocus();
+                                        }
+                                        else {
+                                            EditText call_2text = (EditText)findViewCached(ViewIds.edOTP2);
+                                            if (call_2text != null)
+                                                call_2text.setText((CharSequence)"");
+                                            call_2text = (EditText)findViewCached(ViewIds.edOTP2);
+                                            if (call_2text != null)
+                                                call_2text.requestFocus();
+                                        } 
+                                    }
+                                    else {
+                                        EditText call_2text = (EditText)findViewCached(ViewIds.edOTP4);
+                                        if (call_2text != null && id == call_2text.getId()) {
+                                            if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
+                                                EditText call_2textcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                                if (call_2textcall != null)
+                                                    call_2textcall.setText((CharSequence)"");
+                                                call_2textcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                                if (call_2textcall != null)
+                                                    call_2textcall.requestFocus();
+                                            }
+                                            else {
+                                                EditText call_2textcall = (EditText)findViewCached(ViewIds.edOTP3);
+                                                if (call_2textcall != null)
+                                                    call_2textcall.setText((CharSequence)"");
+                                                call_2textcall = (EditText)findViewCached(ViewIds.edOTP3);
+                                                if (call_2textcall != null)
+                                                    call_2textcall.requestFocus();
+                                            } 
+                                        }
+                                        else {
+                                            EditText call_2textcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                            if (call_2textcall != null && id == call_2textcall.getId()) {
+                                                if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
+                                                    EditText call_2textcallcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                                    if (call_2textcallcall != null)
+                                                        call_2textcallcall.setText((CharSequence)"");
+                                                    call_2textcallcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                                    if (call_2textcallcall != null)
+                                                        call_2textcallcall.requestFocus();
+                                                }
+                                                else {
+                                                    EditText call_2textcallcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                                    if (call_2textcallcall != null)
+                                                        call_2textcallcall.setText((CharSequence)"");
+                                                    call_2textcallcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                                    if (call_2textcallcall != null)
+                                                        call_2textcallcall.requestFocus();
+                                                } 
+                                            }
+                                            else {
+                                                call_2textcall = (EditText)findViewCached(ViewIds.edOTP6);
+                                                if (id == call_2textcall.getId()) {
+                                                    // In box 6 with text, the text is cleared and focus
+                                                    // and cursor stay there. An empty box 6 steps back
+                                                    // to box 5, as the other boxes do.
+                                                    if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
+                                                        ((EditText)findViewCached(ViewIds.edOTP6)).requestFocus();
+                                                        ((EditText)findViewCached(ViewIds.edOTP6)).setText((CharSequence)"");
+                                                        call_2textcall = (EditText)findViewCached(ViewIds.edOTP6);
+                                                        call_2textcall.setCursorVisible(true);
+                                                    }
+                                                    else {
+                                                        call_2textcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                                        if (call_2textcall != null)
+                                                            call_2textcall.setText((CharSequence)"");
+                                                        call_2textcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                                        if (call_2textcall != null)
+                                                            call_2textcall.requestFocus();
+                                                    } 
+                                                } 
+                                            } 
+                                        } 
+                                    } 
+                                } 
+                            } 
+                        } 
+                    }
+                    // This listener runs before the box applies the key, so the button state
+                    // computed here reflects the text before the edit. The text watcher computes
+                    // it again once the text has actually changed.
+                    if ((forgotResponse != null ? (forgotResponse.getForgotMisaid()) : null) != null) {
+                        updateRegisterButtonForSixDigits();
+                    } else {
+                        updateRegisterButtonForFourDigits();
+                    } 
+                } catch (Exception exception) {
+                    MISACommon.handleException(exception);
+                } 
+                // Returning false leaves the key event unconsumed, so after this code has cleared
+                // text or moved focus, the box still runs its own delete handling.
+                return false;
+            }
+        });
+    }
+
+    // Looks up a view by id once and keeps it for later calls
+    public View findViewCached(int id) {
+        // The map is created on first use.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        // A null lookup is stored, but the next call reads null and searches again, so only views
+        // that were found are kept. A found view is reused for the rest of the activity's life.
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,163 @@
+package vn.com.cyretro.qlthoperate.view.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.core.shared.ui.ViewIds;
+
+import d.b.a0.Schedulers;
+import d.b.t.c.AndroidSchedulers;
+
+import java.util.HashMap;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.CustomToolbar;
+import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
+import vn.com.cyretro.qlthoperate.enties.UpdateCancelCountParam;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
+
+public final class SurveyActivity extends AppCompatActivity {
+
+    /**
+     * đường dẫn khảo sát
+     */
+    private String surveyUrl = "";
+    /**
+     * id khảo sát
+     */
+    private String surveyId = "";
+    private HashMap _$_findViewCache;
+
+    public static final class AndroidJsBridge {
+
+        private final Activity activity;
+
+        public AndroidJsBridge(Activity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * hàm thực hiện đóng webview khảo sát
+         */
+        @JavascriptInterface
+        public final void close() {
+            try {
+                SurveyActivity surveyActivity = null;
+                if (activity instanceof SurveyActivity) {
+                    surveyActivity = (SurveyActivity) activity;
+                }
+                if (surveyActivity != null) {
+                    cancelSurvey(surveyActivity);
+                }
+                activity.finish();
+            } catch (Exception e) {
+            }
+        }
+
+
+    }
+
+    private final void setupWebView() {
+        //sự kiện click nút quay lại
+        CustomToolbar ivBack = (CustomToolbar) _$_findCachedViewById(ViewIds.toolbar);
+        ivBack.ivBack.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                SurveyActivity.cancelSurvey(SurveyActivity.this);
+                SurveyActivity.this.finish();
+            }
+        });
+
+        WebView wvContentDetail = (WebView) this._$_findCachedViewById(ViewIds.wvContentDetail);
+        WebSettings settings = wvContentDetail.getSettings();
+        settings.setJavaScriptEnabled(true);
+
+        wvContentDetail = (WebView) this._$_findCachedViewById(ViewIds.wvContentDetail);
+        settings = wvContentDetail.getSettings();
+        settings.setDomStorageEnabled(true);
+        ((WebView) this._$_findCachedViewById(ViewIds.wvContentDetail)).loadUrl(this.surveyUrl.replace(" ", "%20"));
+        ((WebView) this._$_findCachedViewById(ViewIds.wvContentDetail)).addJavascriptInterface(new SurveyActivity.AndroidJsBridge((Activity) this), "Android");
+
+        wvContentDetail = (WebView) this._$_findCachedViewById(ViewIds.wvContentDetail);
+        wvContentDetail.setWebViewClient(new WebViewClient() {
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (view != null) {
+                    view.evaluateJavascript("document.getElementById('CloseForm').addEventListener('click', function () {Android.close();});", NoOpValueCallback.INSTANCE);
+                }
+            }
+
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                String requestUrl = String.valueOf(request != null ? request.getUrl() : null);
+                if (requestUrl.contains("UpdateCancelCount")
+                        || requestUrl.contains("SaveServeyResult")) {
+                    SurveyActivity.this.finish();
+                }
+                return super.shouldInterceptRequest(view, request);
+            }
+
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+    }
+
+    private final void updateCancelCount() {
+        UpdateCancelCountParam param = new UpdateCancelCountParam();
+        param.setSurveyID(this.surveyId);
+        param.setApplicationUrl("");
+        TeacherLinkAcount teacherLinkAcount = MISACommon.getTeacherLinkAcountObject();
+        param.setCompanyCode(teacherLinkAcount.getCompanyCode());
+        NetworkApiImpl networkApi = NetworkApiImpl.getInstance();
+        networkApi.updateCancelCount(param).b(Schedulers.a()).a(AndroidSchedulers.mainThread())
+                .a(new UpdateCancelCountObserver());
+
+    }
+
+    public static final void cancelSurvey(SurveyActivity activity) {
+        activity.updateCancelCount();
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = this.getIntent();
+        this.surveyUrl = intent != null ? intent.getStringExtra("KEY_URL_SURVEY") : null;
+        if (this.surveyUrl == null) {
+            this.surveyUrl = "";
+        }
+
+        intent = this.getIntent();
+        this.surveyId = intent != null ? intent.getStringExtra("KEY_ID_SURVEY") : null;
+        if (this.surveyId == null) {
+            this.surveyId = "";
+        }
+
+        this.setContentView(R.layout.activity_survey);
+        this.setupWebView();
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,50 @@
+package vn.com.cyretro.qlthoperate.view.notification;
+
+import vn.com.cyretro.qlthoperate.base.BasePresenter;
+import vn.com.cyretro.qlthoperate.enties.Notification;
+import vn.com.cyretro.qlthoperate.enties.ServiceResult;
+import vn.com.cyretro.qlthoperate.enties.param.NotifyIDParameter;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
+
+public class NotificationPresenter extends BasePresenter<NotificationView>
+        implements NotificationContractPresenter {
+
+    public NotificationPresenter(NotificationView view) {
+        super(view);
+    }
+
+    /**
+     * Reports the notification as read on the server. The local read flag is set only inside the
+     * callback that receives the ServiceResult, and the other callbacks do nothing.
+     */
+    public void markAsRead(NotifyIDParameter requestMarkReadNotification, Notification notification) {
+        try {
+            String companyCode = MISACommon.getTeacherLinkAcountObject().getCompanyCode();
+            NetworkApiImpl.getInstance().sendNotifyId( requestMarkReadNotification,companyCode).b(d.b.a0.b_2.a())
+                    .a(d.b.t.c.a_2.a()).a(new d.b.y.a_2<ServiceResult>() {
+                @Override
+                public void onComplete() {
+
+                }
+
+                @Override
+                public void b(Throwable e) {
+
+                }
+
+                @Override
+                public void a(ServiceResult otpResult) {
+                    // The row background already changed on tap. This keeps the model in step, so
+                    // later binds draw the row as read and further taps send no request.
+                    if (notification != null) {
+                        notification.setRead(true);
+                    }
+                }
+            });
+        } catch (Exception ex) {
+            MISACommon.handleException(ex);
+        }
+    }
+
+}

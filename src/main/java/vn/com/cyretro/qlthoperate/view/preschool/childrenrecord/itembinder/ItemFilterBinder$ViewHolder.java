@@ -1,0 +1,16 @@
+package vn.com.cyretro.qlthoperate.view.preschool.childrenrecord.itembinder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import vn.com.cyretro.qlthoperate.customview.MISASpinner;
+
+/**
+ * Holds the spinner set by its ViewBinder; spinnerType stays null until bind runs.
+ */
+class ItemFilterBinder$ViewHolder extends RecyclerView.ViewHolder {
+        MISASpinner spinnerType;
+
+        protected ItemFilterBinder$ViewHolder() {
+            super(null);
+        }
+    }

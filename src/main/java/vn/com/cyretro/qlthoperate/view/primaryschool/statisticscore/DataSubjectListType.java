@@ -1,0 +1,14 @@
+package vn.com.cyretro.qlthoperate.view.primaryschool.statisticscore;
+
+import java.util.List;
+
+import b.c.b.y.TypeToken;
+import vn.com.cyretro.qlthoperate.enties.param.statistical.DataSubject;
+
+/**
+ * The subclass keeps List<DataSubject> as a runtime type for Gson parsing.
+ */
+public final class DataSubjectListType extends TypeToken<List<DataSubject>> {
+    DataSubjectListType() {
+    }
+}

@@ -1,0 +1,14 @@
+package vn.com.cyretro.qlthoperate.view.primaryschool.statisticscore;
+
+import java.util.List;
+
+import b.c.b.y.TypeToken;
+import vn.com.cyretro.qlthoperate.enties.GradeItem;
+
+/**
+ * The subclass keeps List<GradeItem> as a runtime type for Gson parsing.
+ */
+public final class GradeItemListType extends TypeToken<List<GradeItem>> {
+    GradeItemListType() {
+    }
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.qlthoperate.view.schoolcommon.informain.itembinder;
+
+/**
+ * Marker interface.
+ */
+public interface ItemMarker {
+}

@@ -1,0 +1,12 @@
+package vn.com.cyretro.qlthoperate.view.schoolcommon.timetable;
+
+import vn.com.cyretro.qlthoperate.enties.dailyactivities.HolidayBySchoolYearResult;
+
+// Gson type token for the school year holiday result
+public final class HolidayListType extends b.c.b.y.a_2<HolidayBySchoolYearResult> {
+    /**
+     * Only created inside this package; the presenter makes a fresh instance per parse.
+     */
+    HolidayListType() {
+    }
+}
