@@ -1,6 +1,6 @@
 package app.reflection
 
-import app.reflection.support.ClassReference
+import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 
 /** Returns the Java [Class] for the given Kotlin [KClass], using the boxed wrapper class for primitive types. */

@@ -1,7 +1,7 @@
 package vn.com.cyretro.qlthoperate.app;
 
-import a.o.a_2;
-import a.o.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,10 +11,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
-import io.realm.s;
-import io.realm.v;
+import io.github.inflationx.viewpump.ViewPump;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
-import rx_activity_result2.f_2;
+import rx_activity_result2.RxActivityResult;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -26,7 +27,7 @@ import vn.com.cyretro.qlthoperate.view.passcode.SecurityCodeActivity;
  * Counts started activities to tell whether the app is in the foreground, and registers itself for
  * its own lifecycle callbacks.
  */
-public class MISAApplication extends b_2 implements Application.ActivityLifecycleCallbacks {
+public class MISAApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
     /**
      * onActivityStarted increments this and onActivityStopped decrements it. The next activity
      * starts before the previous one stops, so switching screens never drops it to zero.
@@ -103,17 +104,17 @@ public class MISAApplication extends b_2 implements Application.ActivityLifecycl
             registerActivityLifecycleCallbacks(this);
             appContext = getApplicationContext();
             instance = this;
-            a_2.d(this);
-            f_2.a(this);
+            MultiDex.install(this);
+            RxActivityResult.register(this);
 
-            s.b(this);
-            v.a_2 builder = new v.a_2();
+            Realm.init(this);
+            RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
             // The format gives "default1.realm".
-            builder.a(String.format("default%d.realm", 1));
-            builder.a(1L);
-            builder.b();
+            builder.name(String.format("default%d.realm", 1));
+            builder.schemaVersion(1L);
+            builder.deleteRealmIfMigrationNeeded();
 
-            s.c(builder.a());
+            Realm.setDefaultConfiguration(builder.build());
 
             // Up to API 28 the uk.co.chrisjenx Calligraphy config is used, and newer devices use
             // the calligraphy3 interceptor. Both set the same font and attribute, so a font change
@@ -124,13 +125,13 @@ public class MISAApplication extends b_2 implements Application.ActivityLifecycl
                         .setFontAttrId(R.attr.fontPath)
                         .build());
             } else {
-                d.a.a.a.f_2.a_2 builder5 = d.a.a.a.f_2.e();
-                builder5.a(new CalligraphyInterceptor(
+                ViewPump.Builder builder5 = ViewPump.builder();
+                builder5.addInterceptor(new CalligraphyInterceptor(
                         new io.github.inflationx.calligraphy3.CalligraphyConfig.Builder()
                                 .setDefaultFontPath("SFCompactDisplay_Regular.ttf")
                                 .setFontAttrId(R.attr.fontPath)
                                 .build()));
-                d.a.a.a.f_2.b(builder5.a());
+                ViewPump.init(builder5.build());
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

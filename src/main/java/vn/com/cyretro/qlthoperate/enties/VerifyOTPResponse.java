@@ -3,8 +3,8 @@ package vn.com.cyretro.qlthoperate.enties;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.reflection.DefaultConstructorMarker;
-import app.reflection.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper that pairs a transaction ID with the nested verification result.

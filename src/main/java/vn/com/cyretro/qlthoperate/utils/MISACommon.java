@@ -72,6 +72,10 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import com.bumptech.glide.Glide;
+import com.multidots.fingerprintauth.FingerPrintUtils;
+import com.tapadoo.alerter.Alerter;
 import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.qlthoperate.R;
@@ -128,6 +132,7 @@ public class MISACommon {
      * @param exc
      */
     public static void handleException(Exception exc) {
+        handleException(exc, MISACommon.class.getSimpleName());
     }
 
     public static void handleException(Exception exc, String traceNum) {
@@ -280,27 +285,27 @@ public class MISACommon {
     private static void showAlertColoured(Activity activity, String title, String text, int backGroundRes,
                                           int icon, int colorIcon) {
         try {
-            final b.f.a.b builder = b.f.a.b.b(activity);
+            final Alerter builder = Alerter.create(activity);
             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "SFCompactDisplay_Regular.ttf");
-            builder.a(typeface);
-            builder.d(R.style.AlertTextAppearance);
+            builder.setTextTypeface(typeface);
+            builder.setTextAppearance(R.style.AlertTextAppearance);
             // Blank title or text is left unset, and -1 for backGroundRes or colorIcon likewise
             // skips that option. Any failure is logged and dropped.
             if (!isNullOrEmpty(title)) {
-                builder.b(title);
+                builder.setTitle(title);
             }
             if (backGroundRes != -1) {
-                builder.b(backGroundRes);
+                builder.setContentGravity(backGroundRes);
             }
             if (!isNullOrEmpty(text)) {
-                builder.a(text);
+                builder.setText(text);
             }
             if (colorIcon != -1) {
-                builder.a(colorIcon);
+                builder.setBackgroundColorRes(colorIcon);
             }
-            builder.a(3_000L); // 3 seconds duration
-            builder.c(icon);
-            builder.a();
+            builder.setDuration(3_000L); // 3 seconds duration
+            builder.setIcon(icon);
+            builder.show();
         } catch (Exception e) {
             handleException(e,"MISACommon " + " showAlertColoured");
         }
@@ -534,13 +539,13 @@ public class MISACommon {
      */
     public static void glideClearCache(final Context mContext) {
         // This first call runs on the calling thread; only the second is moved to a new thread.
-        b.a.a.c.b(mContext).b();
+        Glide.get(mContext).clearMemory();
         //Handles disk portion of clearing cache
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    b.a.a.c.b(mContext).a();
+                    Glide.get(mContext).clearDiskCache();
                 } catch (Exception ex) {
                     handleException(ex);
                 }
@@ -1808,7 +1813,7 @@ public class MISACommon {
     public static boolean isDeviceHasFingerPrint(Context context) {
         // && evaluates left to right, so the first check runs even below API 23, where the result
         // is false regardless.
-        return b.e.a.c.a(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+        return FingerPrintUtils.isSupportedHardware(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 
     }
 
@@ -1833,7 +1838,7 @@ public class MISACommon {
     public static boolean isTopRecyclerview(RecyclerView recyclerView) {
         // A null recyclerView counts as not at the top. The layout manager must be a
         // LinearLayoutManager, or the cast throws.
-        int position = recyclerView != null ? ((LinearLayoutManager) recyclerView.getLayoutManager()).S() : -1;
+        int position = recyclerView != null ? ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() : -1;
         return position == 0;
     }
 
@@ -2049,14 +2054,14 @@ public class MISACommon {
         try {
             // A null or empty url does nothing.
             if (!TextUtils.isEmpty(url)) {
-                a.c.b.a.a builder = new a.c.b.a.a();
-                builder.a(context.getResources().getColor(R.color.colorWhite));
-                builder.b();
-                builder.b(context, R.anim.fragment_in, R.anim.fragment_out);
-                builder.a(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                a.c.b.a tabsIntent = builder.a();
-                tabsIntent.a.setPackage("com.android.chrome");
-                tabsIntent.a(context, Uri.parse(url));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(context.getResources().getColor(R.color.colorWhite));
+                builder.addDefaultShareMenuItem();
+                builder.setStartAnimations(context, R.anim.fragment_in, R.anim.fragment_out);
+                builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                CustomTabsIntent tabsIntent = builder.build();
+                tabsIntent.intent.setPackage("com.android.chrome");
+                tabsIntent.launchUrl(context, Uri.parse(url));
             }
         } catch (Exception ex) {
             handleException(ex);

@@ -1,32 +1,32 @@
 package vn.com.cyretro.qlthoperate.enties.param;
 
-import b.c.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetDataStatisticDashBoardParam {
-    @c_2("OrganizationID")
+    @SerializedName("OrganizationID")
     private String organizationID;
 
     /**
      * Defaults to -1 rather than 0 or null, so a caller that never sets the level gets -1.
      */
-    @c_2("SchoolLevel")
+    @SerializedName("SchoolLevel")
     private Integer SchoolLevel = -1;
-    @c_2("SchoolYear")
+    @SerializedName("SchoolYear")
     private Integer schoolYear = 0;
 
 
-    @c_2("TypeLoad")
+    @SerializedName("TypeLoad")
     private String typeLoad;
 
     /**
      * TypeLoadQuantity and typeLoadScaleEducation start at 1 and schoolYear at 0. organizationID
      * and typeLoad start null.
      */
-    @c_2("TypeLoadQuantity")
+    @SerializedName("TypeLoadQuantity")
     private Integer TypeLoadQuantity = 1;
 
 
-    @c_2("TypeLoadScaleEducation")
+    @SerializedName("TypeLoadScaleEducation")
     private Integer typeLoadScaleEducation = 1;
 
     public final String getOrganizationID() {

@@ -1,27 +1,27 @@
 package vn.com.cyretro.qlthoperate.enties.param;
 
-import b.c.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetEducationScaleDetailParam {
-    @c_2("keySearch")
+    @SerializedName("keySearch")
     private String keySearch;
 
-    @c_2("OrganizationID")
+    @SerializedName("OrganizationID")
     private String organizationID;
 
-    @c_2("skip")
+    @SerializedName("skip")
     private Integer skip;
 
-    @c_2("take")
+    @SerializedName("take")
     private Integer take;
 
-    @c_2("SchoolLevel")
+    @SerializedName("SchoolLevel")
     private Integer SchoolLevel = 0;
 
-    @c_2("SchoolYear")
+    @SerializedName("SchoolYear")
     private Integer schoolYear = 0;
 
-    @c_2("TypeLoadDetail")
+    @SerializedName("TypeLoadDetail")
     private Integer typeLoadDetail;
 
     /**

@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.enties.response;
 
-import b.c.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Final class with final accessors. Counts are int, and each Per field is a float set on its own;
@@ -8,23 +8,23 @@ import b.c.b.x.c_2;
  */
 public final class GetStaticLearningPrimaryResult {
 
-    @c_2("TotalStudent")
+    @SerializedName("TotalStudent")
     private int totalStudent;
-    @c_2("TotNumber")
+    @SerializedName("TotNumber")
     private int totNumber;
     /**
      * A float keeps about seven significant digits, so a value like 33.333336 may appear where a
      * rounded figure was expected.
      */
-    @c_2("TotPer")
+    @SerializedName("TotPer")
     private float totPer;
-    @c_2("DatNumber")
+    @SerializedName("DatNumber")
     private int datNumber;
-    @c_2("DatPer")
+    @SerializedName("DatPer")
     private float datPer;
-    @c_2("CCGNumber")
+    @SerializedName("CCGNumber")
     private int cCGNumber;
-    @c_2("CCGPer")
+    @SerializedName("CCGPer")
     private float cCGPer;
 
     public final int getTotalStudent() {

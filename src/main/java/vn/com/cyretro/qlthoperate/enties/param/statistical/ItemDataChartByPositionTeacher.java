@@ -3,10 +3,8 @@ package vn.com.cyretro.qlthoperate.enties.param.statistical;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * ItemFilter has no import here, so it resolves to the type in this package, not the
- * vn.com.cyretro.qlthoperate.enties.ItemFilter used by DataStatisticAggregateRating.
- */
+import vn.com.cyretro.qlthoperate.enties.ItemFilter;
+
 public class ItemDataChartByPositionTeacher {
 	private String nameChart;// ten bieu do
 	private int typeChart;// loai bieu do
