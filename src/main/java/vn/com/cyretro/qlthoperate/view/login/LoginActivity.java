@@ -63,7 +63,7 @@ public class LoginActivity extends BasePermissionActivity<LoginPresenter> implem
             // Must run first: it creates pagerAdapter. If setup failed, the next line throws and
             // the catch below handles it.
             setupViewPager();
-            pagerAdapter.b();
+            pagerAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
