@@ -62,9 +62,10 @@ public class ApiUrls {
 
 
     /**
-     * The local build uses plain HTTP and is the only one that skips the region check.
+     * The local build uses plain HTTP and is the only one that skips the region check. The address can be set with
+     * the system property qlth.localUrl.
      */
     public static String getLocalUrl() {
-        return "http://api.local.example/";
+        return System.getProperty("qlth.localUrl", "http://api.local.example/");
     }
 }

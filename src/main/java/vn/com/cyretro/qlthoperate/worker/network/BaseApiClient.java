@@ -1,8 +1,8 @@
 package vn.com.cyretro.qlthoperate.worker.network;
 
-import j.s;
-import j.v.a.h_2;
-import j.w.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,12 +54,12 @@ public abstract class BaseApiClient {
             client.writeTimeout(1, TimeUnit.MINUTES);
 
             OkHttpClient requestQuery = client.build();
-            s.b_2 retrofit = new s.b_2();
-            retrofit.a(ApiUrls.getBaseUrl());
-            retrofit.a(h_2.a());
-            retrofit.a(a_2.a(GsonHelper.getGson()));
-            retrofit.a(requestQuery);
-            service = retrofit.a().a(TeacherApiService.class);
+            Retrofit.Builder retrofit = new Retrofit.Builder();
+            retrofit.baseUrl(ApiUrls.getBaseUrl());
+            retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofit.addConverterFactory(GsonConverterFactory.create(GsonHelper.getGson()));
+            retrofit.client(requestQuery);
+            service = retrofit.build().create(TeacherApiService.class);
 
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -1,13 +1,13 @@
 package vn.com.cyretro.qlthoperate.worker.network;
 
-import b.c.b.f_2;
-import b.c.b.g_2;
-import b.c.b.j_2;
-import b.c.b.k_2;
-import b.c.b.l;
-import b.c.b.q;
-import b.c.b.r;
-import b.c.b.s;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -22,26 +22,26 @@ public class GsonHelper {
     /**
      * Built once on the first getGson call and shared after that.
      */
-    private static f_2 gson;
+    private static Gson gson;
 
-    public static f_2 getGson() {
+    public static Gson getGson() {
         if (gson == null) {
-            g_2 builder = new g_2();
+            GsonBuilder builder = new GsonBuilder();
 
             // Register the adapter used for Date values
-            builder.a(Date.class, new WcfCalendarDeserializer());
-            gson = builder.a();
+            builder.registerTypeAdapter(Date.class, new WcfCalendarDeserializer());
+            gson = builder.create();
         }
 
         return gson;
     }
 
-    public static class WcfCalendarDeserializer implements k_2<Date>, s<Date> {
+    public static class WcfCalendarDeserializer implements JsonDeserializer<Date>, JsonSerializer<Date> {
 
         @Override
-        public Date a(l json, Type typeOfT, j_2 context)  {
+        public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)  {
             try {
-                String date = json.d();
+                String date = json.getAsString();
                 // A null or empty string gives null rather than an error.
                 if (date != null && date.length() > 0) {
                     // Accepts ISO-8601 text with or without an offset. Text without an offset is
@@ -57,9 +57,9 @@ public class GsonHelper {
         }
 
         @Override
-        public l a(Date src, Type typeOfSrc, r context) {
+        public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
             // Dates are written in the app's sync string format.
-            return new q(MISACommon.convertDateToStringToSync(src));
+            return new JsonPrimitive(MISACommon.convertDateToStringToSync(src));
         }
 
     }

@@ -1,8 +1,8 @@
 package vn.com.cyretro.qlthoperate.worker.network;
 
-import d.b.k_2;
+import io.reactivex.Observable;
 
-import j.b_2;
+import retrofit2.Call;
 
 import vn.com.cyretro.qlthoperate.enties.ChangePasswordLocalTeacherParam;
 import vn.com.cyretro.qlthoperate.enties.CodeForgotTeacherParam;
@@ -95,30 +95,30 @@ public class NetworkApiImpl extends BaseApiClient implements NetworkApi {
     }
 
     /**
-     * This is the only method here that returns b_2 rather than k_2.
+     * This is the only method here that returns Call rather than Observable.
      */
-    public b_2<ServiceResult> refreshToken(RefreshTokenParameter param) {
+    public Call<ServiceResult> refreshToken(RefreshTokenParameter param) {
         return service.refreshToken(param);
     }
 
     /**
      * Forwards to getDefaultSchoolYear and sends no userInfoId.
      */
-    public k_2<ServiceResult> getDefaultData() {
+    public Observable<ServiceResult> getDefaultData() {
         return service.getDefaultSchoolYear();
     }
 
     /**
      * Despite the name, this forwards to updateParentNotifySisapIsRead.
      */
-    public k_2<ServiceResult> sendNotifyId(NotifyIDParameter param, String userInfoId) {
+    public Observable<ServiceResult> sendNotifyId(NotifyIDParameter param, String userInfoId) {
         return service.updateParentNotifySisapIsRead(param, userInfoId);
     }
 
     /**
      * Despite the name, this forwards to getParentNotifyPaging.
      */
-    public k_2<ServiceResult> sendNotification(RequestNotification requestNotification, String userInfoId) {
+    public Observable<ServiceResult> sendNotification(RequestNotification requestNotification, String userInfoId) {
         return service.getParentNotifyPaging(requestNotification, userInfoId);
     }
 
@@ -127,117 +127,117 @@ public class NetworkApiImpl extends BaseApiClient implements NetworkApi {
      * but the two reach different endpoints. This one calls the Sisap homeroom endpoint, and the
      * other calls getStatisticFeePeriodClassForHeadMaster.
      */
-    public k_2<ServiceResult> getFeePeriodClassForHomeRoomTeacher(GetStatisticFeePeriodClassForHomeRoomTeacherSISAPParam param, String userInfoID) {
+    public Observable<ServiceResult> getFeePeriodClassForHomeRoomTeacher(GetStatisticFeePeriodClassForHomeRoomTeacherSISAPParam param, String userInfoID) {
         return service.getStatisticFeePeriodClassForHomeRoomTeacherSisap(param, userInfoID);
     }
 
     /**
-     * Calls changePasswordAccountId, which is a different endpoint from changePasswordLocalTeacher
+     * Calls changePasswordMisaId, which is a different endpoint from changePasswordLocalTeacher
      * below.
      */
-    public k_2<ServiceResult> changePassword(ChangePasswordParameter param, String userInfoId) {
-        return service.changePasswordAccountId(param, userInfoId);
+    public Observable<ServiceResult> changePassword(ChangePasswordParameter param, String userInfoId) {
+        return service.changePasswordMisaId(param, userInfoId);
     }
 
     /**
      * This takes the same param type as getStatisticLearningQualityPrimary. It calls
      * getStatisticLearningQualityTh, while that method calls getStatisticLearningQualityDetailTh.
      */
-    public k_2<ServiceResult> getLearningQualityPrimaryStatistic(GetStatisticLearningQualityPrimaryParam param, String userInfo) {
+    public Observable<ServiceResult> getLearningQualityPrimaryStatistic(GetStatisticLearningQualityPrimaryParam param, String userInfo) {
         return service.getStatisticLearningQualityTh(param, userInfo);
     }
 
-    public k_2<ServiceResult> changePasswordLocalTeacher(ChangePasswordLocalTeacherParam param, String userInfoId) {
+    public Observable<ServiceResult> changePasswordLocalTeacher(ChangePasswordLocalTeacherParam param, String userInfoId) {
         return service.changePasswordLocalTeacher(param, userInfoId);
     }
 
-    public k_2<ServiceResult> checkAccountId(CheckMisaIDParam param, String userInfoId) {
-        return service.checkExistAccountId(param, userInfoId);
+    public Observable<ServiceResult> checkMisaId(CheckMisaIDParam param, String userInfoId) {
+        return service.checkExistMisaId(param, userInfoId);
     }
 
     /**
      * The two middle arguments are always empty strings. Only accountId and sendOtpByEmail come
      * from the caller.
      */
-    public k_2<ServiceResult> requestVerificationCode(String accountId, boolean sendOtpByEmail) {
-        return service.sendOtpAccountId(accountId, "", "", sendOtpByEmail);
+    public Observable<ServiceResult> requestVerificationCode(String accountId, boolean sendOtpByEmail) {
+        return service.sendOtpMisaId(accountId, "", "", sendOtpByEmail);
     }
 
-    public k_2<ServiceResult> verifyAccountId(VerifyMISAIDParam param) {
-        return service.verifyAccountId(param);
+    public Observable<ServiceResult> verifyMisaId(VerifyMISAIDParam param) {
+        return service.verifyMisaId(param);
     }
 
-    public k_2<ServiceResult> checkClientVersionSupport(CheckClientVersionSupportV2Param param) {
+    public Observable<ServiceResult> checkClientVersionSupport(CheckClientVersionSupportV2Param param) {
         return service.checkClientVersionSupportV2(param);
     }
 
-    public k_2<ServiceResult> mergeAccount(MergeAccountPram mergeAccountPram) {
-        return service.mergeAccountIdAndLocalAccount(mergeAccountPram);
+    public Observable<ServiceResult> mergeAccount(MergeAccountPram mergeAccountPram) {
+        return service.mergeMisaIdAndLocalAccount(mergeAccountPram);
     }
 
-    public k_2<ServiceResult> resetAccountId(ResetMISAIDParam param) {
-        return service.resetAccountId(param);
+    public Observable<ServiceResult> resetMisaId(ResetMISAIDParam param) {
+        return service.resetMisaId(param);
     }
 
-    public k_2<ServiceResult> resetPassword(ResetPasswordParameter param) {
+    public Observable<ServiceResult> resetPassword(ResetPasswordParameter param) {
         return service.resetPassword(param);
     }
 
-    public k_2<ServiceResult> sendActiveCode(SendActiveCodeParameter param) {
+    public Observable<ServiceResult> sendActiveCode(SendActiveCodeParameter param) {
         return service.sendActiveCodeToPhone(param);
     }
 
-    public k_2<ServiceResult> confirmAccountId(ConfirmMISAIDParam param) {
-        return service.confirmAccountId(param);
+    public Observable<ServiceResult> confirmMisaId(ConfirmMISAIDParam param) {
+        return service.confirmMisaId(param);
     }
 
-    public k_2<ServiceResult> forgetAccountId(ForgetMISAIDParam param) {
-        return service.forgetAccountId(param);
+    public Observable<ServiceResult> forgetMisaId(ForgetMISAIDParam param) {
+        return service.forgetMisaId(param);
     }
 
     /**
      * Despite the general name, this forwards to getHolidayBySchoolYear.
      */
-    public k_2<ServiceResult> getSchoolYearData(SchoolYearParameter param, String userInfoId) {
+    public Observable<ServiceResult> getSchoolYearData(SchoolYearParameter param, String userInfoId) {
         return service.getHolidayBySchoolYear(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getNewsFeedData(GetNewsFeedDataTeacherNewParam param, String userInfoId) {
+    public Observable<ServiceResult> getNewsFeedData(GetNewsFeedDataTeacherNewParam param, String userInfoId) {
         return service.getNewsFeedDataTeacherNew(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getDashboardData(DataForDashBoardParam param, String userInfoId) {
+    public Observable<ServiceResult> getDashboardData(DataForDashBoardParam param, String userInfoId) {
         return service.getGeneralDataForDashBoard(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getChildBookStatistic(DataForChildBookStatisticParam param, String userInfoId) {
+    public Observable<ServiceResult> getChildBookStatistic(DataForChildBookStatisticParam param, String userInfoId) {
         return service.getDataForChildBookStatistic(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getStudentRatingStatistic(StudentRatingStatisticForDashboardParam param, String userInfoId) {
+    public Observable<ServiceResult> getStudentRatingStatistic(StudentRatingStatisticForDashboardParam param, String userInfoId) {
         return service.getStudentRatingStatisticForDashboard(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getHealthIncidentStatistic(GetDataForHealthIncidentStatisticParam param, String userInfoId) {
+    public Observable<ServiceResult> getHealthIncidentStatistic(GetDataForHealthIncidentStatisticParam param, String userInfoId) {
         return service.getDataForHealthIncidentStatistic(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getClassBySchoolYear(ClassBySchoolYearParameters param, String userInfoId) {
+    public Observable<ServiceResult> getClassBySchoolYear(ClassBySchoolYearParameters param, String userInfoId) {
         return service.getClassBySchoolYear(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getClassAttendanceByGrade(GetClassAttendaceByGradeParam param, String userInfoId) {
+    public Observable<ServiceResult> getClassAttendanceByGrade(GetClassAttendaceByGradeParam param, String userInfoId) {
         return service.getClassAttendaceByGrade(param, userInfoId);
     }
 
     /**
      * Forwards to getTeacherAndParentContactData.
      */
-    public k_2<ServiceResult> getContact(GetContactParam param, String userInfoId) {
+    public Observable<ServiceResult> getContact(GetContactParam param, String userInfoId) {
         return service.getTeacherAndParentContactData(param, userInfoId);
     }
 
-    public k_2<ServiceResult> countStudentDiligence(CountStudentDiligenceParam param, String userInfoId) {
+    public Observable<ServiceResult> countStudentDiligence(CountStudentDiligenceParam param, String userInfoId) {
         return service.getCountStudentDiligence(param, userInfoId);
     }
 
@@ -245,22 +245,22 @@ public class NetworkApiImpl extends BaseApiClient implements NetworkApi {
      * Despite HomeRoomTeacher in the name, this calls getStatisticFeePeriodClassForHeadMaster, not
      * the Sisap homeroom endpoint used by getFeePeriodClassForHomeRoomTeacher.
      */
-    public k_2<ServiceResult> getStatisticFeePeriodClassForHomeRoomTeacher(GetStatisticFeePeriodClassForHomeRoomTeacherSISAPParam param, String userInfoId) {
+    public Observable<ServiceResult> getStatisticFeePeriodClassForHomeRoomTeacher(GetStatisticFeePeriodClassForHomeRoomTeacherSISAPParam param, String userInfoId) {
         return service.getStatisticFeePeriodClassForHeadMaster(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getFeePeriodTime(GetFeePeriodTimeSISAPParam param, String userInfoId) {
+    public Observable<ServiceResult> getFeePeriodTime(GetFeePeriodTimeSISAPParam param, String userInfoId) {
         return service.getFeePeriodTimeSisap(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getFeeCategory(GetFeeCategorySISAPParam param, String userInfoId) {
+    public Observable<ServiceResult> getFeeCategory(GetFeeCategorySISAPParam param, String userInfoId) {
         return service.getFeeCategorySisap(param, userInfoId);
     }
 
     /**
      * kindId is passed to getGradeBySchoolLevel; the generic method name does not show this.
      */
-    public k_2<ServiceResult> getDataById(int kindId, String userInfoId) {
+    public Observable<ServiceResult> getDataById(int kindId, String userInfoId) {
         return service.getGradeBySchoolLevel(kindId, userInfoId);
     }
 
@@ -268,101 +268,101 @@ public class NetworkApiImpl extends BaseApiClient implements NetworkApi {
      * Calls without a userInfoId still pass through the shared interceptor. Authorization and
      * CompanyCode headers are added only while IS_LOGIN is set in the cache.
      */
-    public k_2<ServiceResult> login(LoginParameter param) {
+    public Observable<ServiceResult> login(LoginParameter param) {
         return service.login(param);
     }
 
     /**
      * Forwards key to checkExistsAccount.
      */
-    public k_2<ServiceResult> getDataByKey(String key) {
+    public Observable<ServiceResult> getDataByKey(String key) {
         return service.checkExistsAccount(key);
     }
 
     /**
      * Forwards to twoFactoryTeacherLogin.
      */
-    public k_2<ServiceResult> verifyCodePhoneEmail(VerifyCodePhoneEmailParam verifyCodePhoneEmail) {
+    public Observable<ServiceResult> verifyCodePhoneEmail(VerifyCodePhoneEmailParam verifyCodePhoneEmail) {
         return service.twoFactoryTeacherLogin(verifyCodePhoneEmail);
     }
 
     /**
      * Forwards key and department to sendOtpTwoFactorAuthen; the generic name does not show this.
      */
-    public k_2<ServiceResult> getDataByKeys(String key, String department) {
+    public Observable<ServiceResult> getDataByKeys(String key, String department) {
         return service.sendOtpTwoFactorAuthen(key, department);
     }
 
-    public k_2<ServiceResult> getListStudentDiligenceForSupervisor(GetListStudentDiligenceForSupervisorParam getListStudentDiligenceForSupervisorParam, String userInfoId) {
+    public Observable<ServiceResult> getListStudentDiligenceForSupervisor(GetListStudentDiligenceForSupervisorParam getListStudentDiligenceForSupervisorParam, String userInfoId) {
         return service.getListStudentDiligenceForSupervisor(getListStudentDiligenceForSupervisorParam, userInfoId);
     }
 
-    public k_2<ServiceResult> selectLocationInfoByName(SelectLocationInfoByLocaionNameParam param) {
+    public Observable<ServiceResult> selectLocationInfoByName(SelectLocationInfoByLocaionNameParam param) {
         return service.selectLocationInfoByLocationName(param);
     }
 
     /**
      * Forwards to getLocationByKindAndLikeLocationNamePaging.
      */
-    public k_2<ServiceResult> searchSchool(SearchSchoolParam param) {
+    public Observable<ServiceResult> searchSchool(SearchSchoolParam param) {
         return service.getLocationByKindAndLikeLocationNamePaging(param);
     }
 
-    public k_2<ServiceResult> getStudentDiligenceDetail(GetStudentDiligenceDetailParam param, String userInfoId) {
+    public Observable<ServiceResult> getStudentDiligenceDetail(GetStudentDiligenceDetailParam param, String userInfoId) {
         return service.getStudentDiligenceDetail(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getQualityAlimentationDetailByType(GetDetailDataStatisticalQualityAlimentationByTypeParam detailDataStatisticalQualityAlimentationByTypeParam, String userInfoId) {
+    public Observable<ServiceResult> getQualityAlimentationDetailByType(GetDetailDataStatisticalQualityAlimentationByTypeParam detailDataStatisticalQualityAlimentationByTypeParam, String userInfoId) {
         return service.getDetailDataStatisticalQualityAlimentationByType(detailDataStatisticalQualityAlimentationByTypeParam, userInfoId);
     }
 
-    public k_2<ServiceResult> getHealthIncidentDetail(DataForHealthIncidentDetailParam param, String userInfoId) {
+    public Observable<ServiceResult> getHealthIncidentDetail(DataForHealthIncidentDetailParam param, String userInfoId) {
         return service.getDataForHealthIncidentDetail(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getQualityAlimentationStatistic(DataStatisticalQualityAlimentationParam param, String userInfoId) {
+    public Observable<ServiceResult> getQualityAlimentationStatistic(DataStatisticalQualityAlimentationParam param, String userInfoId) {
         return service.getDataStatisticalQualityAlimentation(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getTimeTableByDate(TimeTableByDateParameter param, String userInfoId) {
+    public Observable<ServiceResult> getTimeTableByDate(TimeTableByDateParameter param, String userInfoId) {
         return service.getTimeTableByDate(param, userInfoId);
     }
 
     /**
      * Forwards to getTeachingCalendarByEmployeeId.
      */
-    public k_2<ServiceResult> getSchedule(ScheduleParameter param, String userInfoId) {
+    public Observable<ServiceResult> getSchedule(ScheduleParameter param, String userInfoId) {
         return service.getTeachingCalendarByEmployeeId(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getSubjectByClassOrGrade(GetSubjectByClassOrGradeParameter param, String userInfoId) {
+    public Observable<ServiceResult> getSubjectByClassOrGrade(GetSubjectByClassOrGradeParameter param, String userInfoId) {
         return service.getSubjectByClassOrGrade(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getDashboardStatisticData(GetDataForDashboardParameter param, String userInfoId) {
+    public Observable<ServiceResult> getDashboardStatisticData(GetDataForDashboardParameter param, String userInfoId) {
         return service.getDataForDashboard(param, userInfoId);
     }
 
     /**
      * Calls the V2 variant of the head-master learning-outcomes endpoint.
      */
-    public k_2<ServiceResult> getLearningOutcomesForHeadMaster(GetDataLearningOutcomesTHCSTHPTForHeadMasterParam param, String userInfoId) {
+    public Observable<ServiceResult> getLearningOutcomesForHeadMaster(GetDataLearningOutcomesTHCSTHPTForHeadMasterParam param, String userInfoId) {
         return service.getDataLearningOutcomesStatisticThcsThptForHeadMasterV2(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getSummarizeDetailForDashboard(GetSummarizeDetailForDashboardParam param, String userInfoId) {
+    public Observable<ServiceResult> getSummarizeDetailForDashboard(GetSummarizeDetailForDashboardParam param, String userInfoId) {
         return service.getSummarizeDetailForDashboard(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getClassEachGradeBySchoolYear(GetClassEachGradeBySchoolYearParam param, String userInfoId) {
+    public Observable<ServiceResult> getClassEachGradeBySchoolYear(GetClassEachGradeBySchoolYearParam param, String userInfoId) {
         return service.getClassEachGradeBySchoolYear(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getSummarizeForStatistic(GetSummarizeForStatisticParam param, String userInfoId) {
+    public Observable<ServiceResult> getSummarizeForStatistic(GetSummarizeForStatisticParam param, String userInfoId) {
         return service.getSummarizeForStatistic(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getResultEvaluation(GetResultEvaluationParam param, String userInfoId) {
+    public Observable<ServiceResult> getResultEvaluation(GetResultEvaluationParam param, String userInfoId) {
         return service.getResultEvaluation(param, userInfoId);
     }
 
@@ -370,102 +370,102 @@ public class NetworkApiImpl extends BaseApiClient implements NetworkApi {
      * See getLearningQualityPrimaryStatistic: same param type, but this one calls
      * getStatisticLearningQualityDetailTh.
      */
-    public k_2<ServiceResult> getStatisticLearningQualityPrimary(GetStatisticLearningQualityPrimaryParam param, String userInfoId) {
+    public Observable<ServiceResult> getStatisticLearningQualityPrimary(GetStatisticLearningQualityPrimaryParam param, String userInfoId) {
         return service.getStatisticLearningQualityDetailTh(param, userInfoId);
     }
 
     /**
      * Forwards to getDetailSchoolInfo.
      */
-    public k_2<ServiceResult> getEducationScaleDetail(GetEducationScaleDetailParam param) {
+    public Observable<ServiceResult> getEducationScaleDetail(GetEducationScaleDetailParam param) {
         return service.getDetailSchoolInfo(param);
     }
 
-    public k_2<ServiceResult> getDataStatisticDashBoard(GetDataStatisticDashBoardParam getSummarizeForStatisticParam) {
+    public Observable<ServiceResult> getDataStatisticDashBoard(GetDataStatisticDashBoardParam getSummarizeForStatisticParam) {
         return service.getDataStatisticDashBoard(getSummarizeForStatisticParam);
     }
 
     /**
      * Forwards to getLocationDistrictProvince.
      */
-    public k_2<ServiceResult> getLocation(GetLocationParam getLocationParam) {
+    public Observable<ServiceResult> getLocation(GetLocationParam getLocationParam) {
         return service.getLocationDistrictProvince(getLocationParam);
     }
 
-    public k_2<ServiceResult> getLocationProvince(GetLocationProvinceParam param) {
+    public Observable<ServiceResult> getLocationProvince(GetLocationProvinceParam param) {
         return service.getLocationProvince(param);
     }
 
-    public k_2<ServiceResult> getCompanyByLocationId(GetCompanyByLocationIDParam param) {
+    public Observable<ServiceResult> getCompanyByLocationId(GetCompanyByLocationIDParam param) {
         return service.getCompanyByLocationId(param);
     }
 
     /**
      * Forwards to getListOrganizationByOrgId.
      */
-    public k_2<ServiceResult> getListHopeSchool(GetListHopeSchoolParam param) {
+    public Observable<ServiceResult> getListHopeSchool(GetListHopeSchoolParam param) {
         return service.getListOrganizationByOrgId(param);
     }
 
-    public k_2<ServiceResult> getEmsContactData(GetEMSContactDataParam emscontacdata, String userInfoId) {
+    public Observable<ServiceResult> getEmsContactData(GetEMSContactDataParam emscontacdata, String userInfoId) {
         return service.getEmsContactData(emscontacdata, userInfoId);
     }
 
-    public k_2<ServiceResult> updateCancelCount(UpdateCancelCountParam updateCancelCount) {
+    public Observable<ServiceResult> updateCancelCount(UpdateCancelCountParam updateCancelCount) {
         return service.updateCancelCount(updateCancelCount);
     }
 
-    public k_2<ServiceResult> getSchoolYearEmsDefault(GetSchoolYearEMSDefaultParam emsSchoolYear) {
+    public Observable<ServiceResult> getSchoolYearEmsDefault(GetSchoolYearEMSDefaultParam emsSchoolYear) {
         return service.getSchoolYearEmsDefault(emsSchoolYear);
     }
 
-    public k_2<ServiceResult> resetPasswordTeacher(ResetPasswordTeacherParam param) {
+    public Observable<ServiceResult> resetPasswordTeacher(ResetPasswordTeacherParam param) {
         return service.resetPasswordTeacher(param);
     }
 
-    public k_2<ServiceResult> forgotTeacher(ForgotTeacherParam param) {
+    public Observable<ServiceResult> forgotTeacher(ForgotTeacherParam param) {
         return service.forgotTeacher(param);
     }
 
     /**
      * Forwards to getCodeForgotTeacher.
      */
-    public k_2<ServiceResult> codeForgotTeacher(CodeForgotTeacherParam param) {
+    public Observable<ServiceResult> codeForgotTeacher(CodeForgotTeacherParam param) {
         return service.getCodeForgotTeacher(param);
     }
 
     /**
      * Forwards to verifyTeacherOtp.
      */
-    public k_2<ServiceResult> verifyOtp(VerifyOTPParam verifyOTP) {
+    public Observable<ServiceResult> verifyOtp(VerifyOTPParam verifyOTP) {
         return service.verifyTeacherOtp(verifyOTP);
     }
 
-    public k_2<ServiceResult> actionSurveyDeployment(ActionSurveyDeploymentSISAPParam actionSurveyDeploymentSISAPParam, String userInfoId) {
+    public Observable<ServiceResult> actionSurveyDeployment(ActionSurveyDeploymentSISAPParam actionSurveyDeploymentSISAPParam, String userInfoId) {
         return service.actionSurveyDeploymentSisap(actionSurveyDeploymentSISAPParam, userInfoId);
     }
 
-    public k_2<ServiceResult> checkShowBannerSurveyDeployment(CheckShowBannerSurveyDeploymentSISAPParam checkShowBannerSurveyDeploymentSISAPParam, String userInfoId) {
+    public Observable<ServiceResult> checkShowBannerSurveyDeployment(CheckShowBannerSurveyDeploymentSISAPParam checkShowBannerSurveyDeploymentSISAPParam, String userInfoId) {
         return service.checkShowBannerSurveyDeploymentSisap(checkShowBannerSurveyDeploymentSISAPParam, userInfoId);
     }
 
-    public k_2<ServiceResult> getStatisticDetailData(GetStatisticDetailDataParam param, String userInfoId) {
+    public Observable<ServiceResult> getStatisticDetailData(GetStatisticDetailDataParam param, String userInfoId) {
         return service.getStatisticDetailData(param, userInfoId);
     }
 
-    public k_2<ServiceResult> getDataEmsRequestDetail(GetDataEMSRequestDetailParam detailEmsParam) {
+    public Observable<ServiceResult> getDataEmsRequestDetail(GetDataEMSRequestDetailParam detailEmsParam) {
         return service.getDataEmsRequestDetail(detailEmsParam);
     }
 
-    public k_2<ServiceResult> getListSurvey(GetListServeyParam getListServeyParam) {
+    public Observable<ServiceResult> getListSurvey(GetListServeyParam getListServeyParam) {
         return service.getListServey(getListServeyParam);
     }
 
-    public k_2<ServiceResult> getQualityAlimentationDetail(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam) {
+    public Observable<ServiceResult> getQualityAlimentationDetail(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam) {
         return service.getDataQualityAlimentationDetail(getDataQualityAlimentationDetailParam);
     }
 
-    public k_2<ServiceResult> tryAnotherWay(TryAnotherWayParam param) {
+    public Observable<ServiceResult> tryAnotherWay(TryAnotherWayParam param) {
         return service.tryAnotherWay(param);
     }
 }

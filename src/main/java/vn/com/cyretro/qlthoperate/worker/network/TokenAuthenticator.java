@@ -3,8 +3,6 @@ package vn.com.cyretro.qlthoperate.worker.network;
 import android.provider.Settings;
 import android.util.Log;
 
-import j.r;
-
 import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -27,7 +25,10 @@ public class TokenAuthenticator implements Authenticator {
     private boolean isRefreshing = false;
 
     public static TokenAuthenticator getInstance() {
-        return instance != null ? instance : new TokenAuthenticator();
+        if (instance == null) {
+            instance = new TokenAuthenticator();
+        }
+        return instance;
     }
 
     private LoginData refreshLogin() {
@@ -42,14 +43,14 @@ public class TokenAuthenticator implements Authenticator {
                 refreshTokenParameter.setEmployeeID(MISACommon.getTeacherLinkAcountObject().getEmployeeID());
                 refreshTokenParameter.setDeviceId(Settings.Secure.getString(MISAApplication.getInstance().getContentResolver(),
                         Settings.Secure.ANDROID_ID));
-                r<ServiceResult> serviceResponse = NetworkApiImpl.getInstance().refreshToken(refreshTokenParameter).execute();
+                retrofit2.Response<ServiceResult> serviceResponse = NetworkApiImpl.getInstance().refreshToken(refreshTokenParameter).execute();
                 // The flag is released as soon as the call returns and before the status check, so
                 // a failed refresh frees it too.
                 isRefreshing = false;
                 // Only status 200 with a body counts as success. Any other status logs the user
                 // out.
-                if (serviceResponse.b() == 200 && serviceResponse.a() != null) {
-                    ServiceResult serviceResult = serviceResponse.a();
+                if (serviceResponse.code() == 200 && serviceResponse.body() != null) {
+                    ServiceResult serviceResult = serviceResponse.body();
                     if (serviceResult != null) {
                         loginData = GsonHelper.getGson().fromJson(serviceResult.getData(), LoginData.class);
                     }

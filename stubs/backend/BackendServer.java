@@ -1,0 +1,403 @@
+package backend;
+
+/*
+ * BackendServer: a stand-in for the school's REST backend (the paths declared in
+ * vn.com.cyretro.qlthoperate.worker.network.TeacherApiService), which cannot be had on this machine.
+ * A small HTTP server (com.sun.net.httpserver) on 127.0.0.1 at a free port. Every answer is a
+ * ServiceResult JSON object {"Status", "Data", "Message", "ErrorCode"} whose Data is a JSON string,
+ * as the app parses it with GsonHelper. All answers come from the data file
+ * stubs/backend/backend-data.json (class path /backend/backend-data.json):
+ *   - "accounts": who can log in (api/User/Teacher/Login checks company code, user name, password;
+ *     a wrong one gives Status false with ErrorCode "102", the code's UserNameAndPassWordFalse);
+ *   - "tables": rows in the shapes of the app's entities (enties/...);
+ *   - "routes": for each path, which table answers it, which request fields filter which row
+ *     fields, text search, paging and the shape of Data (see Route below).
+ * Login issues an access token and a refresh token; every route not marked "auth": false needs
+ * "Authorization: Bearer <access token>", else 401. api/Account/RefreshToken trades a valid refresh
+ * token for new tokens (old ones are revoked); an unknown refresh token gives 400, Status false.
+ * Access tokens live backend.accessTokenSeconds seconds (system property, default 3600).
+ *
+ * startLocal() starts it once per JVM and points the app at it by setting the system properties
+ * qlth.buildType=LOCAl and qlth.localUrl=<base url> (read by BuildSettings and ApiUrls).
+ *
+ * Accounts (company code / user name / password, level), all with password Sisap@123:
+ *   MN-HN-01 / hieutruong.mnhn   preschool, Ha Noi        principal
+ *   TH-HN-01 / hieutruong.thhn   primary, Ha Noi          principal
+ *   THCS-HN-01 / hieutruong.thcshn  secondary, Ha Noi     principal
+ *   THPT-HN-01 / hieutruong.thpthn  high school, Ha Noi   principal
+ *   MN-DN-01 / hieutruong.mndn   preschool, Da Nang       principal
+ *   TH-DN-01 / hieutruong.thdn   primary, Da Nang         principal
+ *   THCS-DN-01 / hieutruong.thcsdn  secondary, Da Nang    principal
+ *   SGD-HN / chuyenvien.sgdhn    department of education (Ha Noi), School.Type 1
+ * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
+ * the department Type 1; the login screen stores that Type as TypeLogin.
+ */
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+
+    private static final String URL_PROPERTY = "backend.url";
+    private static String baseUrl;
+
+    private final JsonObject data;
+    private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
+
+    /** A logged-in account and when its access token stops being accepted. */
+    private static class Session {
+        final JsonObject account;
+        final long expiresAt;
+        String accessToken;
+
+        Session(JsonObject account, long expiresAt) {
+            this.account = account;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    public BackendServer(JsonObject data) {
+        this.data = data;
+    }
+
+    /**
+     * Starts the stand-in once per JVM (a server started from another class loader, e.g. another
+     * Robolectric sandbox, is reused), sets qlth.buildType and qlth.localUrl, returns the base URL.
+     */
+    public static synchronized String startLocal() {
+        if (baseUrl == null) {
+            baseUrl = System.getProperty(URL_PROPERTY);
+        }
+        if (baseUrl == null) {
+            try {
+                HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                server.createContext("/", new BackendServer(loadData())::handle);
+                server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+                    Thread thread = new Thread(runnable, "backend-stand-in");
+                    thread.setDaemon(true);
+                    return thread;
+                }));
+                server.start();
+                baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+                System.setProperty(URL_PROPERTY, baseUrl);
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in did not start", e);
+            }
+        }
+        System.setProperty("qlth.buildType", "LOCAl");
+        System.setProperty("qlth.localUrl", baseUrl);
+        return baseUrl;
+    }
+
+    static JsonObject loadData() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/backend-data.json")) {
+            if (in == null) {
+                throw new IOException("/backend/backend-data.json is not on the class path");
+            }
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int code = 200;
+        JsonObject result;
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            JsonObject request = readRequest(exchange);
+            JsonObject route = data.getAsJsonObject("routes").getAsJsonObject(path);
+            if (path.equals("api/User/Teacher/Login")) {
+                result = login(request);
+            } else if (path.equals("api/Account/RefreshToken")) {
+                result = refresh(request);
+                if (!result.get("Status").getAsBoolean()) {
+                    code = 400;
+                }
+            } else if (route == null) {
+                code = 404;
+                result = serviceResult(false, null, "No such path: " + path, "404");
+            } else {
+                Session session = session(exchange);
+                if (session == null && bool(route, "auth", true)) {
+                    code = 401;
+                    result = serviceResult(false, null, "Unauthorized", "401");
+                } else {
+                    result = new Route(route).answer(request, session == null ? null : session.account);
+                }
+            }
+        } catch (Exception e) {
+            code = 500;
+            result = serviceResult(false, null, String.valueOf(e), "500");
+        }
+        byte[] body = result.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The JSON body (POST) merged with the query parameters (GET). */
+    private static JsonObject readRequest(HttpExchange exchange) throws IOException {
+        JsonObject request = new JsonObject();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        exchange.getRequestBody().transferTo(bytes);
+        String body = bytes.toString(StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            request = JsonParser.parseString(body).getAsJsonObject();
+        }
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                request.addProperty(name, value);
+            }
+        }
+        return request;
+    }
+
+    private Session session(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) {
+            return null;
+        }
+        Session session = accessTokens.get(header.substring("Bearer ".length()).trim());
+        if (session == null || session.expiresAt < System.currentTimeMillis()) {
+            return null;
+        }
+        return session;
+    }
+
+    private JsonObject login(JsonObject request) {
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (text(account, "CompanyCode").equalsIgnoreCase(text(request, "CompanyCode"))
+                    && text(account, "UserName").equalsIgnoreCase(text(request, "UserName"))
+                    && text(account, "Password").equals(text(request, "Password"))) {
+                return serviceResult(true, loginData(account).toString(), null, null);
+            }
+        }
+        return serviceResult(false, null, "Tên đăng nhập hoặc mật khẩu không đúng", "102");
+    }
+
+    private JsonObject refresh(JsonObject request) {
+        Session old = refreshTokens.remove(text(request, "RefreshToken"));
+        if (old == null) {
+            return serviceResult(false, null, "Refresh token is not valid", "InvalidRefreshToken");
+        }
+        if (old.accessToken != null) {
+            accessTokens.remove(old.accessToken);
+        }
+        return serviceResult(true, loginData(old.account).toString(), null, null);
+    }
+
+    /** LoginData: UserID, AccountStatus, UserInfo, TeacherLinkAcount and a new Token pair. */
+    private JsonObject loginData(JsonObject account) {
+        long seconds = Long.getLong("backend.accessTokenSeconds", 3600L);
+        Session session = new Session(account, System.currentTimeMillis() + seconds * 1000);
+        session.accessToken = UUID.randomUUID().toString();
+        String refreshToken = UUID.randomUUID().toString();
+        accessTokens.put(session.accessToken, session);
+        refreshTokens.put(refreshToken, session);
+        JsonObject token = new JsonObject();
+        token.addProperty("AccessToken", session.accessToken);
+        token.addProperty("TokenType", "bearer");
+        token.addProperty("ExpiresIn", String.valueOf(seconds));
+        token.addProperty("RefreshToken", refreshToken);
+        JsonObject loginData = new JsonObject();
+        loginData.add("UserID", account.get("UserID"));
+        loginData.add("AccountStatus", account.get("AccountStatus"));
+        loginData.add("UserInfo", account.get("UserInfo"));
+        loginData.add("TeacherLinkAcount", account.get("TeacherLinkAcount"));
+        loginData.add("Token", token);
+        return loginData;
+    }
+
+    static JsonObject serviceResult(boolean status, String data, String message, String errorCode) {
+        JsonObject result = new JsonObject();
+        result.addProperty("Status", status);
+        result.addProperty("Data", data);
+        result.addProperty("Message", message);
+        result.addProperty("ErrorCode", errorCode);
+        return result;
+    }
+
+    /**
+     * One entry of "routes". Fields (all optional):
+     * "auth": false for paths used before login; "require": {requestField: value} else a failure
+     * with "failCode"/"failMessage"; "data": a fixed Data value; "table": the rows to answer with;
+     * "scope": row field that must equal the logged-in account's company code; "filter":
+     * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
+     * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
+     * (contains, ignoring case); "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
+     * sizeField]; "shape": "list" (default, a JSON array), "first" (the first row) or "paged"
+     * ({"Data": rows, "TotalData": total}, keys renamed by "listKey" / "totalKey").
+     */
+    private class Route {
+        final JsonObject spec;
+
+        Route(JsonObject spec) {
+            this.spec = spec;
+        }
+
+        JsonObject answer(JsonObject request, JsonObject account) {
+            if (spec.has("require")) {
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("require").entrySet()) {
+                    if (!text(request, entry.getKey()).equals(entry.getValue().getAsString())) {
+                        return serviceResult(false, spec.has("failData") ? spec.get("failData").toString() : null,
+                                text(spec, "failMessage"), text(spec, "failCode"));
+                    }
+                }
+            }
+            String message = spec.has("message") ? text(spec, "message") : null;
+            if (!spec.has("table")) {
+                JsonElement fixed = spec.get("data");
+                String value = fixed == null || fixed.isJsonNull() ? null
+                        : fixed.isJsonPrimitive() ? fixed.getAsString() : fixed.toString();
+                return serviceResult(true, value, message, null);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement row : data.getAsJsonObject("tables").getAsJsonArray(text(spec, "table"))) {
+                rows.add(row.getAsJsonObject());
+            }
+            if (spec.has("scope") && account != null) {
+                String scope = text(spec, "scope");
+                String company = text(account, "CompanyCode");
+                rows.removeIf(row -> !text(row, scope).equalsIgnoreCase(company));
+            }
+            if (spec.has("filter")) {
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("filter").entrySet()) {
+                    List<String> wanted = values(request.get(entry.getKey()));
+                    if (!wanted.isEmpty()) {
+                        String field = entry.getValue().getAsString();
+                        rows.removeIf(row -> values(row.get(field)).stream().noneMatch(wanted::contains));
+                    }
+                }
+            }
+            if (spec.has("search")) {
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("search").entrySet()) {
+                    String key = text(request, entry.getKey()).trim().toLowerCase();
+                    if (!key.isEmpty()) {
+                        rows.removeIf(row -> {
+                            for (JsonElement field : entry.getValue().getAsJsonArray()) {
+                                if (text(row, field.getAsString()).toLowerCase().contains(key)) {
+                                    return false;
+                                }
+                            }
+                            return true;
+                        });
+                    }
+                }
+            }
+            int total = rows.size();
+            int skip = 0;
+            int take = -1;
+            if (spec.has("page")) {
+                JsonArray page = spec.getAsJsonArray("page");
+                skip = number(request, page.get(0).getAsString(), 0);
+                take = number(request, page.get(1).getAsString(), -1);
+            } else if (spec.has("pageIndex")) {
+                JsonArray page = spec.getAsJsonArray("pageIndex");
+                take = number(request, page.get(1).getAsString(), -1);
+                skip = take > 0 ? Math.max(0, number(request, page.get(0).getAsString(), 1) - 1) * take : 0;
+            }
+            List<JsonObject> shown = rows.subList(Math.min(skip, total), take > 0 ? Math.min(total, skip + take) : total);
+            JsonArray array = new JsonArray();
+            shown.forEach(array::add);
+            String shape = spec.has("shape") ? text(spec, "shape") : "list";
+            JsonElement value;
+            if (shape.equals("first")) {
+                value = shown.isEmpty() ? JsonNull.INSTANCE : shown.get(0);
+            } else if (shape.equals("paged")) {
+                JsonObject paged = new JsonObject();
+                paged.add(spec.has("listKey") ? text(spec, "listKey") : "Data", array);
+                paged.addProperty(spec.has("totalKey") ? text(spec, "totalKey") : "TotalData", total);
+                value = paged;
+            } else {
+                value = array;
+            }
+            return serviceResult(true, value.isJsonNull() ? null : value.toString(), message, null);
+        }
+    }
+
+    /** The values a request or row field holds: an array's items, or a "a;b" / "a,b" list. */
+    private static List<String> values(JsonElement element) {
+        List<String> list = new ArrayList<>();
+        if (element == null || element.isJsonNull()) {
+            return list;
+        }
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                list.addAll(values(item));
+            }
+            return list;
+        }
+        if (element.isJsonPrimitive()) {
+            for (String item : element.getAsString().split("[;,]")) {
+                String value = item.trim();
+                if (((JsonPrimitive) element).isNumber()) {
+                    value = new java.math.BigDecimal(value).stripTrailingZeros().toPlainString();
+                }
+                if (!value.isEmpty() && !value.equals("-1")) {
+                    list.add(value);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static boolean bool(JsonObject object, String name, boolean otherwise) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? otherwise : value.getAsBoolean();
+    }
+
+    private static int number(JsonObject object, String name, int otherwise) {
+        String value = text(object, name);
+        try {
+            return value.isEmpty() ? otherwise : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    static String text(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        if (value == null && object != null) {
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                if (entry.getKey().equalsIgnoreCase(name)) {
+                    value = entry.getValue();
+                }
+            }
+        }
+        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** Starts the stand-in on its own, e.g. to point a device build at it. */
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println("backend stand-in at " + startLocal());
+        Thread.currentThread().join();
+    }
+}
