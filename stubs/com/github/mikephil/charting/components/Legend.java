@@ -1,0 +1,36 @@
+package com.github.mikephil.charting.components;
+
+/** Stand-in for MPAndroidChart's Legend: one coloured form and label per data set. */
+public class Legend extends ComponentBase {
+    private LegendForm mShape = LegendForm.SQUARE;
+    private float mFormSize = 8f;
+    private boolean mWordWrapEnabled;
+
+    public LegendForm getForm() {
+        return mShape;
+    }
+
+    public void setForm(LegendForm shape) {
+        mShape = shape;
+    }
+
+    public float getFormSize() {
+        return mFormSize;
+    }
+
+    public void setFormSize(float size) {
+        mFormSize = size;
+    }
+
+    public boolean isWordWrapEnabled() {
+        return mWordWrapEnabled;
+    }
+
+    public void setWordWrapEnabled(boolean enabled) {
+        mWordWrapEnabled = enabled;
+    }
+
+    public enum LegendForm {
+        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+    }
+}

@@ -1,0 +1,36 @@
+package com.github.mikephil.charting.components;
+
+/** Stand-in for MPAndroidChart's XAxis. */
+public class XAxis extends AxisBase {
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+    private float mLabelRotationAngle = 0f;
+    private boolean mAvoidFirstLastClipping;
+
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
+
+    public void setPosition(XAxisPosition pos) {
+        mPosition = pos;
+    }
+
+    public float getLabelRotationAngle() {
+        return mLabelRotationAngle;
+    }
+
+    public void setLabelRotationAngle(float angle) {
+        mLabelRotationAngle = angle;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return mAvoidFirstLastClipping;
+    }
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        mAvoidFirstLastClipping = enabled;
+    }
+
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+}

@@ -1,0 +1,35 @@
+package com.github.mikephil.charting.data;
+
+/** Stand-in for MPAndroidChart's BaseEntry: a y value and an attached object. */
+public abstract class BaseEntry {
+    private float y;
+    private Object mData;
+
+    public BaseEntry() {
+    }
+
+    public BaseEntry(float y) {
+        this.y = y;
+    }
+
+    public BaseEntry(float y, Object data) {
+        this.y = y;
+        this.mData = data;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        this.mData = data;
+    }
+}
