@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.akexorcist.roundcornerprogressbar.common.BaseRoundCornerProgressBar;
+
 import vn.com.cyretro.qlthoperate.R;
 
 public class RoundCornerProgressBar extends BaseRoundCornerProgressBar {
@@ -20,22 +22,22 @@ public class RoundCornerProgressBar extends BaseRoundCornerProgressBar {
     }
 
     @Override
-    protected void readAttributes(Context context, AttributeSet attrs) {
+    protected void initStyleable(Context context, AttributeSet attrs) {
         // empty func
     }
 
     @Override
-    protected void prepareViews() {
+    protected void initView() {
         // empty func
     }
 
     @Override
-    protected void refreshViews() {
+    protected void onViewDraw() {
         // empty func
     }
 
     @Override
-    protected void styleLayout(LinearLayout ll, float progressLength, float totalLength,
+    protected void drawProgress(LinearLayout ll, float progressLength, float totalLength,
                                float viewWidth, int radius, int padding, int color, boolean isSecondary) {
         // The inner fill sits inside the padding: radius 20 with padding 8 gives 20 - 8/2 = 16.
         // Integer division drops the half of odd paddings.
@@ -59,7 +61,7 @@ public class RoundCornerProgressBar extends BaseRoundCornerProgressBar {
     }
 
     @Override
-    public int getLayoutId() {
+    public int initLayout() {
         return R.layout.layout_round_corner_progress_bar;
     }
 }

@@ -51,6 +51,7 @@ class TextViewClickSpannable : TextView {
         }
     }
 
+    @JvmOverloads
     fun appendStyledClickable(
             content: String,
             integer: Int? = null,
