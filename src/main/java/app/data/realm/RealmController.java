@@ -27,9 +27,9 @@ public class RealmController {
      * Passes an empty Realm.Transaction to a new Realm instance and then closes that instance.
      */
     public void refresh() {
-        Realm realm = Realm.m();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            realm.a(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                 }
@@ -44,15 +44,15 @@ public class RealmController {
 
     public void deleteActivityPlans() {
         try {
-            Realm realm = Realm.m();
+            Realm realm = Realm.getDefaultInstance();
             try {
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         // Errors in the transaction body are caught here, so the catch below only
                         // sees failures from the surrounding call.
                         try {
-                            realm.a(ActivityPlan.class);
+                            realm.delete(ActivityPlan.class);
                         } catch (Exception ex) {
                             MISACommon.handleException(ex);
                         }
@@ -71,13 +71,13 @@ public class RealmController {
 
     public void deleteMenuDays() {
         try {
-            Realm realm = Realm.m();
+            Realm realm = Realm.getDefaultInstance();
             try {
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         try {
-                            realm.a(MenuDay.class);
+                            realm.delete(MenuDay.class);
                         } catch (Exception ex) {
                             MISACommon.handleException(ex);
                         }
@@ -97,12 +97,12 @@ public class RealmController {
     public List<MenuDay> getMenuDays() {
         List<MenuDay> menuDays = new ArrayList<MenuDay>();
         try {
-            Realm realm = Realm.m();
+            Realm realm = Realm.getDefaultInstance();
             // When there are no rows, or an exception is thrown, the new empty ArrayList is
             // returned.
-            RealmResults<MenuDay> realmResults = realm.c(MenuDay.class).a();
+            RealmResults<MenuDay> realmResults = realm.where(MenuDay.class).findAll();
             if (realmResults != null && realmResults.size() > 0) {
-                menuDays = realm.c(realmResults);
+                menuDays = realm.copyFromRealm(realmResults);
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " RealmController getSchoolFeeFromDB");
@@ -115,14 +115,14 @@ public class RealmController {
         try {
             // Null or empty input does nothing.
             if (menuDays != null && menuDays.size() > 0) {
-                Realm realm = Realm.m();
+                Realm realm = Realm.getDefaultInstance();
                 for (MenuDay menuDay : menuDays) {
                     // A separate Realm.Transaction is passed for each item rather than one for the
                     // whole list.
-                    realm.a(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            realm.c(menuDay);
+                            realm.copyToRealm(menuDay);
                         }
                     });
                 }

@@ -90,7 +90,8 @@ public class XMLHelper {
      * @param context
      */
     private String getfullPath(Context context) {
-        return String.format(FILE_PATH_NAME, File.separator, File.separator, File.separator, context.getPackageName(), File.separator);
+        // FILE_PATH_NAME is this folder on a device; dataDir names it wherever the app runs.
+        return new File(context.getApplicationInfo().dataDir, "listnotificaiton.xml").getPath();
     }
 
     /**

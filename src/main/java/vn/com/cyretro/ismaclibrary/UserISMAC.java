@@ -1,0 +1,23 @@
+// Written for the iSMAC library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): the user and
+// device that iSMAC calls are made for.
+package vn.com.cyretro.ismaclibrary;
+
+public class UserISMAC {
+    private final int userType;
+    private final int platform;
+    private final String language;
+    private final String country;
+    private final String appName;
+
+    public UserISMAC(int userType, int platform, String language) {
+        this(userType, platform, language, null, null);
+    }
+
+    public UserISMAC(int userType, int platform, String language, String country, String appName) {
+        this.userType = userType;
+        this.platform = platform;
+        this.language = language;
+        this.country = country;
+        this.appName = appName;
+    }
+}
