@@ -13,7 +13,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 
-public abstract class BaseActivity2 extends androidx.appcompat.app.d_2 {
+public abstract class BaseActivity2 extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Shared by every activity; the first onCreate creates it and it is kept from then on.
      */
@@ -39,7 +39,7 @@ public abstract class BaseActivity2 extends androidx.appcompat.app.d_2 {
         if (Build.VERSION.SDK_INT <= 28) {
             super.attachBaseContext(CalligraphyContextWrapper.wrap(context));
         } else {
-            super.attachBaseContext(d.a.a.a.g_2.a(context));
+            super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
         }
     }
 

@@ -12,7 +12,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
  * Bottom sheet base with the same presenter lifecycle as the fragments: created in onCreateView,
  * destroyed in onDestroy.
  */
-public abstract class BaseBottomSheetDialog<P extends IPresenter> extends com.google.android.material.bottomsheet.b_2 {
+public abstract class BaseBottomSheetDialog<P extends IPresenter> extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public P presenter;
     protected abstract void initViews(View view);
     protected abstract P createPresenter();

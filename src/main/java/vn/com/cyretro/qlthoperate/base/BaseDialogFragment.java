@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 
@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected abstract int getDialogHeight();
 
-    public void showDialog(h_2 fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         super.show(fragmentManager, getDialogTag());
     }
 

@@ -33,9 +33,9 @@ public abstract class BaseFragment2 extends Fragment {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            final androidx.fragment.app.h_2 childFragmentManager = this.getChildFragmentManager();
+            final androidx.fragment.app.FragmentManager childFragmentManager = this.getChildFragmentManager();
             if (childFragmentManager != null) {
-                final List<Fragment> fragments = childFragmentManager.d();
+                final List<Fragment> fragments = childFragmentManager.getFragments();
                 if (fragments != null && fragments.size() != 0) {
                     for (Fragment fragment : fragments) {
                         if (fragment != null && !fragment.isDetached() && !fragment.isRemoving()) {

@@ -65,7 +65,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
 
     protected abstract P createPresenter();
 
-    protected abstract RecyclerView.o createLayoutManager();
+    protected abstract RecyclerView.LayoutManager createLayoutManager();
 
     protected abstract Object createLoadingItem();
     protected abstract void initData2();
@@ -77,7 +77,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
     private void setupListeners() {
         try {
             if (swipeRefresh != null) {
-                swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+                swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
                         try {
@@ -89,18 +89,18 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
                 });
             }
             // listener scroll recyclerview for pagination
-            recyclerView.a(new RecyclerView.t() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
-                        RecyclerView.o layoutManager = recyclerView.getLayoutManager();
-                        final int totalItemCount = layoutManager.x();
-                        final int visibleItemCount = layoutManager.s();
+                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                        final int totalItemCount = layoutManager.getItemCount();
+                        final int visibleItemCount = layoutManager.getChildCount();
                         // The casts need createLayoutManager to return a LinearLayoutManager or a
                         // subclass; any other manager throws on every scroll, the exception is
                         // handled below and no further page loads.
-                        final int firstVisibleItem = ((LinearLayoutManager) layoutManager).T();
-                        int lastVisibleItem = ((LinearLayoutManager) layoutManager).U();
+                        final int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                        int lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                         String log = "visibleItemCount: " + visibleItemCount + "\n" +
                                 "firstVisibleItem: " + firstVisibleItem + "\n" +
                                 "lastVisibleItem: " + lastVisibleItem + "\n" +
@@ -125,7 +125,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
 
     }
 
-    protected abstract d.b.k_2<K> createRequest(int limit,int offset,String search);
+    protected abstract io.reactivex.Observable<K> createRequest(int limit,int offset,String search);
 
     protected abstract void addItems(K items);
 
@@ -150,8 +150,8 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
                     int pos = items.indexOf(loadingItem);
                     if (pos > -1) {
                         items.remove(pos);
-                        recyclerView.x();
-                        adapter.d(pos);
+                        recyclerView.stopScroll();
+                        adapter.notifyItemRemoved(pos);
                     }
                     return;
                 }
@@ -162,22 +162,22 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
 
             // The page size 20 must match the offset step in onDataLoaded.
             createRequest(20,offset,search)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.o<K>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer<K>() {
 
                         @Override
-                        public void a(K t) {
+                        public void onNext(K t) {
                             BaseListFragment2.this.onDataLoaded(t, loadMore);
                         }
 
                         @Override
-                        public void a(d.b.u.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // An error is passed on as a null result, so the spinner, isLoading
                             // and the list are reset the same way as after a response.
                             BaseListFragment2.this.onDataLoaded((K) null, loadMore);
@@ -253,7 +253,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
             recyclerView.setLayoutManager(createLayoutManager());
             adapter = new MultiTypeAdapter();
             setupAdapter(adapter);
-            adapter.a(items);
+            adapter.setItems(items);
             recyclerView.setAdapter(adapter);
             setupListeners();
             initData2();
@@ -302,7 +302,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
                 int pos = items.indexOf(loadingItem);
                 if (pos > -1) {
                     items.remove(pos);
-                    recyclerView.x();
+                    recyclerView.stopScroll();
                 }
             } else {
                 items.clear();
@@ -336,19 +336,19 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
                         items.add(getLoadingItem());
                     }
                 }
-                recyclerView.x();
+                recyclerView.stopScroll();
                 // previousSize is taken after the old loading row was removed, so entries from
                 // that index on are the new page; a refresh rebinds everything.
                 if (loadMore) {
                     // update data
-                    adapter.a(previousSize, adapter.a());
+                    adapter.notifyItemRangeChanged(previousSize, adapter.getItemCount());
 
                 } else {
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 hideEmptyView();
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import vn.com.cyretro.qlthoperate.customview.LoadingDialog;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 
 /**
@@ -13,6 +14,21 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
  */
 public abstract class BaseMvpFragment<P extends IPresenter> extends BaseFragment2 {
     public P presenter;
+    private LoadingDialog baseLoadingDialog;
+
+    /**
+     * IView.showLoading: true shows a loading dialog, false dismisses it.
+     */
+    public void showLoading(boolean show) {
+        try {
+            if (baseLoadingDialog != null && baseLoadingDialog.isShowing()) {
+                baseLoadingDialog.dismiss();
+            }
+            baseLoadingDialog = show ? new LoadingDialog(getContext()) : null;
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
 
     protected abstract void initViews(View view);
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.LoadingDialog;
 import vn.com.cyretro.qlthoperate.utils.ICustomRequestPemission;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 
@@ -15,6 +16,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
 public abstract class BasePermissionActivity<P extends IPresenter> extends BaseActivity2 {
     public P presenter;
     public ICustomRequestPemission permissionRequest;
+    private LoadingDialog baseLoadingDialog;
 
     protected abstract int getLayoutResId();
 
@@ -40,10 +42,10 @@ public abstract class BasePermissionActivity<P extends IPresenter> extends BaseA
             }
             String[] perm = iPermissionRequest.getPermission();
 
-            if (pub.devrel.easypermissions.b_2.a(this, perm)) {
+            if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, perm)) {
                 this.permissionRequest.onContinueAfterRequest();
             } else {
-                pub.devrel.easypermissions.b_2.a(this, message, iPermissionRequest.getRequestCode(), perm);
+                pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, message, iPermissionRequest.getRequestCode(), perm);
             }
         } catch (Exception e) {
             MISACommon.handleException(e,"MaintabActivity requestPermissions");
@@ -78,16 +80,30 @@ public abstract class BasePermissionActivity<P extends IPresenter> extends BaseA
         }
     }
 
+    /**
+     * IView.showLoading: true shows a loading dialog, false dismisses it.
+     */
+    public void showLoading(boolean show) {
+        try {
+            if (baseLoadingDialog != null && baseLoadingDialog.isShowing()) {
+                baseLoadingDialog.dismiss();
+            }
+            baseLoadingDialog = show ? new LoadingDialog(this) : null;
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
-        pub.devrel.easypermissions.b_2.a(requestCode, permissions, grantResults, new pub.devrel.easypermissions.b_2.a_2() {
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks() {
             @Override
             public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
             }
 
             @Override
-            public void b(int requestCode, List<String> perms) {
+            public void onPermissionsGranted(int requestCode, List<String> perms) {
                 try {
                     // Continues only if the result carries the pending request's code.
                     if (BasePermissionActivity.this.permissionRequest != null && requestCode == BasePermissionActivity.this.permissionRequest.getRequestCode()) {
@@ -99,7 +115,7 @@ public abstract class BasePermissionActivity<P extends IPresenter> extends BaseA
             }
 
             @Override
-            public void a(int requestCode, List<String> perms) {
+            public void onPermissionsDenied(int requestCode, List<String> perms) {
 
             }
         });

@@ -35,9 +35,9 @@ public class LazyTabFragment extends BaseFragment {
             // Covers a visibility hint that came before this fragment was added: the child was
             // created then but not committed, so it is attached once here.
             if (this.isAdded() && fragment != null && !isFragmentAttached) {
-                androidx.fragment.app.m t = getChildFragmentManager().a();
-                t.b(R.id.tab_fragment_container, fragment);
-                t.a();
+                androidx.fragment.app.FragmentTransaction t = getChildFragmentManager().beginTransaction();
+                t.replace(R.id.tab_fragment_container, fragment);
+                t.commit();
                 isFragmentAttached = true;
             }
         } catch (Exception e) {
@@ -65,9 +65,9 @@ public class LazyTabFragment extends BaseFragment {
                     if (fragment != null) {
                         this.fragment = fragment;
                         if (this.isAdded()) {
-                            androidx.fragment.app.m transaction = getChildFragmentManager().a();
-                            transaction.b(R.id.tab_fragment_container, fragment);
-                            transaction.a();
+                            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                            transaction.replace(R.id.tab_fragment_container, fragment);
+                            transaction.commit();
                             isFragmentAttached = true;
                         }
                     }

@@ -9,17 +9,17 @@ import java.util.List;
  * fragments and titles are parallel lists; addFragment and clear keep them the same length, so
  * each position's title matches its page.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.l {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private final List<Fragment> fragments;
     private final List<String> titles;
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
@@ -29,20 +29,20 @@ public final class TabPagerAdapter extends androidx.fragment.app.l {
     }
 
     public final void addFragment(Fragment fragment, String title) {
-        g.x.d.g_2.b(fragment, "fragment");
-        g.x.d.g_2.b(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(title, "title");
         this.fragments.add(fragment);
         this.titles.add(title);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 
-    public TabPagerAdapter(androidx.fragment.app.h_2 fm) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
-        g.x.d.g_2.b(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fm, "fm");
         this.fragments = new ArrayList<>();
         this.titles = new ArrayList<>();
     }

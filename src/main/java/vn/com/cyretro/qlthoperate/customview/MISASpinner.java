@@ -163,7 +163,7 @@ public class MISASpinner<T> extends LinearLayout {
 
         // Read attributes here
         TypedArray input = this.context.getTheme().obtainStyledAttributes
-                (attrs, shared.ui.res.widgets.Styleables.MISASpinner, 0, 0);
+                (attrs, vn.com.cyretro.qlthoperate.R.styleable.MISASpinner, 0, 0);
 
         try {
             int leftIconDraw = input.getResourceId(0, -1);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.y.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,7 +248,7 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
 
         // Read attributes here
         TypedArray input = this.context.getTheme().obtainStyledAttributes
-                (attrs, shared.ui.res.widgets.Styleables.MISASpinner, 0, 0);
+                (attrs, vn.com.cyretro.qlthoperate.R.styleable.MISASpinner, 0, 0);
 
         try {
             int leftIconDraw = input.getResourceId(0, -1);
@@ -282,16 +282,16 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
         }
         adapter = new FilterSearchAdapter(callback);
 
-        b.d.a.c.a_2.a(searchInput)
-                .b(CharSequence::toString)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a()
-                .a(300L, TimeUnit.MILLISECONDS, d.b.t.c.a_2.a())
-                .a(1L)
-                .a(new a_2<String>() {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchInput)
+                .map(CharSequence::toString)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .debounce(300L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .skip(1L)
+                .subscribe(new DisposableObserver<String>() {
                     @Override
-                    public void a(String s) {
+                    public void onNext(String s) {
                         try {
                             // Uses the field's current text rather than s. Empty text only hides
                             // the clear button and does not trigger filterItems.
@@ -306,7 +306,7 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override

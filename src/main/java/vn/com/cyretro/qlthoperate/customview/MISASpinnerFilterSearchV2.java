@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.res.values.attrs.Styleable;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
@@ -246,7 +245,7 @@ public class MISASpinnerFilterSearchV2<T> extends LinearLayout {
     private void loadAttributes(AttributeSet attributeSet) {
         // Index 0 is the left drawable and index 1 the right one; -1 means the attribute is
         // absent.
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, Styleable.MISASpinner, 0, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MISASpinner, 0, 0);
         try {
             int leftDrawable = ta.getResourceId(0, -1);
             int rightDraw = ta.getResourceId(1, -1);
