@@ -1,0 +1,22 @@
+package vn.com.cyretro.qlthoperate.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Text field of the search bars.
+ */
+public class CustomEditText extends androidx.appcompat.widget.AppCompatEditText {
+
+    public CustomEditText(Context context) {
+        super(context);
+    }
+
+    public CustomEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
