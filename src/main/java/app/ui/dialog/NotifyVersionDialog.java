@@ -45,9 +45,9 @@ public class NotifyVersionDialog extends androidx.appcompat.app.AlertDialog {
             TextView tvUpdate = dialogView.findViewById(R.id.tvUpdate);
             tvTitle.setText(title);
             tvContent.setText(message);
-            dialogBuilder.b(dialogView);
-            dialogBuilder.a(false);
-            dialog = dialogBuilder.a();
+            dialogBuilder.setView(dialogView);
+            dialogBuilder.setCancelable(false);
+            dialog = dialogBuilder.create();
             // A transparent window background leaves only the inflated layout's own background
             // visible.
             if (dialog.getWindow() != null)

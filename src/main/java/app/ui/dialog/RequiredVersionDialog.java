@@ -42,9 +42,9 @@ public class RequiredVersionDialog extends androidx.appcompat.app.AlertDialog {
             TextView tvUpdate = dialogView.findViewById(R.id.tvUpdate);
             tvTitle.setText(title);
             tvContent.setText(message);
-            dialogBuilder.b(dialogView);
-            dialogBuilder.a(false);
-            dialog = dialogBuilder.a();
+            dialogBuilder.setView(dialogView);
+            dialogBuilder.setCancelable(false);
+            dialog = dialogBuilder.create();
             if (dialog.getWindow() != null)
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();

@@ -1,7 +1,8 @@
 package vn.com.cyretro.qlthoperate.view.changepassword;
 
-import d.b.a0.Schedulers;
-import d.b.t.c.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import vn.com.cyretro.qlthoperate.base.BasePresenter;
 import vn.com.cyretro.qlthoperate.enties.ChangePasswordLocalTeacherParam;
@@ -22,11 +23,11 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> i
     public void changePassword(final ChangePasswordParameter parameter) {
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().changePassword(parameter, companyCode)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (result.isStatus()) {
                             MISACache.getInstance().putStringValue("PASSWORD", parameter.getNewPassword());
                             if (getView() != null) {
@@ -35,7 +36,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> i
                         } else {
                             if (getView() != null) {
                                 if (result.getData() != null) {
-                                    DataError dataError = GsonHelper.getGson().a(result.getData(), DataError.class);
+                                    DataError dataError = GsonHelper.getGson().fromJson(result.getData(), DataError.class);
                                     if (dataError != null && !MISACommon.isNullOrEmpty(dataError.getMessage())) {
                                         getView().showDataError(dataError.getMessage());
                                     }
@@ -51,7 +52,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> i
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showGenericError();
 
@@ -70,11 +71,11 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> i
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().changePasswordLocalTeacher(param, companyCode)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (result.isStatus()) {
                                 MISACache.getInstance().putStringValue("PASSWORD", param.getNewPassword());
                                 if (getView() != null) {
@@ -97,7 +98,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> i
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showChangePasswordError();
                             }

@@ -14,7 +14,6 @@ import g.x.d.Lambda;
 
 import java.util.List;
 
-import app.res.view.ids.ViewIds;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
@@ -57,11 +56,11 @@ public final class ContactFilterPopup {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(ContactFilter.class, new FilterAdapter(selectedFilter, new OnFilterItemClick()));
         adapter.setItems(filterList);
-        RecyclerView rcvStudent = (RecyclerView) viewPopup.findViewById(ViewIds.rcvStudent);
+        RecyclerView rcvStudent = (RecyclerView) viewPopup.findViewById(R.id.rcvStudent);
         rcvStudent.setAdapter(adapter);
-        rcvStudent = (RecyclerView) viewPopup.findViewById(ViewIds.rcvStudent);
+        rcvStudent = (RecyclerView) viewPopup.findViewById(R.id.rcvStudent);
         rcvStudent.setLayoutManager(new LinearLayoutManager(this.context));
-        viewPopup.findViewById(ViewIds.viewOutSide).setOnClickListener(new View.OnClickListener() {
+        viewPopup.findViewById(R.id.viewOutSide).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (ContactFilterPopup.this.popupWindow != null) {
@@ -70,7 +69,7 @@ public final class ContactFilterPopup {
 
             }
         });
-        viewPopup.findViewById(ViewIds.viewOutSideHeader).setOnClickListener(new View.OnClickListener() {
+        viewPopup.findViewById(R.id.viewOutSideHeader).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (ContactFilterPopup.this.popupWindow != null) {

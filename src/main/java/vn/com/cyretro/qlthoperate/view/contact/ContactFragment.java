@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.k_2;
+import io.reactivex.Observable;
 
 import g.Unit;
 import g.x.d.Lambda;
@@ -28,7 +28,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.res.view.ids.ViewIds;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.BaseListFragment2;
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
@@ -60,13 +59,13 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
     private ContactFilter schoolLevelProvider;
 
     private final void showNoDataSearchView() {
-        TextView tvNoDataSearch = (TextView) getViewById(ViewIds.tvNoDataSearch);
+        TextView tvNoDataSearch = (TextView) getViewById(R.id.tvNoDataSearch);
         tvNoDataSearch.setVisibility(View.VISIBLE);
     }
 
     // Hides the "no search result" view
     private final void setupListeners() {
-        TextView tvNoDataSearch = (TextView) getViewById(ViewIds.tvNoDataSearch);
+        TextView tvNoDataSearch = (TextView) getViewById(R.id.tvNoDataSearch);
         tvNoDataSearch.setVisibility(View.GONE);
     }
 
@@ -203,7 +202,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
     }
 
     @Override
-    protected k_2<ServiceResult> createRequest(int take, int skip, String searchKey) {
+    protected Observable<ServiceResult> createRequest(int take, int skip, String searchKey) {
         GetEMSContactDataParam getEMSContactDataParam = new GetEMSContactDataParam();
         TeacherLinkAcount teacherLinkAcount = MISACommon.getTeacherLinkAcountObject();
         String organizationID;
@@ -220,7 +219,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
         getEMSContactDataParam.setSchoolLevel(filter != null ? filter.getSchoolLevel() : null);
         NetworkApiImpl api = NetworkApiImpl.getInstance();
         TeacherLinkAcount linkAcount = MISACommon.getTeacherLinkAcountObject();
-        k_2<ServiceResult> request = api.getEmsContactData(getEMSContactDataParam, linkAcount != null ? linkAcount.getCompanyCode() : null);
+        Observable<ServiceResult> request = api.getEmsContactData(getEMSContactDataParam, linkAcount != null ? linkAcount.getCompanyCode() : null);
         return request;
     }
 
@@ -232,11 +231,11 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
 
         if (result != null && result.isStatus()) {
             Type type = new ContactResponseType().b();
-            GetEMSContactDataResponse response = (GetEMSContactDataResponse) GsonHelper.getGson().a(result.getData(), type);
+            GetEMSContactDataResponse response = (GetEMSContactDataResponse) GsonHelper.getGson().fromJson(result.getData(), type);
             if (response != null) {
                 Collection dataContacts = response.getDataContactList();
                 if ((dataContacts == null || dataContacts.isEmpty()) && this.items.isEmpty()) {
-                    TextView tvCount = (TextView) getViewById(ViewIds.tvCount);
+                    TextView tvCount = (TextView) getViewById(R.id.tvCount);
                     tvCount.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(this.searchText)) {
                         this.showNoData();
@@ -248,7 +247,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
                     return;
                 }
 
-                TextView tvCount = (TextView) getViewById(ViewIds.tvCount);
+                TextView tvCount = (TextView) getViewById(R.id.tvCount);
                 tvCount.setVisibility(View.VISIBLE);
                 String countText = "";
                 Integer currentTypeLoad = this.typeLoad;
@@ -285,14 +284,14 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
                 return;
             }
 
-            TextView tvCount = (TextView) getViewById(ViewIds.tvCount);
+            TextView tvCount = (TextView) getViewById(R.id.tvCount);
             tvCount.setVisibility(View.GONE);
             this.showNoData();
             this.setupListeners();
             return;
         }
 
-        TextView tvCount = (TextView) getViewById(ViewIds.tvCount);
+        TextView tvCount = (TextView) getViewById(R.id.tvCount);
         tvCount.setVisibility(View.GONE);
         this.showNoData();
         this.setupListeners();

@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.contact;
 
-import b.c.b.y.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vn.com.cyretro.qlthoperate.enties.GetEMSContactDataResponse;
 

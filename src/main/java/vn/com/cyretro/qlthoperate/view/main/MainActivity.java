@@ -79,7 +79,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
         presenter.checkStoreVersion();
         saveLoginCache();
         setupViewPager(viewpagerMain);
-        viewpagerMain.a(pageChangeListener);
+        viewpagerMain.addOnPageChangeListener(pageChangeListener);
         btNavigationView.setOnNavigationItemSelectedListener(navItemListener);
         /*
          * Load lại holidays ở mỗi lần đăng nhập
@@ -152,7 +152,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
 
             ButterKnife.bind(this);
             sendIsmacView();
-            EventBus.c().c(this);
+            EventBus.getDefault().register(this);
 
             btNavigationView.setItemIconTintList(null);
             MISACommon.setFullStatusBar(this);
@@ -189,6 +189,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
     private void saveLoginCache() {
         try {
             MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
+            MISACache.getInstance().putStringValue("USER_LOGIN_CURRENT_ID", MISACache.getInstance().getStringValue("KEY_SISAPID"));
         } catch (Exception e) {
             MISACommon.handleException(e, " MainActivity saveCacheLogin");
         }
@@ -218,7 +219,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //Event Logout
@@ -274,7 +275,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
             switch (item.getItemId()) {
                 case R.id.navigation_news:
                     if (viewpagerMain.getCurrentItem() == 0) {
-                        EventBus.c().b(new ReloadNewfeed());
+                        EventBus.getDefault().post(new ReloadNewfeed());
                     }
                     viewpagerMain.setCurrentItem(0, false);
                     MISACommon.logEventFirebase(FireBaseCommonEnum.SocialBusinessType.dashBroad.getValue(),
@@ -285,7 +286,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
                     break;
                 case R.id.navigation_contact:
                     if (viewpagerMain.getCurrentItem() == 1) {
-                        EventBus.c().b(new ReloadContact());
+                        EventBus.getDefault().post(new ReloadContact());
                     }
                     viewpagerMain.setCurrentItem(1, false);
                     break;
@@ -312,7 +313,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             try {
                 btNavigationView.getMenu().getItem(position).setChecked(true);
 
@@ -322,10 +323,14 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
+
+    @Override
+    public void showLoading(boolean show) {
+    }
 
     @Override
     protected SurveyPresenterImpl createPresenter() {
@@ -348,7 +353,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
         try {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             startActivity(intent);
             overridePendingTransition(0, 0);
@@ -363,7 +368,7 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
         SurveyDialog surveyDialog = new SurveyDialog();
         surveyDialog.setSurveyUrl(url);
         surveyDialog.setSurveyId(id);
-        surveyDialog.show(getSupportFragmentManager());
+        surveyDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override

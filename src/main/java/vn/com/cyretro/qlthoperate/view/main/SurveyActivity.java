@@ -13,10 +13,8 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.shared.ui.ViewIds;
-
-import d.b.a0.Schedulers;
-import d.b.t.c.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -70,7 +68,7 @@ public final class SurveyActivity extends AppCompatActivity {
 
     private final void setupWebView() {
         //sự kiện click nút quay lại
-        CustomToolbar ivBack = (CustomToolbar) _$_findCachedViewById(ViewIds.toolbar);
+        CustomToolbar ivBack = (CustomToolbar) _$_findCachedViewById(R.id.toolbar);
         ivBack.ivBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 SurveyActivity.cancelSurvey(SurveyActivity.this);
@@ -78,17 +76,17 @@ public final class SurveyActivity extends AppCompatActivity {
             }
         });
 
-        WebView wvContentDetail = (WebView) this._$_findCachedViewById(ViewIds.wvContentDetail);
+        WebView wvContentDetail = (WebView) this._$_findCachedViewById(R.id.wvContentDetail);
         WebSettings settings = wvContentDetail.getSettings();
         settings.setJavaScriptEnabled(true);
 
-        wvContentDetail = (WebView) this._$_findCachedViewById(ViewIds.wvContentDetail);
+        wvContentDetail = (WebView) this._$_findCachedViewById(R.id.wvContentDetail);
         settings = wvContentDetail.getSettings();
         settings.setDomStorageEnabled(true);
-        ((WebView) this._$_findCachedViewById(ViewIds.wvContentDetail)).loadUrl(this.surveyUrl.replace(" ", "%20"));
-        ((WebView) this._$_findCachedViewById(ViewIds.wvContentDetail)).addJavascriptInterface(new SurveyActivity.AndroidJsBridge((Activity) this), "Android");
+        ((WebView) this._$_findCachedViewById(R.id.wvContentDetail)).loadUrl(this.surveyUrl.replace(" ", "%20"));
+        ((WebView) this._$_findCachedViewById(R.id.wvContentDetail)).addJavascriptInterface(new SurveyActivity.AndroidJsBridge((Activity) this), "Android");
 
-        wvContentDetail = (WebView) this._$_findCachedViewById(ViewIds.wvContentDetail);
+        wvContentDetail = (WebView) this._$_findCachedViewById(R.id.wvContentDetail);
         wvContentDetail.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -120,8 +118,8 @@ public final class SurveyActivity extends AppCompatActivity {
         TeacherLinkAcount teacherLinkAcount = MISACommon.getTeacherLinkAcountObject();
         param.setCompanyCode(teacherLinkAcount.getCompanyCode());
         NetworkApiImpl networkApi = NetworkApiImpl.getInstance();
-        networkApi.updateCancelCount(param).b(Schedulers.a()).a(AndroidSchedulers.mainThread())
-                .a(new UpdateCancelCountObserver());
+        networkApi.updateCancelCount(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateCancelCountObserver());
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import d.b.y.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -60,9 +60,9 @@ public class SurveyDialog extends BaseDialogFragment {
                 updateCancelCountParam.setCompanyCode(MISACommon.getTeacherLinkAcountObject().getCompanyCode());
                 updateCancelCountParam.setUserType("3");
                 NetworkApiImpl.getInstance().updateCancelCount(updateCancelCountParam)
-                        .b(Schedulers.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new a_2<ServiceResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ServiceResult>() {
                             @Override
                             public void onNext(ServiceResult result) {
 

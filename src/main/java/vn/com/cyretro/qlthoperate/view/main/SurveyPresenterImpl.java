@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.reflect.TypeToken;
 
-import d.b.y.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -60,9 +60,9 @@ class SurveyPresenterImpl extends BasePresenter<SurveyView> implements SurveyPre
             param.setUserType(1);
             param.setCompanyCode(MISACommon.getTeacherLinkAcountObject().getCompanyCode());
             NetworkApiImpl.getInstance().getListSurvey(param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult result) {
                             try {
@@ -121,9 +121,9 @@ class SurveyPresenterImpl extends BasePresenter<SurveyView> implements SurveyPre
             String companyCode = MISACommon.getTeacherLinkAcountObject().getCompanyCode();
             NetworkApiImpl.getInstance()
                     .getSchoolYearData(schoolYearParam, companyCode)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -165,9 +165,9 @@ class SurveyPresenterImpl extends BasePresenter<SurveyView> implements SurveyPre
         try {
 
             NetworkApiImpl.getInstance().checkClientVersionSupport(checkClientVersionSupportV2Param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
@@ -204,27 +204,27 @@ class SurveyPresenterImpl extends BasePresenter<SurveyView> implements SurveyPre
             try {
                 // Read the app's store page twice and pick two elements out of it
                 Connection versionConnection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
-                versionConnection.a(30000);
-                versionConnection.b("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                versionConnection.a("http://www.google.com");
+                versionConnection.timeout(30000);
+                versionConnection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                versionConnection.referrer("http://www.google.com");
                 // Takes the element at index 3 of the "hAyfc" matches and walks its children. Any
                 // change in the page structure makes these lookups throw, and the catch then turns
                 // that into a null result.
                 String currentVersion = versionConnection.get()
-                        .E()
-                        .e("hAyfc")
+                        .body()
+                        .getElementsByClass("hAyfc")
                         .get(3)
-                        .c(1).c(0).c(0).y();
+                        .child(1).child(0).child(0).ownText();
 
                 Connection descriptionConnection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
-                descriptionConnection.a(30000);
-                descriptionConnection.b("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                descriptionConnection.a("http://www.google.com");
+                descriptionConnection.timeout(30000);
+                descriptionConnection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                descriptionConnection.referrer("http://www.google.com");
                 String description = descriptionConnection.get()
-                        .E()
-                        .e("DWPxHb")
+                        .body()
+                        .getElementsByClass("DWPxHb")
                         .get(1)
-                        .c(0).toString();
+                        .child(0).toString();
 
                 // Version comes first and description second. showStoreVersion receives them in
                 // this order.

@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.main;
 
-import d.b.y.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 

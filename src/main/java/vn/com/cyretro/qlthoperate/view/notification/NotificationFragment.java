@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import d.b.k_2;
+import io.reactivex.Observable;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.BaseListFragment2;
@@ -200,7 +200,7 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
      * always sent empty.
      */
     @Override
-    protected k_2<ServiceResult> createRequest(int take, int skip, String keysearch) {
+    protected Observable<ServiceResult> createRequest(int take, int skip, String keysearch) {
         RequestNotification query = new RequestNotification();
         query.setSort("");
         query.setSkip(skip);

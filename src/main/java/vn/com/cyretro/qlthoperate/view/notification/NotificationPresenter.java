@@ -1,5 +1,8 @@
 package vn.com.cyretro.qlthoperate.view.notification;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 import vn.com.cyretro.qlthoperate.base.BasePresenter;
 import vn.com.cyretro.qlthoperate.enties.Notification;
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
@@ -21,20 +24,20 @@ public class NotificationPresenter extends BasePresenter<NotificationView>
     public void markAsRead(NotifyIDParameter requestMarkReadNotification, Notification notification) {
         try {
             String companyCode = MISACommon.getTeacherLinkAcountObject().getCompanyCode();
-            NetworkApiImpl.getInstance().sendNotifyId( requestMarkReadNotification,companyCode).b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a()).a(new d.b.y.a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().sendNotifyId( requestMarkReadNotification,companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onComplete() {
 
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void a(ServiceResult otpResult) {
+                public void onNext(ServiceResult otpResult) {
                     // The row background already changed on tap. This keeps the model in step, so
                     // later binds draw the row as read and further taps send no request.
                     if (notification != null) {

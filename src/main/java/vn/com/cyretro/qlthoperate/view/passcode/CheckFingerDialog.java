@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.e.a.a_2;
-import b.e.a.b_2;
+import com.multidots.fingerprintauth.FingerPrintAuthCallback;
+import com.multidots.fingerprintauth.FingerPrintAuthHelper;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
@@ -19,7 +19,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
 /**
  * Fingerprint prompt. Every outcome except the retry case stops the scan and cancels the dialog.
  */
-public class CheckFingerDialog implements a_2 {
+public class CheckFingerDialog implements FingerPrintAuthCallback {
     Context context;
     AlertDialog dialog;
     View dialogView;
@@ -27,7 +27,7 @@ public class CheckFingerDialog implements a_2 {
     private TextView headerText;
     private TextView contentText;
     public TextView closeButton;
-    private b_2 fingerprintAuth;
+    private FingerPrintAuthHelper fingerprintAuth;
     AuthSuccessListener successCallback;
     private boolean closeRequested = false;
     public CheckFingerDialog(Context context) {
@@ -46,7 +46,7 @@ public class CheckFingerDialog implements a_2 {
         setHeaderText(context.getString(R.string.finger_print));
         contentText.setText(String.format(context.getString(R.string.finger_print_description_format), context.getString(R.string.app_name)));
         // Created last, once the views its callbacks update exist.
-        fingerprintAuth = b_2.a(context, this);
+        fingerprintAuth = FingerPrintAuthHelper.getHelper(context, this);
     }
 
     public interface AuthSuccessListener {
@@ -54,12 +54,12 @@ public class CheckFingerDialog implements a_2 {
     }
 
     private void startScanning() {
-        fingerprintAuth.a();
+        fingerprintAuth.startAuth();
     }
 
     private void stopAndDismiss() {
         if (fingerprintAuth != null) {
-            fingerprintAuth.b();
+            fingerprintAuth.stopAuth();
         }
         dialog.cancel();
     }
@@ -79,7 +79,7 @@ public class CheckFingerDialog implements a_2 {
     };
 
     @Override
-    public void D() {
+    public void onBelowMarshmallow() {
         try {
             Log.i("Finger Print", "HĐH dưới 6.0");
             stopAndDismiss();
@@ -89,7 +89,7 @@ public class CheckFingerDialog implements a_2 {
     }
 
     @Override
-    public void m() {
+    public void onNoFingerPrintHardwareFound() {
         try {
             Toast.makeText(context, R.string.finger_print_device_not_support, Toast.LENGTH_LONG).show();
             stopAndDismiss();
@@ -99,7 +99,7 @@ public class CheckFingerDialog implements a_2 {
     }
 
     @Override
-    public void z() {
+    public void onNoFingerPrintRegistered() {
         try {
             // Needs an Activity as context; any other Context makes this cast throw, and the
             // exception is logged while the dialog stays open.
@@ -115,7 +115,7 @@ public class CheckFingerDialog implements a_2 {
     }
 
     @Override
-    public void a(FingerprintManager.CryptoObject cryptoObject) {
+    public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
         try {
             // The listener is optional; it runs before the dialog closes.
             if (successCallback != null) {
@@ -129,7 +129,7 @@ public class CheckFingerDialog implements a_2 {
     }
 
     @Override
-    public void a(int errType, String errMsg) {
+    public void onAuthFailed(int errType, String errMsg) {
         try {
             // 456 asks for another try; 566 and 843 end the scan unless the user closed the dialog
             switch (errType) {
@@ -153,7 +153,7 @@ public class CheckFingerDialog implements a_2 {
     /**
      * Shows the dialog first, then starts scanning; failures are logged, not rethrown.
      */
-    public void show2() {
+    public void showDialog() {
         try {
             dialog.show();
             ((ViewGroup) dialogView.getParent()).setPadding(0, 0, 0, 0);

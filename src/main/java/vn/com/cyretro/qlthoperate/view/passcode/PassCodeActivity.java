@@ -27,7 +27,7 @@ import vn.com.cyretro.qlthoperate.utils.MISAConstant;
  * Settings screen for the passcode and fingerprint unlock. The cache flags IsPassCode and
  * IsUseFinger hold the state, and checkPassCode redraws the switches from them.
  */
-public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
+public class PassCodeActivity extends BaseActivity implements com.multidots.fingerprintauth.FingerPrintAuthCallback {
     CustomToolbar toolbar;
     SwitchCompat swPassCode;
     LinearLayout lnPassCode;
@@ -44,7 +44,7 @@ public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
      * Set only in checkFingerPrint, and only when the device reports a scanner. It stays null
      * otherwise.
      */
-    private b.e.a.b_2 fingerprintHelper;
+    private com.multidots.fingerprintauth.FingerPrintAuthHelper fingerprintHelper;
 
     /**
      * This listener never flips swPassCode itself. It opens SecurityCodeActivity in Add mode when
@@ -77,7 +77,7 @@ public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
         @Override
         public void onClick(View v) {
             try {
-                boolean isHardDetected = a.h.f.a.a_2.a(getApplicationContext()).a();
+                boolean isHardDetected = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(getApplicationContext()).isHardwareDetected();
                 if (isHardDetected) {
                     boolean isPassCode = MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode);
                     if (isPassCode) {
@@ -90,7 +90,7 @@ public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
                             // There is no null check here. The row that fires this listener is
                             // GONE when checkFingerPrint found no scanner, and a GONE view
                             // receives no clicks.
-                            fingerprintHelper.a();
+                            fingerprintHelper.startAuth();
                             MISACommon.showToastSuccessful(PassCodeActivity.this, getString(R.string.activate_success_finger_print));
                         } else {
                             stopFingerPrintScan();
@@ -161,7 +161,7 @@ public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
         try {
             boolean isHasFingerPrintScanner = MISACommon.isDeviceHasFingerPrint(this);
             if (isHasFingerPrintScanner) {
-                fingerprintHelper = b.e.a.b_2.a(this, this);
+                fingerprintHelper = com.multidots.fingerprintauth.FingerPrintAuthHelper.getHelper(this, this);
                 lnFingerPrint.setVisibility(View.VISIBLE);
             } else {
                 lnFingerPrint.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
     private void stopFingerPrintScan() {
         // The helper is null on devices without a scanner, so this does nothing there.
         if (fingerprintHelper != null) {
-            fingerprintHelper.b();
+            fingerprintHelper.stopAuth();
         }
     }
 
@@ -257,7 +257,7 @@ public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
 
     @Override
     protected void initData() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
     }
 
@@ -282,21 +282,21 @@ public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
     }
 
     @Override
-    public void a(int errMsgId, String errString) {
+    public void onAuthFailed(int errMsgId, String errString) {
 
     }
 
     @Override
-    public void D() {
+    public void onBelowMarshmallow() {
 
     }
 
     @Override
-    public void a(FingerprintManager.CryptoObject cryptoObject) {
+    public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
     }
 
     @Override
-    public void m() {
+    public void onNoFingerPrintHardwareFound() {
 
     }
 
@@ -304,7 +304,7 @@ public class PassCodeActivity extends BaseActivity implements b.e.a.a_2 {
      * Turns fingerprint use off in both the switch and the cache, so the two stay consistent.
      */
     @Override
-    public void z() {
+    public void onNoFingerPrintRegistered() {
         try {
             swFingerPrint.setChecked(false);
             MISACache.getInstance().putBooleanValue(MISAConstant.IsUseFinger, false);

@@ -5,7 +5,6 @@ import android.widget.Button;
 
 import java.util.HashMap;
 
-import app.res.widgets.ids.ViewIds;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.BaseActivity;
 
@@ -17,7 +16,7 @@ public final class TutorialLectureScheduleActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        ((Button)this.findCachedView(ViewIds.btnUnderStand)).setOnClickListener(new View.OnClickListener() {
+        ((Button)this.findCachedView(R.id.btnUnderStand)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Closes the tutorial the same way the system Back key does.

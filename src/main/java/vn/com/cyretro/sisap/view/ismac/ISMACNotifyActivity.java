@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.shared.core.ViewIds;
 import app.ui.notification.NotificationAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -162,10 +161,10 @@ public final class ISMACNotifyActivity extends BaseListActivity<ISMACNotifyPrese
                 ISMACNotifyActivity.this.items.clear();
                 ISMACNotifyActivity.this.items.addAll(it);
                 ISMACNotifyActivity.this.adapter.notifyDataSetChanged();
-                RelativeLayout noDataView = (RelativeLayout)ISMACNotifyActivity.this.findCachedView(ViewIds.viewNoData);
+                RelativeLayout noDataView = (RelativeLayout)ISMACNotifyActivity.this.findCachedView(R.id.viewNoData);
                 noDataView.setVisibility(View.GONE);
             } else {
-                RelativeLayout noDataView = (RelativeLayout)ISMACNotifyActivity.this.findCachedView(ViewIds.viewNoData);
+                RelativeLayout noDataView = (RelativeLayout)ISMACNotifyActivity.this.findCachedView(R.id.viewNoData);
                 noDataView.setVisibility(View.VISIBLE);
             }
 

@@ -19,8 +19,6 @@ import vn.com.cyretro.qlthoperate.utils.CommonExtKt;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.utils.ViewUtils;
 
-import widgets.app.res.ids.ViewIds;
-
 /**
  * Binds DataContact rows. A row tap goes to listener and a tap on the message icon goes to
  * callListener.
@@ -81,21 +79,21 @@ public final class ContactAdapter extends BaseItemBinder<DataContact, ContactAda
 
             // Contacts without a student ID get the message button and the employee avatar
             if (isStudentIdEmpty) {
-                ((ImageView)this.itemView.findViewById(ViewIds.ivSendMessage)).setVisibility(View.VISIBLE);
+                ((ImageView)this.itemView.findViewById(R.id.ivSendMessage)).setVisibility(View.VISIBLE);
                 // With no student ID, the avatar URL is built from the employee ID instead.
-                ViewUtils.setCircleImage((ImageView)this.itemView.findViewById(ViewIds.ivAvatar),
+                ViewUtils.setCircleImage((ImageView)this.itemView.findViewById(R.id.ivAvatar),
                         MISACommon.getURLImageStudent(item.getEmployeeID()), R.drawable.ic_avatar_default);
             } else {
-                ((ImageView)this.itemView.findViewById(ViewIds.ivSendMessage)).setVisibility(View.GONE);
-                ViewUtils.setCircleImage((ImageView)this.itemView.findViewById(ViewIds.ivAvatar),
+                ((ImageView)this.itemView.findViewById(R.id.ivSendMessage)).setVisibility(View.GONE);
+                ViewUtils.setCircleImage((ImageView)this.itemView.findViewById(R.id.ivAvatar),
                         MISACommon.getURLImageStudent(item.getStudentID()), R.drawable.ic_avatar_default);
             }
 
 
-            TextView organizationNameView = (TextView)this.itemView.findViewById(ViewIds.tvOrganizationName);
+            TextView organizationNameView = (TextView)this.itemView.findViewById(R.id.tvOrganizationName);
             Intrinsics.checkExpressionValueIsNotNull(organizationNameView, "itemView.tvOrganizationName");
             organizationNameView.setText(item.getOrganizationName());
-            TextView nameContactView = (TextView)this.itemView.findViewById(ViewIds.tvNameContact);
+            TextView nameContactView = (TextView)this.itemView.findViewById(R.id.tvNameContact);
             Intrinsics.checkExpressionValueIsNotNull(nameContactView, "itemView.tvNameContact");
             nameContactView.setText(item.getFullName());
 
@@ -111,7 +109,7 @@ public final class ContactAdapter extends BaseItemBinder<DataContact, ContactAda
                 }
             }));
 
-            ((ImageView)this.itemView.findViewById(ViewIds.ivSendMessage)).setOnClickListener((new View.OnClickListener() {
+            ((ImageView)this.itemView.findViewById(R.id.ivSendMessage)).setOnClickListener((new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");

@@ -17,8 +17,6 @@ import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
 import vn.com.cyretro.qlthoperate.utils.CommonExtKt;
 import vn.com.cyretro.qlthoperate.view.contact.ContactFilter;
 
-import widgets.app.res.ids.ViewIds;
-
 /**
  * Rows of filter options. A row shows a check mark when its type matches the type of
  * selectedContact.
@@ -64,10 +62,10 @@ public final class FilterAdapter extends BaseItemBinder<ContactFilter, FilterAda
         public final void bind(final ContactFilter item, final Function1<? super ContactFilter, Unit> listener, ContactFilter selected) {
             Intrinsics.checkParameterIsNotNull(item, "item");
             Intrinsics.checkParameterIsNotNull(listener, "listener");
-            TextView titleView = (TextView)this.itemView.findViewById(ViewIds.tvTitle);
+            TextView titleView = (TextView)this.itemView.findViewById(R.id.tvTitle);
             Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.tvTitle");
             titleView.setText(item.getName());
-            ((ImageView)this.itemView.findViewById(ViewIds.ivCheck)).setImageResource(Intrinsics.areEqual(item.getType(), selected != null ? selected.getType() : null) ? R.drawable.ic_check_circle : R.drawable.uncheck);
+            ((ImageView)this.itemView.findViewById(R.id.ivCheck)).setImageResource(Intrinsics.areEqual(item.getType(), selected != null ? selected.getType() : null) ? R.drawable.ic_check_circle : R.drawable.uncheck);
             // Set on every bind so the click reports this row's item and not one from an earlier
             // binding.
             this.itemView.setOnClickListener((new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.schoolcommon.phonebook;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import d.b.t.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import d.b.u.b_2;
 
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
         // Each search text reloads from the start with the checked type. The clear button shows
         // only for non-empty text. The subscription is kept so onDestroy can dispose it.
         searchDisposable = b.d.a.c.a_2.a(toolbar.getEdtSearch()).b(CharSequence::toString)
-                .b(d.b.a0.b_2.a())
+                .subscribeOn(Schedulers.io())
                 .a(a_2.a())
                 .a()
                 .a(500L, TimeUnit.MILLISECONDS, a_2.a())

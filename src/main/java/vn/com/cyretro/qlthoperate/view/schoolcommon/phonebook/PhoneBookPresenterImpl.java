@@ -1,9 +1,11 @@
 package vn.com.cyretro.qlthoperate.view.schoolcommon.phonebook;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -45,12 +47,12 @@ public class PhoneBookPresenterImpl extends BasePresenter<PhoneBookView> impleme
             ClassBySchoolYearParameters classBySchoolYearParameters = new ClassBySchoolYearParameters();
             classBySchoolYearParameters.setSchoolYear(teacherLinkAcount.getSchoolYear());
             NetworkApiImpl.getInstance().getClassBySchoolYear(classBySchoolYearParameters, teacherLinkAcount.getCompanyCode())
-                    .b(b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             // Loading is hidden before the status is checked, so every response
                             // path clears it.
                             try {
@@ -58,8 +60,8 @@ public class PhoneBookPresenterImpl extends BasePresenter<PhoneBookView> impleme
                                     getView().hideLoading();
                                 }
                                 if (serviceResult.isStatus()) {
-                                    Type listType = new b.c.b.y.a_2<List<ClassPreSchool>>() {}.b();
-                                    List<ClassPreSchool> classTeacherPreSchoolList = GsonHelper.getGson().a(serviceResult.getData(), listType);
+                                    Type listType = new TypeToken<List<ClassPreSchool>>() {}.getType();
+                                    List<ClassPreSchool> classTeacherPreSchoolList = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                     // A null or empty class list shows nothing at all, not even an
                                     // error. The loading indicator has already been hidden at this
                                     // point.
@@ -94,7 +96,7 @@ public class PhoneBookPresenterImpl extends BasePresenter<PhoneBookView> impleme
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView()!=null){
                                 getView().hideLoading();
                                 getView().showLoadError();
@@ -138,19 +140,19 @@ public class PhoneBookPresenterImpl extends BasePresenter<PhoneBookView> impleme
         param.setOffset(offset);
         param.setKeyWord(keyword);
         NetworkApiImpl.getInstance().getContact(param, teacherAcount.getCompanyCode())
-                .b(b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
 
                     @Override
-                    public void a(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         try {
                             if (getView()!=null){
                                 getView().hideLoading();
                             }
                             if (serviceResult.isStatus()) {
-                                Type listType = new b.c.b.y.a_2<MemberResult>() {}.b();
-                                MemberResult memberResult = GsonHelper.getGson().a(serviceResult.getData(), listType);
+                                Type listType = new TypeToken<MemberResult>() {}.getType();
+                                MemberResult memberResult = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                 // A null result or an empty data list shows the empty state
                                 // whatever isRefresh is, so an empty later page also calls
                                 // showEmptyMembers.
@@ -176,7 +178,7 @@ public class PhoneBookPresenterImpl extends BasePresenter<PhoneBookView> impleme
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         // A request failure only hides loading and prints the stack trace. No
                         // error state reaches the view.
                         if (getView()!=null){
