@@ -22,6 +22,7 @@ import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.BaseListFragment2;
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.qlthoperate.enties.Notification;
+import vn.com.cyretro.qlthoperate.enties.NotifyReponse;
 import vn.com.cyretro.qlthoperate.enties.RequestNotification;
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 import vn.com.cyretro.qlthoperate.enties.param.NotifyIDParameter;
@@ -64,8 +65,13 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
     }
 
     @Override
-    protected void onDataLoaded(ServiceResult data) {
-
+    protected void addItems(ServiceResult data) {
+        if (data.isStatus() && data.getData() != null) {
+            NotifyReponse response = GsonHelper.getGson().fromJson(data.getData(), NotifyReponse.class);
+            if (response != null && response.getData() != null) {
+                items.addAll(response.getData());
+            }
+        }
     }
 
     @Override
@@ -175,7 +181,7 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
      * Fills the list with enough placeholder rows to cover the screen while the first page loads.
      */
     @Override
-    protected void showShimmerItems() {
+    protected void initData2() {
         try {
             //tính số item phù hợp với màn hình  để hiển thị loading
             int screenHeight = MISACommon.getScreenHeight(getActivity());

@@ -40,7 +40,7 @@ public class NotificationAdapter extends BaseItemBinder<Notification, Notificati
     }
 
     @Override
-    protected NotificationViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected NotificationViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.item_notification, parent, false);
         return new NotificationViewHolder(itemView);
     }
@@ -50,7 +50,7 @@ public class NotificationAdapter extends BaseItemBinder<Notification, Notificati
      * label's visibility as well as the icon.
      */
     @Override
-    protected void bindViewHolder(NotificationViewHolder holder, final Notification notification) {
+    protected void onBindViewHolder(NotificationViewHolder holder, final Notification notification) {
         // Any exception here is handled and ends the bind early, so the steps after it, including
         // the click listener, are skipped for that row.
         try {

@@ -16,14 +16,14 @@ import vn.com.cyretro.qlthoperate.customview.shimmer.ShimmerFrameLayout;
 public class ShimmerNotificationAdapter extends BaseItemBinder<ShimmerNotificationItem, ShimmerNotificationAdapter.ShimmerViewHolder> {
 
     @Override
-    protected ShimmerViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ShimmerViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View subView = inflater.inflate(R.layout.item_shimmer_notification, parent, false);
         return new ShimmerViewHolder(subView);
     }
 
     @Override
-    protected void bindViewHolder(ShimmerViewHolder holder, ShimmerNotificationItem shimmerNotificationItem) {
-        holder.shimmerLayout.a();
+    protected void onBindViewHolder(ShimmerViewHolder holder, ShimmerNotificationItem shimmerNotificationItem) {
+        holder.shimmerLayout.startShimmer();
     }
 
     protected class ShimmerViewHolder extends RecyclerView.ViewHolder {

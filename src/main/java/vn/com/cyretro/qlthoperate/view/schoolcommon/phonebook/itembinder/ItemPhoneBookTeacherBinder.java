@@ -38,12 +38,12 @@ public class ItemPhoneBookTeacherBinder extends BaseItemBinder<EmployeeReponse, 
     }
 
     @Override
-    protected ItemPhoneBookTeacherBinder.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected ItemPhoneBookTeacherBinder.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return new ItemPhoneBookTeacherBinder.ViewHolder(layoutInflater.inflate(R.layout.item_phone_book, viewGroup, false));
     }
 
     @Override
-    protected void bindViewHolder(ItemPhoneBookTeacherBinder.ViewHolder holder, final EmployeeReponse employee) {
+    protected void onBindViewHolder(ItemPhoneBookTeacherBinder.ViewHolder holder, final EmployeeReponse employee) {
         try {
             // A non-empty employee ID marks a teacher row. Otherwise the row is shown as a
             // student, with the parent name and class.

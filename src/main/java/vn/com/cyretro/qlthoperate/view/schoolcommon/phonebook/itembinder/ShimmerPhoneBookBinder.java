@@ -17,12 +17,12 @@ import vn.com.cyretro.qlthoperate.enties.ItemShimmerPhoneBook;
 public class ShimmerPhoneBookBinder extends BaseItemBinder<ItemShimmerPhoneBook, ShimmerPhoneBookBinder.ShimmerViewHolder> {
 
     @Override
-    protected ShimmerPhoneBookBinder.ShimmerViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected ShimmerPhoneBookBinder.ShimmerViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return new ShimmerPhoneBookBinder.ShimmerViewHolder(layoutInflater.inflate(R.layout.item_shimmer_phone_book, viewGroup, false));
     }
 
     @Override
-    protected void bindViewHolder(ShimmerPhoneBookBinder.ShimmerViewHolder holder, ItemShimmerPhoneBook item) {
+    protected void onBindViewHolder(ShimmerPhoneBookBinder.ShimmerViewHolder holder, ItemShimmerPhoneBook item) {
         // The animation is restarted on every bind, including for reused holders. Nothing in this
         // binder stops it.
         holder.shimmerLayout.startShimmerAnimation();
