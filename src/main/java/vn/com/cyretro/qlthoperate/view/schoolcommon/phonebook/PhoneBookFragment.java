@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import d.b.u.b_2;
+import io.reactivex.disposables.Disposable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
      */
     private int pageIndex = 0;
     private boolean selectClassOpen;
-    private b_2 searchDisposable;
+    private Disposable searchDisposable;
     /**
      * Stays true while a load-more request is pending. Only showMembers, showEmptyMembers and
      * showServiceError clear it, including after loadData returns early at the end of the list.
@@ -139,8 +140,8 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
         // search text.
         rdUsingTeacher.setOnClickListener(v -> {
             try {
-                mAdapter.d().clear();
-                mAdapter.c();
+                adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
                 loadData(0, classId, toolbar.getEdtSearch().getText().toString(), false);
             } catch (Exception e) {
                 MISACommon.handleException(e);
@@ -148,8 +149,8 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
         });
         rdUsingStudent.setOnClickListener(v -> {
             try {
-                mAdapter.d().clear();
-                mAdapter.c();
+                adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
                 loadData(1, classId, toolbar.getEdtSearch().getText().toString(), false);
             } catch (Exception e) {
                 MISACommon.handleException(e);
@@ -158,13 +159,13 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
 
         // Each search text reloads from the start with the checked type. The clear button shows
         // only for non-empty text. The subscription is kept so onDestroy can dispose it.
-        searchDisposable = b.d.a.c.a_2.a(toolbar.getEdtSearch()).b(CharSequence::toString)
-                .subscribeOn(Schedulers.io())
-                .a(a_2.a())
-                .a()
-                .a(500L, TimeUnit.MILLISECONDS, a_2.a())
-                .a(1L)
-                .a((d.b.w.d_2<String>) s -> {
+        searchDisposable = RxTextView.textChanges(toolbar.getEdtSearch()).map(CharSequence::toString)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .skip(1L)
+                .subscribe((io.reactivex.functions.Consumer<String>) s -> {
                     if (s.isEmpty()) {
                         toolbar.setClearVisible(false);
                     } else {
@@ -173,14 +174,14 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
                     loadData(rdUsingTeacher.isChecked() ? 0 : 1, classId, s, false);
                 });
 
-        rvData.a(new RecyclerView.t() {
+        rvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 try {
-                    RecyclerView.o layoutManager = recyclerView.getLayoutManager();
-                    int totalItemCount = layoutManager.x();
-                    int visibleItemCount = layoutManager.s();
-                    int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).T();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
                     // Once the visible range reaches the item count, one load-more is issued. The
                     // flag set after it suppresses repeats until a response arrives.
@@ -208,14 +209,14 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        ButterKnife.unbind(this);
     }
 
     @Override
@@ -237,7 +238,7 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
     @Override
     protected void loadData() {
         try {
-            mPresenter.loadClasses();
+            presenter.loadClasses();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -252,9 +253,9 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
             int childrenShimmer = Math.round((MISACommon.getScreenHeight(getActivity()) - MISACommon.convertDpToPixel(150)) /
                     getResources().getDimensionPixelOffset(R.dimen.shimmer_phone_book_height)) + 1;
             for (int i = 0; i < childrenShimmer; i++) {
-                mItems.add(new ItemShimmerPhoneBook());
+                items.add(new ItemShimmerPhoneBook());
             }
-            mAdapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -267,8 +268,8 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
 
     @Override
     protected void setupAdapter(MultiTypeAdapter adapter) {
-        adapter.a(EmployeeReponse.class, new ItemPhoneBookTeacherBinder(getContext()));
-        adapter.a(ItemShimmerPhoneBook.class, new ShimmerPhoneBookBinder());
+        adapter.register(EmployeeReponse.class, new ItemPhoneBookTeacherBinder(getContext()));
+        adapter.register(ItemShimmerPhoneBook.class, new ShimmerPhoneBookBinder());
     }
 
     @Override
@@ -277,7 +278,7 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
     }
 
     @Override
-    protected RecyclerView.o createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new WrapContentLinearLayoutManager(getContext());
     }
 
@@ -312,7 +313,7 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
                     item.setSelect(item.getClassID() == classPreSchool.getClassID());
                 }
             }
-            classAdapter.c();
+            classAdapter.notifyDataSetChanged();
             new Handler().postDelayed(() -> lnSelectClass.setVisibility(View.GONE), 200L);
             if (rdUsingTeacher.isChecked()) {
                 loadData(0, classPreSchool.getClassID(), toolbar.getEdtSearch().getText().toString(), false);
@@ -335,14 +336,14 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
             // Uses the item count before the footer is added. With 40 items loaded and total 45,
             // 39 < 44 so another page of 20 loads. With total 20 and 20 items, 19 >= 19 and
             // nothing loads.
-            pageIndex = mItems.size() - 1;
+            pageIndex = items.size() - 1;
             if (pageIndex >= total - 1) {
                 return;
             }
-            mItems.add(new ItemShimmerPhoneBook());
-            mAdapter.c();
+            items.add(new ItemShimmerPhoneBook());
+            adapter.notifyDataSetChanged();
         }
-        mPresenter.loadPage(type, classId, keyword, pageIndex, 20, isLoadMore);
+        presenter.loadPage(type, classId, keyword, pageIndex, 20, isLoadMore);
     }
 
     @Override
@@ -351,16 +352,16 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
             total = memberResult.getTotalCount();
             mIsLoadMore = false;
             if (isLoadMore) {
-                if (mItems.size() > 0) {
+                if (items.size() > 0) {
                     // Relies on the last item being the footer added in loadData.
-                    mItems.remove(mItems.size() - 1);
-                    mAdapter.d(mItems.size());
+                    items.remove(items.size() - 1);
+                    adapter.notifyItemRemoved(items.size());
                 }
             } else {
-                mItems.clear();
+                items.clear();
             }
-            mItems.addAll(memberResult.getData());
-            mAdapter.c();
+            items.addAll(memberResult.getData());
+            adapter.notifyDataSetChanged();
             tvEmpty.setVisibility(View.GONE);
             if (rdUsingTeacher.isChecked()) {
                 tvTotalStudent.setText(String.format(getString(R.string.number_teacher), String.valueOf(memberResult.getTotalCount())));
@@ -395,8 +396,8 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
     public void showEmptyMembers() {
         try {
             mIsLoadMore = false;
-            mItems.clear();
-            mAdapter.c();
+            items.clear();
+            adapter.notifyDataSetChanged();
             tvEmpty.setVisibility(View.VISIBLE);
             if (rdUsingTeacher.isChecked()) {
                 tvTotalStudent.setText(String.format(getString(R.string.number_teacher), String.valueOf(0)));
@@ -413,8 +414,8 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
     public void showServiceError() {
         try {
             mIsLoadMore = false;
-            mItems.clear();
-            mAdapter.c();
+            items.clear();
+            adapter.notifyDataSetChanged();
             if (rdUsingTeacher.isChecked()) {
                 tvTotalStudent.setText(String.format(getString(R.string.number_teacher), String.valueOf(0)));
             } else {

@@ -21,7 +21,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
  * Adapter for the class dropdown. It shares the fragment's classList instance, so selection flags
  * set there appear after a refresh.
  */
-public class SelectClassAdapter extends RecyclerView.g_2<SelectClassAdapter.ViewHolder> {
+public class SelectClassAdapter extends RecyclerView.Adapter<SelectClassAdapter.ViewHolder> {
 
     private Context context;
     private List<ClassPreSchool> classes;
@@ -34,7 +34,7 @@ public class SelectClassAdapter extends RecyclerView.g_2<SelectClassAdapter.View
     }
 
     @Override
-    public void b(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
         try {
             String className = classes.get(i).getClassName();
             viewHolder.tvTitle.setText(className);
@@ -43,7 +43,7 @@ public class SelectClassAdapter extends RecyclerView.g_2<SelectClassAdapter.View
             } else {
                 viewHolder.ivCheck.setImageResource(R.drawable.uncheck);
             }
-            viewHolder.a_5.setOnClickListener(v -> {
+            viewHolder.itemView.setOnClickListener(v -> {
                 listener.onClassSelected(classes.get(i));
             });
         } catch (Exception ex) {
@@ -52,7 +52,7 @@ public class SelectClassAdapter extends RecyclerView.g_2<SelectClassAdapter.View
     }
 
     @Override
-    public ViewHolder b(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_select_class, viewGroup,
                 false);
         return new ViewHolder(itemView);
@@ -60,20 +60,20 @@ public class SelectClassAdapter extends RecyclerView.g_2<SelectClassAdapter.View
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return classes.size();
     }
 
     /**
      * Fields are package-private so the generated binder can assign them.
      */
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivCheck;
         TextView tvTitle;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

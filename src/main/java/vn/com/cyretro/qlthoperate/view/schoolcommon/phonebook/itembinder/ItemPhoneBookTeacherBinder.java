@@ -129,7 +129,7 @@ public class ItemPhoneBookTeacherBinder extends BaseItemBinder<EmployeeReponse, 
                 }
             });
 
-            holder.a_5.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, ContactProfileActivity.class);
@@ -151,7 +151,7 @@ public class ItemPhoneBookTeacherBinder extends BaseItemBinder<EmployeeReponse, 
      * Its fields are assigned in ItemPhoneBookTeacherBinder$ViewHolder$$ViewBinder.bind and
      * cleared in its unbind.
      */
-    static class ViewHolder extends RecyclerView.c0 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
 
         ImageView ivAvatar;
 
@@ -165,7 +165,7 @@ public class ItemPhoneBookTeacherBinder extends BaseItemBinder<EmployeeReponse, 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

@@ -28,7 +28,7 @@ public class ShimmerPhoneBookBinder extends BaseItemBinder<ItemShimmerPhoneBook,
         holder.shimmerLayout.startShimmerAnimation();
     }
 
-    protected class ShimmerViewHolder extends RecyclerView.c0 {
+    protected class ShimmerViewHolder extends RecyclerView.ViewHolder {
 
         private ShimmerFrameLayout shimmerLayout;
 
