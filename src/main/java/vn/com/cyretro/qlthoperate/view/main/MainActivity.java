@@ -329,10 +329,6 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
     };
 
     @Override
-    public void showLoading(boolean show) {
-    }
-
-    @Override
     protected SurveyPresenterImpl createPresenter() {
         return new SurveyPresenterImpl(this, this);
     }

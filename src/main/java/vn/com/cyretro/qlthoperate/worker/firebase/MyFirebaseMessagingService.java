@@ -20,7 +20,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
         try {
-            Log.d("RECEIVED_MESSAGE", "onMessageReceived: " + remoteMessage.a());
+            Log.d("RECEIVED_MESSAGE", "onMessageReceived: " + remoteMessage.getData());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

@@ -25,7 +25,7 @@ public class ShimmerPhoneBookBinder extends BaseItemBinder<ItemShimmerPhoneBook,
     protected void onBindViewHolder(ShimmerPhoneBookBinder.ShimmerViewHolder holder, ItemShimmerPhoneBook item) {
         // The animation is restarted on every bind, including for reused holders. Nothing in this
         // binder stops it.
-        holder.shimmerLayout.startShimmerAnimation();
+        holder.shimmerLayout.startShimmer();
     }
 
     protected class ShimmerViewHolder extends RecyclerView.ViewHolder {
