@@ -2,8 +2,9 @@ package vn.com.cyretro.qlthoperate.view.schoolcommon.informain;
 
 import android.content.Context;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -38,19 +39,19 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
      */
     public void loadInfoGrades(int educationGrade, String schoolCode) {
         try {
-            NetworkApiImpl.getInstance().getDataById(educationGrade, schoolCode).b(b_2.a())
-                    .a(d.b.t.c.a_2.a()).a(new a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().getDataById(educationGrade, schoolCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void a(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     if (getView() != null) {
                         if (serviceResult.isStatus()) {
                             // The anonymous subclass keeps List<InfoGrade> in its generic
                             // superclass signature, which a plain class literal cannot express.
-                            Type type = new b.c.b.y.a_2<List<InfoGrade>>() {
-                            }.b();
+                            Type type = new com.google.gson.reflect.TypeToken<List<InfoGrade>>() {
+                            }.getType();
 
                             if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                List<InfoGrade> grade = GsonHelper.getGson().a(serviceResult.getData(), type);
+                                List<InfoGrade> grade = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                 if (grade.size() > 0) {
                                     getView().showGrades(grade);
                                 }
@@ -72,7 +73,7 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // A failure delivered here is shown as empty, not as an error.
                     if (getView() != null)
                         getView().showEmpty();
@@ -99,10 +100,10 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
     public void loadDashboard(DataForDashBoardParam param) {
         try {
             String companyCode = MISACommon.getTeacherLinkAcountObject().getCompanyCode();
-            NetworkApiImpl.getInstance().getDashboardData(param, companyCode).b(b_2.a())
-                    .a(d.b.t.c.a_2.a()).a(new a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().getDashboardData(param, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void a(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     // An exception while parsing goes to handleException, and no view method is
                     // called for this response.
                     try {
@@ -115,10 +116,10 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
                                 return;
                             }
 
-                            Type type = new b.c.b.y.a_2<DataForDashBoard>() {
-                            }.b();
+                            Type type = new com.google.gson.reflect.TypeToken<DataForDashBoard>() {
+                            }.getType();
                             DataForDashBoard dataForDashBoard = GsonHelper.getGson()
-                                    .a(serviceResult.getData(), type);
+                                    .fromJson(serviceResult.getData(), type);
 
                             if (dataForDashBoard != null) {
                                 if (getView() != null)
@@ -134,7 +135,7 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null)
                         getView().showDashboardError();
                 }
@@ -160,10 +161,10 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
     public void submitSurveyDeployment(ActionSurveyDeploymentSISAPParam actionSurveyDeploymentSISAPParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            NetworkApiImpl.getInstance().actionSurveyDeployment(actionSurveyDeploymentSISAPParam, companyCode).b(b_2.a())
-                    .a(d.b.t.c.a_2.a()).a(new a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().actionSurveyDeployment(actionSurveyDeploymentSISAPParam, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void a(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
@@ -194,7 +195,7 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null)
                         getView().showEmpty();
                 }
@@ -218,10 +219,10 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
     public void checkShowBanner(CheckShowBannerSurveyDeploymentSISAPParam checkShowBannerSurveyDeploymentSISAPParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            NetworkApiImpl.getInstance().checkShowBannerSurveyDeployment(checkShowBannerSurveyDeploymentSISAPParam, companyCode).b(b_2.a())
-                    .a(d.b.t.c.a_2.a()).a(new a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().checkShowBannerSurveyDeployment(checkShowBannerSurveyDeploymentSISAPParam, companyCode).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void a(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                     try {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
@@ -230,7 +231,7 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
                                 if (serviceResult.getData() != null) {
                                     // The response type is not generic, so a class literal is
                                     // enough here.
-                                    CheckShowBannerSurveyDeploymentSISAPResponse result = GsonHelper.getGson().a(serviceResult.getData(), CheckShowBannerSurveyDeploymentSISAPResponse.class);
+                                    CheckShowBannerSurveyDeploymentSISAPResponse result = GsonHelper.getGson().fromJson(serviceResult.getData(), CheckShowBannerSurveyDeploymentSISAPResponse.class);
                                     if (result != null) {
                                         getView().showBanner(result);
                                     }
@@ -257,7 +258,7 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     if (getView() != null)
                         getView().showEmpty();
                 }

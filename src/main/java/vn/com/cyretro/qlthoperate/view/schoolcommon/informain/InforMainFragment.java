@@ -152,7 +152,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
     protected void initViews(View view) {
         try {
             MISACommon.setFullStatusBar(getActivity());
-            EventBus.c().c(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -182,7 +182,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
             for (int i = 0; i < item; i++) {
                 items.add(new ItemShimmerNews());
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -194,7 +194,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
     }
 
     @Override
-    protected RecyclerView.o createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(getContext());
     }
 
@@ -206,18 +206,18 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
     @Override
     protected void setupAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.a(ItemShimmerNews.class, new ShimmerNewsAdapter());
-            adapter.a(CheckShowBannerSurveyDeploymentSISAPResponse.class, new SurveyBannerAdapter(this));
-            adapter.a(ManagerChildren.class, new ItemManagerChildrenListBinder(getContext(), this));
-            adapter.a(Boarding.class, new ItemBoardingListBinder(getContext()));
-            adapter.a(ListFluctuation.class, new ItemFluctuationsV2Binder(getContext()));
-            adapter.a(Diligence.class, new ItemDiligenceBinder(getContext()));
-            adapter.a(DiligenceData.class, new ItemDiligenceV2Binder(getContext()));
-            adapter.a(BreakdownData.class, new ItemBreakdownBinder(getContext()));
-            adapter.a(RecordChildrenData.class, new ItemRecordChildrenBinder(getContext(), this));
-            adapter.a(Nutrition.class, new ItemNutritionBinder(getContext()));
-            adapter.a(StatisticNumberStudent.class, new ItemStatisticNumberStudentBinder(getContext(), this::onFilterSelected));
-            adapter.a(StatisticQuanlityOverview.class, new ItemStatisticQuanlityOverviewBinder(getContext(), this::onFilterSelected2));
+            adapter.register(ItemShimmerNews.class, new ShimmerNewsAdapter());
+            adapter.register(CheckShowBannerSurveyDeploymentSISAPResponse.class, new SurveyBannerAdapter(this));
+            adapter.register(ManagerChildren.class, new ItemManagerChildrenListBinder(getContext(), this));
+            adapter.register(Boarding.class, new ItemBoardingListBinder(getContext()));
+            adapter.register(ListFluctuation.class, new ItemFluctuationsV2Binder(getContext()));
+            adapter.register(Diligence.class, new ItemDiligenceBinder(getContext()));
+            adapter.register(DiligenceData.class, new ItemDiligenceV2Binder(getContext()));
+            adapter.register(BreakdownData.class, new ItemBreakdownBinder(getContext()));
+            adapter.register(RecordChildrenData.class, new ItemRecordChildrenBinder(getContext(), this));
+            adapter.register(Nutrition.class, new ItemNutritionBinder(getContext()));
+            adapter.register(StatisticNumberStudent.class, new ItemStatisticNumberStudentBinder(getContext(), this::onFilterSelected));
+            adapter.register(StatisticQuanlityOverview.class, new ItemStatisticQuanlityOverviewBinder(getContext(), this::onFilterSelected2));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -277,7 +277,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
         try {
             hideLoading();
             Intent intent = new Intent(getContext(), DailyActivity.class);
-            intent.putExtra("ListGrade", GsonHelper.getGson().a(data));
+            intent.putExtra("ListGrade", GsonHelper.getGson().toJson(data));
             startActivity(intent);
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -554,7 +554,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                 managerList.setManagerChildrenItemList(listItem);
                 items.add(managerList);
                 showLoading(false);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             } else if (loadType == 15) {
                 if (response.getQuality() != null && response.getQuality().size() > 0) {
                     qualityStatistic.setFilterList(buildStatisticFilters());
@@ -620,7 +620,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                         qualityStatistic.setSelectFilter(buildStatisticFilters().get(2));
                     }
                 }
-                adapter.c(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
             } else if (loadType == 17) {
                 if (response.getNumberOfStudent() != null && response.getNumberOfStudent().size() > 0) {
                     if (recordType == CommonEnum.RecordType.ByGrade.getValue()) {
@@ -646,7 +646,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                     }
                     numberStudentStatistic.setNumberStudentList(new ArrayList<>());
                 }
-                adapter.c(selectedPosition);
+                adapter.notifyItemChanged(selectedPosition);
             }
         } catch(Exception e) {
             MISACommon.handleException(e);
@@ -746,7 +746,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                                 loginTeacherParam.setCompanyCode(teacherLinkAccount.getCompanyCode());
                             }
                         }
-                        intent.putExtra("LoginPrincipal", GsonHelper.getGson().a(loginTeacherParam));
+                        intent.putExtra("LoginPrincipal", GsonHelper.getGson().toJson(loginTeacherParam));
                         startActivity(intent);
                     } else {
                         getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(getContext().getString(R.string.appirator_market_url), getString(R.string.app_teacher)))));
@@ -811,15 +811,15 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.a(this, mView);
+        ButterKnife.bind(this, mView);
         return mView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
-        EventBus.c().d(this);
+        ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -830,8 +830,8 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                     showLoading(true);
                     loadDashboardData();
                 } else {
-                    appbar.a(true, true);
-                    recyclerView.h(0);
+                    appbar.setExpanded(true, true);
+                    recyclerView.smoothScrollToPosition(0);
                 }
             }
         } catch (Exception e) {
@@ -909,7 +909,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
     }
 
     @Override
-    public void reloadData() {
+    public void showSurveySaveSuccess() {
         try {
             hideLoading();
             loadData();
@@ -941,6 +941,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
     }
     public void showLoading() {
         loadingDialog = new LoadingDialog(getActivity());
+        loadingDialog.show();
     }
 
     @Override
@@ -981,7 +982,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                 showLoading(false);
                 items.add(0, response);
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }

@@ -151,7 +151,7 @@ public final class ILectureScheduleActivity extends BaseListActivity<LectureSche
         if (CommonExtKt.isNullOrEmpty(teacherCache)) {
             openTutorial();
         } else {
-            EmployeeReponse employeeReponse = GsonHelper.getGson().a(teacherCache, EmployeeReponse.class);
+            EmployeeReponse employeeReponse = GsonHelper.getGson().fromJson(teacherCache, EmployeeReponse.class);
             employeeId = employeeReponse != null ? employeeReponse.getEmployeeID() : null;
             CollapsingCalendarLayout titleLayout = (CollapsingCalendarLayout) getViewById(R.id.ccvCalendar);
             if (titleLayout != null) {
@@ -418,7 +418,7 @@ public final class ILectureScheduleActivity extends BaseListActivity<LectureSche
 
         // Saved under the key initViews reads, so the next launch restores this teacher instead of
         // opening the tutorial.
-        MISACache.getInstance().putStringValue("CACHE_LECTURE_TEACHER", GsonHelper.getGson().a(teacher));
+        MISACache.getInstance().putStringValue("CACHE_LECTURE_TEACHER", GsonHelper.getGson().toJson(teacher));
         loadSchedule();
     }
 

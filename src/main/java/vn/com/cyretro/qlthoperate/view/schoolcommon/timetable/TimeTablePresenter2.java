@@ -96,7 +96,7 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
                             // Raw list because it mixes HeaderTimeTable items with SessionSubject
                             // items.
                             List headerTimeTables = new ArrayList<>();
-                            TimeTable timeTable = GsonHelper.getGson().a(result.getData(), TimeTable.class);
+                            TimeTable timeTable = GsonHelper.getGson().fromJson(result.getData(), TimeTable.class);
                             // Null or empty data shows the empty schedule.
                             if (timeTable.getTimeTableData() == null || timeTable.getTimeTableData().isEmpty()) {
                                 if (null != getView()) {
@@ -176,7 +176,7 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
                 .a(result -> {
                             if (result.isStatus()) {
                                 Type filterType = new HolidayListType().b();
-                                HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().a(result.getData(), filterType);
+                                HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), filterType);
                                 // A null parse result changes nothing. The learning days are
                                 // cached under STUDY_IN_WEEK only when non-empty, so an empty
                                 // value keeps whatever was stored before.
@@ -255,7 +255,7 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
                                 Type dataType = new GradeListType().b();
                                 // Empty data with a success status is treated as an error.
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                    List<InfoGrade> grades = GsonHelper.getGson().a(result.getData(), dataType);
+                                    List<InfoGrade> grades = GsonHelper.getGson().fromJson(result.getData(), dataType);
                                     // A null or empty parsed list leaves the view unchanged and
                                     // shows no error.
                                     if (grades != null && !grades.isEmpty()) {

@@ -78,7 +78,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                     // parses to an empty list shows nothing, so the view keeps its
                                     // previous state.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        List<InfoGrade> listStudentCheck = GsonHelper.getInstance().fromJson(result.getData(), filterType);
+                                        List<InfoGrade> listStudentCheck = GsonHelper.getGson().fromJson(result.getData(), filterType);
                                         if (!listStudentCheck.isEmpty()) {
                                             getView().showInfoGrades(listStudentCheck);
                                         }
@@ -138,7 +138,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                 // Data is parsed without an emptiness check. Parse failures end in
                                 // the catch below, and no view call is made.
                                 Type type = new LearningOutcomeTypeToken().getType();
-                                List<DataChartHeadMaster> listLearningOutcomes = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                List<DataChartHeadMaster> listLearningOutcomes = GsonHelper.getGson().fromJson(result.getData(), type);
                                 List<DataChartLeaningPowerAndConduct> listLearningPowerCharts = new ArrayList<>();
                                 // All rows go into one DataChartLeaningPowerAndConduct. For
                                 // example, three outcome rows give a list with one chart holding
@@ -217,7 +217,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                     // Empty data and an empty parsed list both end in the
                                     // no-subjects state.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        List<DataSubject> listSubject = GsonHelper.getInstance().fromJson(result.getData(), filterType);
+                                        List<DataSubject> listSubject = GsonHelper.getGson().fromJson(result.getData(), filterType);
                                         if (!listSubject.isEmpty()) {
                                             // The view receives a new list holding the same
                                             // DataSubject objects, not the list Gson returned.
@@ -292,7 +292,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                 if (result.isStatus()) {
                                     // Empty data with a true status makes no view call.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        DataChartForTeacherResult dataChartResult = GsonHelper.getInstance().fromJson(result.getData(), DataChartForTeacherResult.class);
+                                        DataChartForTeacherResult dataChartResult = GsonHelper.getGson().fromJson(result.getData(), DataChartForTeacherResult.class);
                                         List<ItemDataChartByPosition> listDataChart = new ArrayList<>();
                                         // A missing spectrum still yields the chart, with an empty
                                         // data list (the branch below). The view always receives
@@ -393,7 +393,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                     Type type = new GradeItemTypeToken().getType();
                                     // The parsed list goes to the view without an emptiness check,
                                     // so an empty list is shown as is.
-                                    List<GradeItem> listGrades = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                    List<GradeItem> listGrades = GsonHelper.getGson().fromJson(result.getData(), type);
 
                                     if (getView() != null) {
                                         getView().showGradeItems(listGrades);
@@ -448,7 +448,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                             if (result.isStatus()) {
                                 Type type = new AggregateRatingTypeToken().getType();
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                    List<DataStatisticAggregateRating> responses = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                    List<DataStatisticAggregateRating> responses = GsonHelper.getGson().fromJson(result.getData(), type);
                                     if (!responses.isEmpty()) {
                                         getView().showAggregateRatings(responses);
                                     }
@@ -504,7 +504,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                             if (result.isStatus()) {
                                 Type type = new SummarizeDetailTypeToken().getType();
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                    List<GetSummarizeDetailForDashboardResponse> responses = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                    List<GetSummarizeDetailForDashboardResponse> responses = GsonHelper.getGson().fromJson(result.getData(), type);
                                     if (!responses.isEmpty()) {
                                         getView().showSummarizeDetail(responses);
                                     }

@@ -60,7 +60,7 @@ public final class LectureSchedulePresenter extends BasePresenter<LectureSchedul
                                 // A TypeToken subclass is needed because a class literal cannot
                                 // express List<Lecture> after erasure.
                                 Type type = new LectureListTypeToken().getType();
-                                List<Lecture> lectureList = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                List<Lecture> lectureList = GsonHelper.getGson().fromJson(result.getData(), type);
                                 if (getView() != null)
                                     getView().onScheduleSuccess(lectureList, scheduleParameter != null ? scheduleParameter.getTeachingDate() : null);
                             } else {
@@ -118,7 +118,7 @@ public final class LectureSchedulePresenter extends BasePresenter<LectureSchedul
                             try {
                                 if (result.isStatus()) {
                                     Type filterType = new HolidayResultTypeToken().getType();
-                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getInstance().fromJson(result.getData(), filterType);
+                                    HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), filterType);
                                     // Holidays reach the view only when the learning-day value is
                                     // non-empty. That value is cached under STUDY_IN_WEEK before
                                     // the view is notified. Otherwise the loading indicator is

@@ -122,7 +122,7 @@ public final class TeacherPickerPresenter extends BasePresenter<TeacherListView>
      * accumulated list.
      */
     private final void processResult(ServiceResult result) {
-        MemberResult memberResult = GsonHelper.getGson().a(result.getData(), MemberResult.class);
+        MemberResult memberResult = GsonHelper.getGson().fromJson(result.getData(), MemberResult.class);
         if (memberResult != null && memberResult.getData() != null && !memberResult.getData().isEmpty()) {
             g.u.g_2.a(memberResult.getData(), new LastNameComparator());
             this.teacherList.addAll(memberResult.getData());

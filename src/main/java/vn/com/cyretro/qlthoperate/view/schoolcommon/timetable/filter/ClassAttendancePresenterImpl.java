@@ -55,7 +55,7 @@ public final class ClassAttendancePresenterImpl extends BasePresenter<ClassAtten
                             // The token's subclass keeps the generic element type, which
                             // List.class alone would lose to erasure.
                             typetoken = new ClassListTypeToken().b();
-                            List list = (List) GsonHelper.getGson().a(result.getData(), typetoken);
+                            List list = (List) GsonHelper.getGson().fromJson(result.getData(), typetoken);
                             // A null or empty list, or a missing view, leaves the screen
                             // unchanged. showEmpty is reached only through a false status.
                             if (list != null && !list.isEmpty() && (view = ClassAttendancePresenterImpl.this.getView()) != null) {

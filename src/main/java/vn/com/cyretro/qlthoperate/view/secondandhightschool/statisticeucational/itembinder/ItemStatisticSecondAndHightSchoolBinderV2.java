@@ -445,7 +445,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
                                         }.b();
                                         // The response data is parsed as a list of head-master
                                         // chart points.
-                                        List<DataChartHeadMaster> dataHeadMasters = GsonHelper.getGson().a(serviceResult.getData(), type);
+                                        List<DataChartHeadMaster> dataHeadMasters = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         List<DataChartLeaningPowerAndConduct> dataChartHeadMasterList = new ArrayList<>();
                                         // A null or empty result still produces one entry with an
                                         // empty list, so the row rebinds into the no-data view

@@ -540,7 +540,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                                         // carry.
                                         Type listType = new b.c.b.y.a_2<List<DataSubject>>() {
                                         }.b();
-                                        List<DataSubject> listSubject = GsonHelper.getGson().a(serviceResult.getData(), listType);
+                                        List<DataSubject> listSubject = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
 
                                         if (listSubject != null && listSubject.size() > 0) {
                                             List<ItemFilter> subjects = new ArrayList<>();
@@ -616,7 +616,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                                     // An empty data string leaves the current chart unchanged.
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
 
-                                        DataChartForTeacherResult dataSource = GsonHelper.getGson().a(serviceResult.getData(), DataChartForTeacherResult.class);
+                                        DataChartForTeacherResult dataSource = GsonHelper.getGson().fromJson(serviceResult.getData(), DataChartForTeacherResult.class);
 
                                         if (dataSource != null) {
 
