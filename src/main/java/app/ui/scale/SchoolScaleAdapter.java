@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.client.module.core.ViewIds;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
 
@@ -25,7 +24,7 @@ public final class SchoolScaleAdapter extends BaseItemBinder<SchoolScaleItem, Sc
     protected void onBindViewHolder(SchoolScaleAdapter.ScaleViewHolder holder, SchoolScaleItem item) {
         // Views are looked up by id on every bind, and a missing view is skipped instead of
         // failing.
-        TextView schoolNameText = (TextView)holder.itemView.findViewById(ViewIds.tvSchoolName);
+        TextView schoolNameText = (TextView)holder.itemView.findViewById(R.id.tvSchoolName);
         if (schoolNameText != null) {
             schoolNameText.setText(item.getOrganizationName());
         }
@@ -40,13 +39,13 @@ public final class SchoolScaleAdapter extends BaseItemBinder<SchoolScaleItem, Sc
         boolean isWholeNumber = Objects.equals(result, resultForCompare != null ? (float)((int)resultForCompare.floatValue()) : null);
         TextView numberText;
         if (isWholeNumber) {
-            numberText = (TextView)holder.itemView.findViewById(ViewIds.tvNumber);
+            numberText = (TextView)holder.itemView.findViewById(R.id.tvNumber);
             if (numberText != null) {
                 Float wholeResult = item.getResult();
                 numberText.setText(String.valueOf(wholeResult != null ? (int)wholeResult.floatValue() : null));
             }
         } else {
-            numberText = (TextView)holder.itemView.findViewById(ViewIds.tvNumber);
+            numberText = (TextView)holder.itemView.findViewById(R.id.tvNumber);
             if (numberText != null) {
                 Float fractionResult = item.getResult();
                 if (fractionResult != null) {

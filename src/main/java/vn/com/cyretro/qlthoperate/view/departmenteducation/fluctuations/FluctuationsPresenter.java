@@ -46,8 +46,8 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
         // Runs off the main thread, and callbacks are delivered on the Android main thread.
         NetworkApiImpl.getInstance()
                 .getDataEmsRequestDetail(param)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new Consumer<ServiceResult>() {
                     @Override
                     public final void accept(ServiceResult result) {
@@ -81,9 +81,9 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
     public void loadSchoolYearDefault(@NotNull GetSchoolYearEMSDefaultParam param, @NotNull final Function1<? super SchoolYearDepartment, Unit> success, @NotNull final Function0<Unit> error) {
         NetworkApiImpl.getInstance()
                 .getSchoolYearEmsDefault(param)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                     @Override
                     public void a(@NotNull ServiceResult result) {

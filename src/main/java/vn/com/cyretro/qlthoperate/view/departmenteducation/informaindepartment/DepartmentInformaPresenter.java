@@ -2,11 +2,11 @@ package vn.com.cyretro.qlthoperate.view.departmenteducation.informaindepartment;
 
 import android.content.Context;
 
-import g.Unit;
-import g.x.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import d.b.a0.Schedulers;
-import d.b.t.c.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import vn.com.cyretro.qlthoperate.base.BasePresenter;
 import vn.com.cyretro.qlthoperate.enties.GetDataStatisticDashBoardData;
@@ -14,7 +14,7 @@ import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 import vn.com.cyretro.qlthoperate.enties.param.GetDataStatisticDashBoardParam;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
-import vn.com.cyretro.qlthoperate.worker.network.AuthService;
+import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
 import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 
 public final class DepartmentInformaPresenter extends BasePresenter<DepartmentInformaView> implements IDepartmentInformaPresenter {
@@ -40,12 +40,12 @@ public final class DepartmentInformaPresenter extends BasePresenter<DepartmentIn
      * have been detached by then.
      */
     public void fetchDashboardStatistic(final GetDataStatisticDashBoardParam dashboardParam, final String typeLoad) {
-        AuthService.getInstance().getDataStatisticDashBoard(dashboardParam)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+        NetworkApiImpl.getInstance().getDataStatisticDashBoard(dashboardParam)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         DepartmentInformaView mView = getView();
                         if (mView != null) {
                             // Loading is hidden before branching, so the indicator clears whether
@@ -53,7 +53,7 @@ public final class DepartmentInformaPresenter extends BasePresenter<DepartmentIn
                             mView.showLoading(false);
                         }
                         if (result.isStatus()) {
-                            GetDataStatisticDashBoardData data = GsonHelper.getGson().a(result.getData(), GetDataStatisticDashBoardData.class);
+                            GetDataStatisticDashBoardData data = GsonHelper.getGson().fromJson(result.getData(), GetDataStatisticDashBoardData.class);
                             mView = getView();
                             if (mView != null) {
                                 mView.showDashboardData(dashboardParam, data);
@@ -67,7 +67,7 @@ public final class DepartmentInformaPresenter extends BasePresenter<DepartmentIn
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         DepartmentInformaView mView = getView();
                         if (mView != null) {
                             mView.showLoading(false);
@@ -94,11 +94,11 @@ public final class DepartmentInformaPresenter extends BasePresenter<DepartmentIn
      * runs only after the value is stored.
      */
     public void loadSchoolYear(final Function0<Unit> success, final Function0<Unit> error) {
-        AuthService.getInstance().getDefaultData().b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+        NetworkApiImpl.getInstance().getDefaultData().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (getView() != null) {
                             // The emptiness check rules out only null or empty data. The value
                             // must be a plain integer string for parseInt to succeed.
@@ -116,7 +116,7 @@ public final class DepartmentInformaPresenter extends BasePresenter<DepartmentIn
 
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         // On a stream error with a detached view, neither callback runs.
                         if (getView() != null) {
                             error.invoke();

@@ -61,7 +61,6 @@ import vn.com.cyretro.qlthoperate.view.departmenteducation.informaindepartment.n
 import vn.com.cyretro.qlthoperate.view.departmenteducation.informaindepartment.nutrition.NutritionAdapter;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.informain.itembinder.ShimmerNewsAdapter;
 import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
-import widgets.layout.view.ids.ViewIds;
 
 /**
  * Fragment thông tin chung phòng gd
@@ -148,8 +147,8 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
             endSearchAnimation();
         } else if (ID != null && ID == R.id.ivClear) {
             // reset ô tìm kiếm
-            ((EditText) findCachedViewById(ViewIds.etSearch)).getText().clear();
-            ((ImageView) findCachedViewById(ViewIds.ivClear)).setVisibility(View.GONE);
+            ((EditText) findCachedViewById(R.id.etSearch)).getText().clear();
+            ((ImageView) findCachedViewById(R.id.ivClear)).setVisibility(View.GONE);
         } else if (ID != null && ID == R.id.ivChat) {
             Intent intentTeacher = null;
             if (getContext() != null && getContext().getPackageManager() != null) {
@@ -196,9 +195,9 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
                     showLoading(true);
                     loadData();
                 } else {
-                    ((AppBarLayout) findCachedViewById(ViewIds.appbar)).setExpanded(true, true);
+                    ((AppBarLayout) findCachedViewById(R.id.appbar)).setExpanded(true, true);
                     // cuộn rv lên vị trí đầu tiên
-                    recyclerView.h(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
             }
         } catch (Exception ex) {
@@ -212,7 +211,7 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
         showLoading(true);
         requestType = 0;
         typeLoad = "0";
-        mPresenter.loadSchoolYear(() -> {
+        presenter.loadSchoolYear(() -> {
             loadStatistics(1, typeLoad);
             return Unit.INSTANCE;
         }, () -> {
@@ -228,8 +227,8 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
 
     @Override
     protected void setupEvents() {
-        ((RecyclerView) findCachedViewById(ViewIds.rvData)).setItemViewCacheSize(20);
-        ((RecyclerView) findCachedViewById(ViewIds.rvData)).setItemAnimator(null);
+        ((RecyclerView) findCachedViewById(R.id.rvData)).setItemViewCacheSize(20);
+        ((RecyclerView) findCachedViewById(R.id.rvData)).setItemAnimator(null);
         items.clear();
 
         //bind tổng quan biến động tình hình của trường
@@ -321,7 +320,7 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
             adapter.register(ManagerChildren.class, new ManagerChildrenAdapter2(getContext(), this));
 
             // bind thăng đo giáo dục
-            adapter.register(ScaleEducationSummary.class, new EducationScaleBinder(this, mPresenter));
+            adapter.register(ScaleEducationSummary.class, new EducationScaleBinder(this, presenter));
         }
 
 
@@ -343,14 +342,14 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
             param.setSchoolLevel(-2);
         }
         param.setTypeLoadQuantity(typeLoadQuantity);
-        mPresenter.fetchDashboardStatistic(param, typeLoad);
+        presenter.fetchDashboardStatistic(param, typeLoad);
     }
 
     @Override
     public void showDashboardData(GetDataStatisticDashBoardParam mParam, GetDataStatisticDashBoardData data) {
 
         if (scaleItemView != null) {
-            scaleItemView.setDataType(data.getScaleEducation());
+            scaleItemView.setDashboards(data.getScaleEducation());
         }
         if (data.getFluctuations() != null) {
             ArrayList<ItemFluctuationDepartment> listFluctuation = new ArrayList<>();
@@ -393,6 +392,10 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
         if (requestType != 0) {
             adapter.notifyItemChanged(requestType, null);
         } else {
+            // the shimmer rows stand in for the cards only until the first data comes
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (items.get(i) instanceof ItemShimmerNews) items.remove(i);
+            }
             adapter.notifyDataSetChanged();
         }
 
@@ -401,7 +404,7 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
     @Override
     public void showScaleEducation(Integer typeCode) {
         requestType = 1;
-        mPresenter.loadScaleEducation(typeCode);
+        presenter.loadScaleEducation(typeCode);
     }
 
     @Override
@@ -440,11 +443,11 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
     /**
      * Gán sự kiện cho các nút tìm kiếm trên header*/
     private void bindSearchListeners() {
-        ((ImageView) findCachedViewById(ViewIds.ivSearch)).setOnClickListener(this);
-        ((ImageView) findCachedViewById(ViewIds.ivChat)).setOnClickListener(this);
-        ((TextView) findCachedViewById(ViewIds.tvCancelSearch)).setOnClickListener(this);
-        ((ImageView) findCachedViewById(ViewIds.ivClear)).setOnClickListener(this);
-        ((EditText) findCachedViewById(ViewIds.etSearch)).addTextChangedListener(new TextWatcher() {
+        ((ImageView) findCachedViewById(R.id.ivSearch)).setOnClickListener(this);
+        ((ImageView) findCachedViewById(R.id.ivChat)).setOnClickListener(this);
+        ((TextView) findCachedViewById(R.id.tvCancelSearch)).setOnClickListener(this);
+        ((ImageView) findCachedViewById(R.id.ivClear)).setOnClickListener(this);
+        ((EditText) findCachedViewById(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -457,10 +460,10 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!MISACommon.isNullOrEmpty(((EditText) findCachedViewById(ViewIds.etSearch)).getText().toString()))
-                    ((ImageView) findCachedViewById(ViewIds.ivClear)).setVisibility(View.VISIBLE);
+                if (!MISACommon.isNullOrEmpty(((EditText) findCachedViewById(R.id.etSearch)).getText().toString()))
+                    ((ImageView) findCachedViewById(R.id.ivClear)).setVisibility(View.VISIBLE);
                 else
-                    ((ImageView) findCachedViewById(ViewIds.ivClear)).setVisibility(View.GONE);
+                    ((ImageView) findCachedViewById(R.id.ivClear)).setVisibility(View.GONE);
 
             }
         });
@@ -471,24 +474,24 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
      * === Ẩn thanh tìm kiếm ===*/
     private void endSearchAnimation() {
         try {
-            TranslateAnimation transactionAnimation = new TranslateAnimation(0, ((LinearLayout) findCachedViewById(ViewIds.lnSearch)).getWidth(), 0, 0);
+            TranslateAnimation transactionAnimation = new TranslateAnimation(0, ((LinearLayout) findCachedViewById(R.id.lnSearch)).getWidth(), 0, 0);
             transactionAnimation.setDuration(500L);
             transactionAnimation.setFillAfter(true);
             transactionAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    MISACommon.hideKeyBoard((EditText) findCachedViewById(ViewIds.etSearch), getContext());
+                    MISACommon.hideKeyBoard((EditText) findCachedViewById(R.id.etSearch), getContext());
                 }
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     isRefreshing = false;
-                    ((EditText) findCachedViewById(ViewIds.etSearch)).getText().clear();
-                    ((EditText) findCachedViewById(ViewIds.etSearch)).setVisibility(View.GONE);
-                    ((ImageView) findCachedViewById(ViewIds.ivClear)).setVisibility(View.GONE);
-                    ((TextView) findCachedViewById(ViewIds.tvCancelSearch)).setVisibility(View.GONE);
-                    ((ImageView) findCachedViewById(ViewIds.ivChat)).setVisibility(View.VISIBLE);
-                    ((ImageView) findCachedViewById(ViewIds.ivSearch)).setVisibility(View.VISIBLE);
+                    ((EditText) findCachedViewById(R.id.etSearch)).getText().clear();
+                    ((EditText) findCachedViewById(R.id.etSearch)).setVisibility(View.GONE);
+                    ((ImageView) findCachedViewById(R.id.ivClear)).setVisibility(View.GONE);
+                    ((TextView) findCachedViewById(R.id.tvCancelSearch)).setVisibility(View.GONE);
+                    ((ImageView) findCachedViewById(R.id.ivChat)).setVisibility(View.VISIBLE);
+                    ((ImageView) findCachedViewById(R.id.ivSearch)).setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -496,7 +499,7 @@ public final class InforMainDepartmentFragment extends BaseListFragment<Departme
 
                 }
             });
-            ((LinearLayout) findCachedViewById(ViewIds.lnSearch)).startAnimation(transactionAnimation);
+            ((LinearLayout) findCachedViewById(R.id.lnSearch)).startAnimation(transactionAnimation);
         } catch (Exception e) {
             MISACommon.handleException(e, " AttendanceStudentActivity endAnimationSearch");
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import g.s;
 import g.x.c.a_2;
 import g.x.c.b_2;
-import g.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import g.x.d.h_2;
 
 import java.util.ArrayList;
@@ -33,7 +33,6 @@ import vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail.NutritionDetai
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.itembinder.ItemInfoTitleNutritionBinder;
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.itembinder.ItemStatisticNutritionBinder;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.informain.itembinder.ShimmerNewsAdapter;
-import widgets.view.resource.ids.ViewIds;
 
 /**
  * Nutrition statistics for one school, chosen in a searchable spinner. The list holds one
@@ -79,8 +78,8 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
 
     @Override
     protected void initViews() {
-        ((CustomToolbar) this.findCachedView(ViewIds.toolbar)).setIconBackDrawable(this, R.drawable.ic_back_white);
-        ((CustomToolbar)this.findCachedView(ViewIds.toolbar)).setToolbarBackgroundResource(this, R.color.colorPrimary);
+        ((CustomToolbar) this.findCachedView(R.id.toolbar)).setIconBackDrawable(this, R.drawable.ic_back_white);
+        ((CustomToolbar)this.findCachedView(R.id.toolbar)).setToolbarBackgroundResource(this, R.color.colorPrimary);
         MISACommon.setFullStatusBar(this);
         this.spnSchool = this.findViewById(R.id.spnSearchSchool);
     }
@@ -116,7 +115,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                             }
 
                             public final void onSchoolsLoaded(List<? extends PreSchoolResponse> it) {
-                                g_2.b(it, "it");
+                                Intrinsics.checkParameterIsNotNull(it, "it");
                                 MISASpinnerFilterSearch search = getSpnSchool();
                                 if (search != null) {
                                     search.setText(it.get(0).getOrganizationName());
@@ -129,7 +128,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                                     }
 
                                     public final void onSchoolsLoaded(List<? extends PreSchoolResponse> it) {
-                                        g_2.b(it, "listRespone");
+                                        Intrinsics.checkParameterIsNotNull(it, "listRespone");
                                         MISASpinnerFilterSearch search = getSpnSchool();
                                         if (search != null) {
                                             search.updateItems(it);
@@ -189,7 +188,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                     }
 
                     public final void onDetailLoaded(Nutrition data) {
-                        g_2.b(data, "data");
+                        Intrinsics.checkParameterIsNotNull(data, "data");
                         ListChartStatisticNutrition dataItem = new ListChartStatisticNutrition();
                         // The order here picks each entry's icon. The titles come from the same
                         // string resources that onObjectClick compares, which is how a tap finds
@@ -299,7 +298,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                                     }
 
                                     public final void onSuggestionsLoaded(List<? extends PreSchoolResponse> it) {
-                                        g_2.b(it, "it");
+                                        Intrinsics.checkParameterIsNotNull(it, "it");
                                         MISASpinnerFilterSearch search = getSpnSchool();
                                         if (search != null) {
                                             search.updateItems(it);
@@ -349,13 +348,13 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
     public void onObjectClick(String amount) {
         Intent intent = new Intent(this, NutritionDetailActivity.class);
         intent.putExtra("GradeID", this.gradeId);
-        if (g_2.a((Object) amount, (Object) getString(R.string.low))) {
-            g_2.a(intent.putExtra("page", 0), "intent.putExtra(\"page\", 0)");
-        } else if (g_2.a((Object) amount, (Object) getString(R.string.light_weight))) {
-            g_2.a(intent.putExtra("page", 1), "intent.putExtra(\"page\", 1)");
-        } else if (g_2.a((Object) amount, (Object) getString(R.string.overweight))) {
-            g_2.a(intent.putExtra("page", 2), "intent.putExtra(\"page\", 2)");
-        } else if (g_2.a((Object) amount, (Object) getString(R.string.fat))) {
+        if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.low))) {
+            Intrinsics.areEqual(intent.putExtra("page", 0), "intent.putExtra(\"page\", 0)");
+        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.light_weight))) {
+            Intrinsics.areEqual(intent.putExtra("page", 1), "intent.putExtra(\"page\", 1)");
+        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.overweight))) {
+            Intrinsics.areEqual(intent.putExtra("page", 2), "intent.putExtra(\"page\", 2)");
+        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.fat))) {
             intent.putExtra("page", 3);
         }
         this.startActivity(intent);

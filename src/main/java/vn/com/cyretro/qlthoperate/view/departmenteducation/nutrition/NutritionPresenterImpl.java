@@ -47,11 +47,11 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
             getListHopeSchoolParam.setTypeLoad(0);
         }
         NetworkApiImpl.getInstance().getListHopeSchool(getListHopeSchoolParam)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         // A detached view, a failed status, empty data or an empty parsed list all
                         // go to error, so callers cannot tell "no schools" from a failure.
                         if (getView() != null) {
@@ -59,7 +59,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
                                 Type type = new PreSchoolListTypeToken().b();
                                 String data = result.getData();
                                 if (!MISACommon.isNullOrEmpty(data)) {
-                                    List<? extends PreSchoolResponse> locationItemList = (List<? extends PreSchoolResponse>) GsonHelper.getGson().a(data, type);
+                                    List<? extends PreSchoolResponse> locationItemList = (List<? extends PreSchoolResponse>) GsonHelper.getGson().fromJson(data, type);
                                     if (locationItemList.size() > 0) {
                                         success.a(locationItemList);
                                     } else {
@@ -77,7 +77,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         // Stream errors reach the caller as the same no-argument error callback,
                         // and the throwable is dropped.
                         error.b();
@@ -93,11 +93,11 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
     @Override
     public void loadNutritionStatistic(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam, g.x.c.b_2<? super Nutrition, s> success, g.x.c.a_2<s> error) {
         NetworkApiImpl.getInstance().getQualityAlimentationDetail(getDataQualityAlimentationDetailParam)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         // Unlike loadSchoolList, a parsed Nutrition is passed on with no check on
                         // its content.
                         if (getView() != null) {
@@ -105,7 +105,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
                                 Type type = new NutritionTypeToken().b();
                                 String data = result.getData();
                                 if (!MISACommon.isNullOrEmpty(data)) {
-                                    Nutrition nutri = (Nutrition) GsonHelper.getGson().a(data, type);
+                                    Nutrition nutri = (Nutrition) GsonHelper.getGson().fromJson(data, type);
                                     success.a(nutri);
                                 } else {
                                     error.b();
@@ -119,7 +119,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         error.b();
                     }
 

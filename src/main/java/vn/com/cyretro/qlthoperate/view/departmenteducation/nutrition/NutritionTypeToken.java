@@ -5,6 +5,6 @@ import vn.com.cyretro.qlthoperate.enties.Nutrition;
 /**
  * Fixes the target type Nutrition used when parsing nutrition data.
  */
-public final class NutritionTypeToken extends b.c.b.y.a_2<Nutrition> {
+public final class NutritionTypeToken extends com.google.gson.reflect.TypeToken<Nutrition> {
     NutritionTypeToken() {}
 }

@@ -7,6 +7,6 @@ import vn.com.cyretro.qlthoperate.enties.PreSchoolResponse;
 /**
  * Keeps the generic type List<? extends PreSchoolResponse> for parsing the school list.
  */
-public final class PreSchoolListTypeToken extends b.c.b.y.a_2<List<? extends PreSchoolResponse>> {
+public final class PreSchoolListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends PreSchoolResponse>> {
     PreSchoolListTypeToken() {}
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.generated.view.ids.ViewIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +64,8 @@ public final class QuantityStatisticActivity extends BaseListActivity<QuantitySt
 
     @Override
     protected void initViews() {
-        ((CustomToolbar) _$_findCachedViewById(ViewIds.toolbar)).setIconBackDrawable(this, R.drawable.ic_back_white);
-        ((CustomToolbar) _$_findCachedViewById(ViewIds.toolbar)).setToolbarBackgroundResource(this, R.drawable.gradient_bg4);
+        ((CustomToolbar) _$_findCachedViewById(R.id.toolbar)).setIconBackDrawable(this, R.drawable.ic_back_white);
+        ((CustomToolbar) _$_findCachedViewById(R.id.toolbar)).setToolbarBackgroundResource(this, R.drawable.gradient_bg4);
         MISACommon.setFullStatusBar(this);
         progressDialog = new LoadingDialog(this);
         // Not cancelable, so the user cannot close it during a request. Only showStatistics or

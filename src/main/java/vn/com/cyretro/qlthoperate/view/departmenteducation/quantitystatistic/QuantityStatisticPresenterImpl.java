@@ -28,11 +28,11 @@ public final class QuantityStatisticPresenterImpl extends BasePresenter<Quantity
             // The cached company code is sent along with the request parameters.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getStatisticDetailData(getStatisticDetailDataParam, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (result.isStatus()) {
                                 // A successful status with empty data is still shown as an error,
                                 // using the server's message.
@@ -40,7 +40,7 @@ public final class QuantityStatisticPresenterImpl extends BasePresenter<Quantity
                                     Type type = new StatisticListTypeToken().b();
                                     // Parsing runs even when the view is detached. Only delivery
                                     // is skipped.
-                                    ArrayList<GetStatisticDetailResponse> dataResponse = (ArrayList<GetStatisticDetailResponse>) GsonHelper.getGson().a(result.getData(), type);
+                                    ArrayList<GetStatisticDetailResponse> dataResponse = (ArrayList<GetStatisticDetailResponse>) GsonHelper.getGson().fromJson(result.getData(), type);
                                     if (getView() != null) {
                                         getView().showStatistics(dataResponse);
                                     }
@@ -57,7 +57,7 @@ public final class QuantityStatisticPresenterImpl extends BasePresenter<Quantity
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 // Passing null makes the view show its generic error text.
                                 getView().showError(null);

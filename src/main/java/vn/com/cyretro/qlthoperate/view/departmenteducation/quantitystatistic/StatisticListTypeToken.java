@@ -4,6 +4,6 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.qlthoperate.enties.param.GetStatisticDetailResponse;
 
-public final class StatisticListTypeToken extends b.c.b.y.a_2<ArrayList<GetStatisticDetailResponse>> {
+public final class StatisticListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<GetStatisticDetailResponse>> {
     StatisticListTypeToken() {}
 }

@@ -30,13 +30,13 @@ public class MostAbsentStudentMealBinder extends BaseItemBinder<Meal, MostAbsent
     }
 
     @Override
-    protected MealViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected MealViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_detail_list_most_absent_student, parent, false);
         return new MealViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(MealViewHolder holder, Meal meal) {
+    protected void onBindViewHolder(MealViewHolder holder, Meal meal) {
         try {
             // The listener is replaced on each bind, so a recycled holder never keeps an older
             // one.

@@ -2,8 +2,8 @@ package vn.com.cyretro.qlthoperate.view.preschool.breakdown;
 
 import android.content.Context;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -38,11 +38,11 @@ public class BreakdownPresenterImpl extends BasePresenter<BreakdownView> impleme
             // from the next load.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getHealthIncidentStatistic(param, companyCode)
-                    .b(b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult value) {
+                        public void onNext(ServiceResult value) {
                             // The view can be gone by the time the result arrives, so nothing is
                             // shown unless it is still attached.
                             if (getView() != null) {
@@ -53,9 +53,9 @@ public class BreakdownPresenterImpl extends BasePresenter<BreakdownView> impleme
                                         // The anonymous subclass keeps
                                         // List<ChartStatisticBreakDown> as a type argument that
                                         // erasure would otherwise drop before parsing.
-                                        Type type = new b.c.b.y.a_2<List<ChartStatisticBreakDown>>() {
-                                        }.b();
-                                        List<ChartStatisticBreakDown> result = GsonHelper.getGson().a(value.getData(), type);
+                                        Type type = new com.google.gson.reflect.TypeToken<List<ChartStatisticBreakDown>>() {
+                                        }.getType();
+                                        List<ChartStatisticBreakDown> result = GsonHelper.getGson().fromJson(value.getData(), type);
                                         // Data that parses to null or to an empty list also shows
                                         // the empty state.
                                         if (result != null && result.size() > 0) {
@@ -85,7 +85,7 @@ public class BreakdownPresenterImpl extends BasePresenter<BreakdownView> impleme
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // Failures here carry no server message, so they always show the
                             // generic statistic error.
                             if (getView() != null) {
@@ -110,19 +110,19 @@ public class BreakdownPresenterImpl extends BasePresenter<BreakdownView> impleme
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getHealthIncidentDetail(param, companyCode)
-                    .b(b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult value) {
+                        public void onNext(ServiceResult value) {
                             if (getView() != null) {
                                 if (value.isStatus()) {
                                     // Empty data and an empty parsed list both show the detail
                                     // empty state.
                                     if (!MISACommon.isNullOrEmpty(value.getData())) {
-                                        Type type = new b.c.b.y.a_2<List<InfoBreakDownStudent>>() {
-                                        }.b();
-                                        List<InfoBreakDownStudent> result = GsonHelper.getGson().a(value.getData(), type);
+                                        Type type = new com.google.gson.reflect.TypeToken<List<InfoBreakDownStudent>>() {
+                                        }.getType();
+                                        List<InfoBreakDownStudent> result = GsonHelper.getGson().fromJson(value.getData(), type);
                                         if (result != null && result.size() > 0) {
                                             getView().showStudentBreakdown(result);
                                         } else {
@@ -149,7 +149,7 @@ public class BreakdownPresenterImpl extends BasePresenter<BreakdownView> impleme
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 // Failures here carry no server message, so they always show the
                                 // detail error.

@@ -10,10 +10,10 @@ import java.util.List;
 
 import app.data.realm.RealmController;
 
-import b.c.b.y.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import d.b.a0.Schedulers;
-import d.b.t.c.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import vn.com.cyretro.qlthoperate.base.BasePresenter;
 import vn.com.cyretro.qlthoperate.enties.InfoGrade;
@@ -66,11 +66,11 @@ public class MenuPresenterImpl extends BasePresenter<MenuView> implements MenuPr
     public void loadInfoGrades(int flexibleStakeHolderId, String companyCode) {
         try {
             NetworkApiImpl.getInstance().getDataById(flexibleStakeHolderId,companyCode)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // Any transport failure is shown as no data.
                             if (getView()!=null){
                                 getView().showNoData();
@@ -79,7 +79,7 @@ public class MenuPresenterImpl extends BasePresenter<MenuView> implements MenuPr
                         }
 
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView()!=null){
                                 // Success with empty data shows no data. Data that parses to an
                                 // empty list shows nothing at all.
@@ -87,10 +87,10 @@ public class MenuPresenterImpl extends BasePresenter<MenuView> implements MenuPr
 
 
                                     Type resultType = new TypeToken<List<InfoGrade>>() {
-                                    }.b();
+                                    }.getType();
 
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                                        List<InfoGrade> infoGrades = GsonHelper.getGson().a(serviceResult.getData(), resultType);
+                                        List<InfoGrade> infoGrades = GsonHelper.getGson().fromJson(serviceResult.getData(), resultType);
                                         if(infoGrades.size()>0){
                                             getView().showInfoGrades(infoGrades);
                                         }
@@ -133,18 +133,18 @@ public class MenuPresenterImpl extends BasePresenter<MenuView> implements MenuPr
         try {
             String companyCode = MISACommon.getTeacherLinkAcountObject().getCompanyCode();
             NetworkApiImpl.getInstance().getNewsFeedData(getNewsFeedDataTeacherNewParam, companyCode)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showMenuError();
                             }
                         }
 
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     // Stored menu days and activity plans are cleared before the
@@ -152,7 +152,7 @@ public class MenuPresenterImpl extends BasePresenter<MenuView> implements MenuPr
                                     // therefore leaves the store empty and shows showMenuError.
                                     RealmController.getInstance().deleteMenuDays();
                                     RealmController.getInstance().deleteActivityPlans();
-                                    NewsFeedTeacherResult newsFeedTeacherResult = GsonHelper.getGson().a(serviceResult.getData(), NewsFeedTeacherResult.class);
+                                    NewsFeedTeacherResult newsFeedTeacherResult = GsonHelper.getGson().fromJson(serviceResult.getData(), NewsFeedTeacherResult.class);
                                     RealmController.getInstance().deleteMenuDays();
                                     List<MenuDayData> menuDayDatas = newsFeedTeacherResult.getWeeklyMenu();
                                     if (menuDayDatas != null) {

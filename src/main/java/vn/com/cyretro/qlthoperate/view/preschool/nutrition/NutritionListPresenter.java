@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.preschool.nutrition;
 
-import d.b.y.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -31,10 +31,10 @@ public class NutritionListPresenter extends BasePresenter<NutritionView> impleme
             // The catch below covers only exceptions thrown while the request is built and
             // subscribed. The callbacks run later and are outside it.
             NetworkApiImpl.getInstance().getDataById(trainingUnit, companyCode)
-                    .b(d.b.a0.b_2.a()).a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                             // The view may be detached by the time the response arrives, so each
                             // callback checks it first.
@@ -45,19 +45,19 @@ public class NutritionListPresenter extends BasePresenter<NutritionView> impleme
                         }
 
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
 
                             if (getView() != null) {
                                 if (result.isStatus()) {
                                     // An anonymous subclass keeps List<InfoGrade> in its generic
                                     // superclass signature, which a plain class literal cannot
                                     // carry after erasure.
-                                    Type listType = new b.c.b.y.a_2<List<InfoGrade>>() {
-                                    }.b();
+                                    Type listType = new com.google.gson.reflect.TypeToken<List<InfoGrade>>() {
+                                    }.getType();
                                     // Empty data only ends the loading state. Grades shown earlier
                                     // are left as they are.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        List<InfoGrade> listGrades = (List<InfoGrade>) GsonHelper.getGson().a(result.getData(), listType);
+                                        List<InfoGrade> listGrades = (List<InfoGrade>) GsonHelper.getGson().fromJson(result.getData(), listType);
                                         if (listGrades.size() > 0) {
                                             getView().showGrades(listGrades);
                                         }
@@ -97,11 +97,11 @@ public class NutritionListPresenter extends BasePresenter<NutritionView> impleme
             // argument.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getQualityAlimentationStatistic(param, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 // A failed request clears the statistics so old figures do not
                                 // stay on screen.
@@ -110,15 +110,15 @@ public class NutritionListPresenter extends BasePresenter<NutritionView> impleme
                         }
 
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (result.isStatus()) {
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                                     // Same generic type capture as in loadGrades, here for a
                                     // single response object.
-                                    Type type = new b.c.b.y.a_2<DataStatisticalQualityAlimentationRespone>() {
-                                    }.b();
+                                    Type type = new com.google.gson.reflect.TypeToken<DataStatisticalQualityAlimentationRespone>() {
+                                    }.getType();
 
-                                    DataStatisticalQualityAlimentationRespone res = (DataStatisticalQualityAlimentationRespone) GsonHelper.getGson().a(result.getData(), type);
+                                    DataStatisticalQualityAlimentationRespone res = (DataStatisticalQualityAlimentationRespone) GsonHelper.getGson().fromJson(result.getData(), type);
                                     // A null parse result leaves the current statistics unchanged.
                                     if (res != null) {
                                         getView().showStatistics(res);

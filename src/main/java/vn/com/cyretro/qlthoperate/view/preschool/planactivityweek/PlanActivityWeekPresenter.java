@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.preschool.planactivityweek;
 
-import d.b.y.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import io.realm.RealmList;
 
@@ -42,18 +42,18 @@ public class PlanActivityWeekPresenter extends BasePresenter<PlanActivityWeekVie
             // value stored most recently.
             final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getSchoolYearData(schoolYearParameter, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a()).a(new a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void a(ServiceResult result) {
+                public void onNext(ServiceResult result) {
                     try {
                         // On a true status the data payload is parsed as a
                         // HolidayBySchoolYearResult. Otherwise the view gets a message or an error
                         // state.
                         if (result.isStatus()) {
-                            Type type = new b.c.b.y.a_2<HolidayBySchoolYearResult>() {
-                            }.b();
-                            HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().a(result.getData(), type);
+                            Type type = new com.google.gson.reflect.TypeToken<HolidayBySchoolYearResult>() {
+                            }.getType();
+                            HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), type);
                             if (holidayBySchoolYearResult != null) {
                                 // The learning day is cached under "STUDY_IN_WEEK" only when it is
                                 // non-empty, so an empty value keeps the previously cached one.
@@ -96,7 +96,7 @@ public class PlanActivityWeekPresenter extends BasePresenter<PlanActivityWeekVie
 
                 // This callback and onComplete have empty bodies, so neither changes the view.
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
@@ -116,17 +116,17 @@ public class PlanActivityWeekPresenter extends BasePresenter<PlanActivityWeekVie
     public void loadNewsFeed(GetNewsFeedDataTeacherNewParam getNewsFeedDataTeacherNewParam) {
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            NetworkApiImpl.getInstance().getNewsFeedData(getNewsFeedDataTeacherNewParam, companyCode).b(d.b.a0.b_2.a()).a(d.b.t.c.a_2.a()).a(new a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().getNewsFeedData(getNewsFeedDataTeacherNewParam, companyCode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void a(ServiceResult result) {
+                public void onNext(ServiceResult result) {
                     try {
                         if (result.isStatus()) {
                             // Stored activity plans are deleted before parsing, so they are
                             // cleared even when the parse or display below throws.
                             RealmController.getInstance().deleteActivityPlans();
-                            Type type = new b.c.b.y.a_2<WeekPlan>() {
-                            }.b();
-                            WeekPlan activeAndCommentDays = GsonHelper.getGson().a(result.getData(), type);
+                            Type type = new com.google.gson.reflect.TypeToken<WeekPlan>() {
+                            }.getType();
+                            WeekPlan activeAndCommentDays = GsonHelper.getGson().fromJson(result.getData(), type);
                             // The first MNWeekPlan entry becomes the day itself, and each later
                             // entry is appended as an extra group. For example, three entries give
                             // groups from entries 1 and 2, plus one from entry 0 if it has a title
@@ -174,7 +174,7 @@ public class PlanActivityWeekPresenter extends BasePresenter<PlanActivityWeekVie
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 

@@ -33,11 +33,11 @@ public class StatisticQuanlityPresenterImpl extends BasePresenter<StatisticQuanl
     public void loadStatistic(StudentRatingStatisticForDashboardParam param, String companyCode) {
         try {
             NetworkApiImpl.getInstance().getStudentRatingStatistic(param, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // The view may be gone when the response arrives, so every callback
                             // checks getView before using it.
                             if (getView() != null) {
@@ -51,7 +51,7 @@ public class StatisticQuanlityPresenterImpl extends BasePresenter<StatisticQuanl
                         }
 
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 // A failed status or empty data counts as an error, not as "no
                                 // data".
@@ -59,9 +59,9 @@ public class StatisticQuanlityPresenterImpl extends BasePresenter<StatisticQuanl
                                     // Dispatches on the type that was requested, not on anything
                                     // in the response.
                                     if (param.getType() == CommonEnum.StatisticQuanlity.RatioBoyGirl.getValue()) {
-                                        Type listType = new b.c.b.y.a_2<List<RatioBoyGirl>>() {
-                                        }.b();
-                                        List<RatioBoyGirl> ratioBoyGirls = GsonHelper.getGson().a(serviceResult.getData(), listType);
+                                        Type listType = new com.google.gson.reflect.TypeToken<List<RatioBoyGirl>>() {
+                                        }.getType();
+                                        List<RatioBoyGirl> ratioBoyGirls = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                         // Only null leads to the no-data state here; an empty list
                                         // is still passed on as a chart.
                                         if (ratioBoyGirls != null) {
@@ -74,9 +74,9 @@ public class StatisticQuanlityPresenterImpl extends BasePresenter<StatisticQuanl
                                             }
                                         }
                                     } else if (param.getType() == CommonEnum.StatisticQuanlity.RatioBoyChildrenClass.getValue()) {
-                                        Type listType = new b.c.b.y.a_2<List<RatioChildrenClass>>() {
-                                        }.b();
-                                        List<RatioChildrenClass> ratioChildrenClasses = GsonHelper.getGson().a(serviceResult.getData(), listType);
+                                        Type listType = new com.google.gson.reflect.TypeToken<List<RatioChildrenClass>>() {
+                                        }.getType();
+                                        List<RatioChildrenClass> ratioChildrenClasses = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                         // Null or empty leads to the column-style empty state.
                                         if (ratioChildrenClasses != null && ratioChildrenClasses.size() > 0) {
                                             if (getView() != null) {
@@ -88,9 +88,9 @@ public class StatisticQuanlityPresenterImpl extends BasePresenter<StatisticQuanl
                                             }
                                         }
                                     } else if (param.getType() == CommonEnum.StatisticQuanlity.RatioBoyChildrenTeacher.getValue()) {
-                                        Type listType = new b.c.b.y.a_2<List<RatioChildrenTeacher>>() {
-                                        }.b();
-                                        List<RatioChildrenTeacher> ratioChildrenTeacherList = GsonHelper.getGson().a(serviceResult.getData(), listType);
+                                        Type listType = new com.google.gson.reflect.TypeToken<List<RatioChildrenTeacher>>() {
+                                        }.getType();
+                                        List<RatioChildrenTeacher> ratioChildrenTeacherList = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                         if (ratioChildrenTeacherList != null && ratioChildrenTeacherList.size() > 0) {
                                             if (getView() != null) {
                                                 getView().showRatioChildrenTeacher(ratioChildrenTeacherList);

@@ -13,7 +13,7 @@ import vn.com.cyretro.qlthoperate.enties.param.GetListStudentDiligenceForSupervi
 import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
-import vn.com.cyretro.qlthoperate.worker.network.ApiService;
+import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
 import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 
 /**
@@ -28,13 +28,13 @@ public class TrackbookPresenterImpl extends BasePresenter<TrackbookView> impleme
     @Override
     public void loadGrades(int schoolYearID, String companyCode) {
         try {
-            ApiService.getInstance().getListGrade(schoolYearID, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().getDataById(schoolYearID, companyCode)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         // error callback
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // A failed request shows the empty state, not an error view, unlike
                             // the other loads.
                             if (getView() != null)
@@ -43,17 +43,17 @@ public class TrackbookPresenterImpl extends BasePresenter<TrackbookView> impleme
 
                         // result callback
                         @Override
-                        public void a(ServiceResult value) {
+                        public void onNext(ServiceResult value) {
                             if (getView() != null) {
                                 if (value.isStatus()) {
                                     // The anonymous subclass keeps the List<InfoGrade> element
                                     // type at runtime, which erasure would otherwise drop from the
                                     // parse.
-                                    Type token = new b.c.b.y.a_2<List<InfoGrade>>() {
-                                    }.b();
+                                    Type token = new com.google.gson.reflect.TypeToken<List<InfoGrade>>() {
+                                    }.getType();
                                     // Empty or null data counts as no grades rather than an error.
                                     if (!MISACommon.isNullOrEmpty(value.getData())) {
-                                        List<InfoGrade> grades = GsonHelper.getGson().a(value.getData(), token);
+                                        List<InfoGrade> grades = GsonHelper.getGson().fromJson(value.getData(), token);
                                         if (grades.size() > 0)
                                             getView().showGrades(grades);
                                     } else
@@ -87,27 +87,27 @@ public class TrackbookPresenterImpl extends BasePresenter<TrackbookView> impleme
     @Override
     public void loadClasses(ClassBySchoolYearParameters classBySchoolYearParameters, String companyCode) {
         try {
-            ApiService.getInstance().getClassBySchoolYear(classBySchoolYearParameters, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().getClassBySchoolYear(classBySchoolYearParameters, companyCode)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         // error callback
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null)
                                 getView().showClassesError();
                         }
 
                         // result callback
                         @Override
-                        public void a(ServiceResult value) {
+                        public void onNext(ServiceResult value) {
                             // A parse failure goes to handleException and no view method is
                             // called.
                             try {
                                 if (value.isStatus()) {
-                                    Type token = new b.c.b.y.a_2<List<ClassPreSchool>>() {
-                                    }.b();
-                                    List<ClassPreSchool> classPreSchools = GsonHelper.getGson().a(value.getData(), token);
+                                    Type token = new com.google.gson.reflect.TypeToken<List<ClassPreSchool>>() {
+                                    }.getType();
+                                    List<ClassPreSchool> classPreSchools = GsonHelper.getGson().fromJson(value.getData(), token);
                                     // A null or empty class list leaves the view unchanged.
                                     if (classPreSchools != null && classPreSchools.size() > 0) {
                                         if (getView() != null)
@@ -136,29 +136,29 @@ public class TrackbookPresenterImpl extends BasePresenter<TrackbookView> impleme
         try {
             // Read at call time, so a change to the cached company code applies to the next load.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
-            ApiService.getInstance().getListStudentDiligenceForSupervisor(getListStudentDiligenceForSupervisorParam, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().getListStudentDiligenceForSupervisor(getListStudentDiligenceForSupervisorParam, companyCode)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         // error callback
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null)
                                 getView().showStudentsError();
                         }
 
                         // result callback
                         @Override
-                        public void a(ServiceResult value) {
+                        public void onNext(ServiceResult value) {
                             if (getView() != null) {
                                 if (value.isStatus()) {
 
                                     // Null data is treated as an error, while a parsed empty list
                                     // shows the no-students state.
                                     if (value.getData() != null) {
-                                        Type type = new b.c.b.y.a_2<List<InfoTrackbookStudent>>() {
-                                        }.b();
-                                        List<InfoTrackbookStudent> trackbookStudents = GsonHelper.getGson().a(value.getData(), type);
+                                        Type type = new com.google.gson.reflect.TypeToken<List<InfoTrackbookStudent>>() {
+                                        }.getType();
+                                        List<InfoTrackbookStudent> trackbookStudents = GsonHelper.getGson().fromJson(value.getData(), type);
                                         if (trackbookStudents != null && trackbookStudents.size() > 0) {
                                             getView().showStudents(trackbookStudents);
                                         } else

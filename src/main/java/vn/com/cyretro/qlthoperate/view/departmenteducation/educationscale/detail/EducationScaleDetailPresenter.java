@@ -67,9 +67,9 @@ public final class EducationScaleDetailPresenter extends BasePresenter<Education
         // thread.
         NetworkApiImpl.getInstance()
                 .getEducationScaleDetail(param)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
                     public void a(@NotNull ServiceResult result) {
                         // The view may detach while the request runs, so each view call checks for

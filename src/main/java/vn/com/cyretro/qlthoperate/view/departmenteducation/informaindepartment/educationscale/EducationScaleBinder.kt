@@ -41,7 +41,7 @@ class EducationScaleBinder(mView: DepartmentInformaView, mPresenter: IDepartment
     private val departmentView : DepartmentInformaView = mView
     private val presenter: IDepartmentInformaPresenter = mPresenter
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): EducationScaleViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): EducationScaleViewHolder {
         val root = inflater.inflate(R.layout.item_education_scale_dashboard_binder, parent, false)
         return EducationScaleViewHolder(root, departmentView, presenter)
     }
@@ -50,7 +50,7 @@ class EducationScaleBinder(mView: DepartmentInformaView, mPresenter: IDepartment
      * All binding work is handed to the holder, which keeps the item and the spinner state for
      * each row.
      */
-    override fun bindViewHolder(holder: EducationScaleViewHolder, item: ScaleEducationSummary) {
+    override fun onBindViewHolder(holder: EducationScaleViewHolder, item: ScaleEducationSummary) {
         holder.bind(item)
     }
 
@@ -65,7 +65,7 @@ class EducationScaleBinder(mView: DepartmentInformaView, mPresenter: IDepartment
             filterSpinner = itemView.findViewById(R.id.spinnerResult)
             itemView.findViewById<LinearLayout>(R.id.btnDetailEducationScale).setOnClickListener { it ->
                 try {
-                    disableClick(it)
+                    it.disableClick()
                     MISACommon.logEventFirebase(
                         FireBaseCommonEnum.DepartmentOfEducationBusinessType.EducationScale.value,
                         "", FireBaseCommonEnum.BusinessGroup.Business.value,
@@ -106,9 +106,9 @@ class EducationScaleBinder(mView: DepartmentInformaView, mPresenter: IDepartment
 
             // The initial state is "loading". bind shows the chart and hides the progress bar once
             // data arrives.
-            gone(itemView.findViewById<BarChart>(R.id.barChartEducation))
-            visible(itemView.findViewById<ProgressBar>(R.id.progress_bar))
-            gone(itemView.findViewById<TextView>(R.id.tvTotal))
+            itemView.findViewById<BarChart>(R.id.barChartEducation).gone()
+            itemView.findViewById<ProgressBar>(R.id.progress_bar).visible()
+            itemView.findViewById<TextView>(R.id.tvTotal).gone()
 
         }
 
@@ -134,9 +134,9 @@ class EducationScaleBinder(mView: DepartmentInformaView, mPresenter: IDepartment
          * throws here.
          */
         private fun updateChartAndTotal(integer: Int?) {
-            gone(itemView.findViewById<BarChart>(R.id.barChartEducation))
-            visible(itemView.findViewById<ProgressBar>(R.id.progress_bar))
-            gone(itemView.findViewById<TextView>(R.id.tvTotal))
+            itemView.findViewById<BarChart>(R.id.barChartEducation).gone()
+            itemView.findViewById<ProgressBar>(R.id.progress_bar).visible()
+            itemView.findViewById<TextView>(R.id.tvTotal).gone()
             // Stores the chosen type on the item so that the next bind can find it and restore the
             // same spinner position.
             item.dataType = integer
@@ -145,9 +145,9 @@ class EducationScaleBinder(mView: DepartmentInformaView, mPresenter: IDepartment
 
         fun bind(item: ScaleEducationSummary) {
             this.item = item
-            visible(itemView.findViewById<BarChart>(R.id.barChartEducation))
-            gone(itemView.findViewById<ProgressBar>(R.id.progress_bar))
-            setupDefault(itemView.findViewById<BarChart>(R.id.barChartEducation))
+            itemView.findViewById<BarChart>(R.id.barChartEducation).visible()
+            itemView.findViewById<ProgressBar>(R.id.progress_bar).gone()
+            itemView.findViewById<BarChart>(R.id.barChartEducation).setupDefault()
             // Hiển thị biểu đồ
             val typeLogin = MISACache.getInstance().getIntValue("TypeLogin", 0)
             // The x values 0..n-1 must follow the order of getSchoolLevelNames, because
@@ -210,28 +210,28 @@ class EducationScaleBinder(mView: DepartmentInformaView, mPresenter: IDepartment
             // totals. Positions 3 and 4 are the ratio filters and hide the total. Reordering
             // filters changes which label is shown.
             if (filterSpinner.positionSelected == 0) {
-                visible(itemView.findViewById<TextView>(R.id.tvTotal))
+                itemView.findViewById<TextView>(R.id.tvTotal).visible()
                 itemView.findViewById<TextView>(R.id.tvTotal).text = String.format(
                     MISAApplication.getAppContext().getString(
                         R.string.sum_student
                     ), MISACommon.getStringOfNumber(item.totalQuantity)
                 )
             } else if (filterSpinner.positionSelected == 1) {
-                visible(itemView.findViewById<TextView>(R.id.tvTotal))
+                itemView.findViewById<TextView>(R.id.tvTotal).visible()
                 itemView.findViewById<TextView>(R.id.tvTotal).text = String.format(
                     MISAApplication.getAppContext().getString(
                         R.string.sum_teacher
                     ), MISACommon.getStringOfNumber(item.totalQuantity)
                 )
             } else if (filterSpinner.positionSelected == 2) {
-                visible(itemView.findViewById<TextView>(R.id.tvTotal))
+                itemView.findViewById<TextView>(R.id.tvTotal).visible()
                 itemView.findViewById<TextView>(R.id.tvTotal).text = String.format(
                     MISAApplication.getAppContext().getString(
                         R.string.sum_class
                     ), MISACommon.getStringOfNumber(item.totalQuantity)
                 )
             } else {
-                gone(itemView.findViewById<TextView>(R.id.tvTotal))
+                itemView.findViewById<TextView>(R.id.tvTotal).gone()
             }
         }
         private object ScaleValueFormatter : IValueFormatter {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.synthetic.main.item_fluctuations_v2.view.*
+import android.widget.LinearLayout
 
 import vn.com.cyretro.qlthoperate.R
 import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder
@@ -19,6 +19,9 @@ import vn.com.cyretro.qlthoperate.enties.dashboard.fluctuation.ItemFluctuationDe
 import vn.com.cyretro.qlthoperate.utils.FireBaseCommonEnum
 import vn.com.cyretro.qlthoperate.utils.MISACommon
 import vn.com.cyretro.qlthoperate.view.departmenteducation.fluctuations.FluctuationsActivity
+
+private val View.rvFluctuation: RecyclerView get() = findViewById(R.id.rvFluctuation)
+private val View.btnDetailEducationScale: LinearLayout get() = findViewById(R.id.btnDetailEducationScale)
 
 /**
  * Binds a ListFluctuationDepartment row: its fluctuationList goes into a nested list, and the

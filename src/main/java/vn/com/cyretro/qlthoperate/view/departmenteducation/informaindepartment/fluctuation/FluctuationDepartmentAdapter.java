@@ -27,7 +27,7 @@ public final class FluctuationDepartmentAdapter extends BaseItemBinder<ItemFluct
     }
 
     @Override
-    protected void bindViewHolder(FluctuationDepartmentAdapter.FluctuationViewHolder holder, ItemFluctuationDepartment item) {
+    protected void onBindViewHolder(FluctuationDepartmentAdapter.FluctuationViewHolder holder, ItemFluctuationDepartment item) {
         View itemView = holder.itemView;
         TextView textView = (TextView) itemView.findViewById(R.id.tvName);
         textView.setText(item.getName());

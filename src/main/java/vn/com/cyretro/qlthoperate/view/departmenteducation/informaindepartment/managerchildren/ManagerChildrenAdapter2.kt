@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.synthetic.main.item_manager_list.view.*
 
 import vn.com.cyretro.qlthoperate.R
 import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter
 import vn.com.cyretro.qlthoperate.enties.ManagerChildren
 import vn.com.cyretro.qlthoperate.enties.ManagerChildrenItem
+
+private val View.rvDataOverview: RecyclerView get() = findViewById(R.id.rvDataOverview)
 
 /**
  * Binds a ManagerChildren row into a grid of its managerChildrenItemList; taps reach the listener

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
 import vn.com.cyretro.qlthoperate.enties.NoteChart;
-import widgets.view.resource.ids.ViewIds;
 
 /**
  * Legend row for a chart, made of a name and a tinted swatch. The context argument is ignored.
@@ -25,30 +24,30 @@ public final class NoteChartAdapter extends BaseItemBinder<NoteChart, NoteChartA
     public static final class NoteChartViewHolder extends RecyclerView.ViewHolder {
         public NoteChartViewHolder(View itemView) {
             super(itemView);
-            g_2.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 
 
     @Override
-    protected NoteChartViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        g_2.b(inflater, "inflater");
-        g_2.b(parent, "parent");
+    protected NoteChartViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = inflater.inflate(R.layout.item_note_chart_statistic, parent, false);
-        g_2.a(view, "inflater.inflate(R.layou…statistic, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…statistic, parent, false)");
         return new NoteChartViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(NoteChartViewHolder holder, NoteChart item) {
-        g_2.b(holder, "holder");
-        g_2.b(item, "item");
+    protected void onBindViewHolder(NoteChartViewHolder holder, NoteChart item) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         View itemView = holder.itemView;
-        g_2.a(itemView, "holder.itemView");
-        ((TextView)itemView.findViewById(ViewIds.tvName)).setText(item.getName());
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(R.id.tvName)).setText(item.getName());
         itemView = holder.itemView;
-        g_2.a(itemView, "holder.itemView");
-        ((ImageView)itemView.findViewById(ViewIds.ivImageBackGround)).setColorFilter(item.getColor());
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
+        ((ImageView)itemView.findViewById(R.id.ivImageBackGround)).setColorFilter(item.getColor());
     }
 
 

@@ -241,6 +241,7 @@ class NumberStudentItemBinder(var context: Context?, val filterListener: Statist
                         data.numberStudentList[index]
                     )
                 )
+                xVals.add(chartRow.name ?: "")
                 // max starts at 0 and only rises, so it stays 0 unless some count is positive.
                 if(max < data.numberStudentList[index].number){
                     max = data.numberStudentList[index].number.toDouble()
@@ -309,13 +310,13 @@ class NumberStudentItemBinder(var context: Context?, val filterListener: Statist
         }
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): NumberStudentViewHolder = NumberStudentViewHolder(inflater.inflate(R.layout.item_statistic_number_student, parent, false))
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): NumberStudentViewHolder = NumberStudentViewHolder(inflater.inflate(R.layout.item_statistic_number_student, parent, false))
 
     /**
      * The order matters. The spinner is bound first, then the charts are filled, then title
      * visibility is set from selectFilter, overriding the earlier settings. The legend comes last.
      */
-    override fun bindItem(holder: NumberStudentViewHolder, item: StatisticNumberStudent) {
+    override fun onBindViewHolder(holder: NumberStudentViewHolder, item: StatisticNumberStudent) {
         bindFilterSpinner(holder, item)
         // A null or empty list shows the no-data layout and skips both charts.
         if (item.numberStudentList != null && item.numberStudentList.size > 0) {

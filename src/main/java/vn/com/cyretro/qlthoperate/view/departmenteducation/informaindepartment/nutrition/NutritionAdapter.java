@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.x.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
@@ -18,7 +18,6 @@ import vn.com.cyretro.qlthoperate.enties.Nutrition;
 import vn.com.cyretro.qlthoperate.utils.FireBaseCommonEnum;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.departmenteducation.nutrition.NutritionDepartmentEducationActivity;
-import widgets.view.resource.ids.ViewIds;
 
 /**
  * Shows four nutrition counts for one Nutrition item. Tapping the detail area logs an analytics
@@ -42,39 +41,39 @@ public final class NutritionAdapter extends BaseItemBinder<Nutrition, NutritionA
     public static final class NutritionViewHolder extends RecyclerView.ViewHolder {
         public NutritionViewHolder(View itemView) {
             super(itemView);
-            g_2.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 
 
     @Override
-    protected NutritionViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        g_2.b(inflater, "inflater");
-        g_2.b(parent, "parent");
+    protected NutritionViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = inflater.inflate(R.layout.item_nutrition, parent, false);
-        g_2.a(view, "inflater.inflate(item_nutrition, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(item_nutrition, parent, false)");
         return new NutritionViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(NutritionViewHolder holder, final Nutrition item) {
-        g_2.b(holder, "holder");
-        g_2.b(item, "item");
+    protected void onBindViewHolder(NutritionViewHolder holder, final Nutrition item) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         View itemView = holder.itemView;
-        g_2.a(itemView, "holder.itemView");
-        ((TextView)itemView.findViewById(ViewIds.tvStunting)).setText(String.valueOf(item.getNumberOfLowHeight()));
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(R.id.tvStunting)).setText(String.valueOf(item.getNumberOfLowHeight()));
         itemView = holder.itemView;
-        g_2.a(itemView, "holder.itemView");
-        ((TextView)itemView.findViewById(ViewIds.tvLightWeight)).setText(String.valueOf(item.getNumberOfWeightMalnutrition()));
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(R.id.tvLightWeight)).setText(String.valueOf(item.getNumberOfWeightMalnutrition()));
         itemView = holder.itemView;
-        g_2.a(itemView, "holder.itemView");
-        ((TextView)itemView.findViewById(ViewIds.tvOverWeight)).setText(String.valueOf(item.getNumberOfWeightGreaterThanAge()));
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(R.id.tvOverWeight)).setText(String.valueOf(item.getNumberOfWeightGreaterThanAge()));
         itemView = holder.itemView;
-        g_2.a(itemView, "holder.itemView");
-        ((TextView)itemView.findViewById(ViewIds.tvFat)).setText(String.valueOf(item.getNumberOfWeightFat()));
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
+        ((TextView)itemView.findViewById(R.id.tvFat)).setText(String.valueOf(item.getNumberOfWeightFat()));
         itemView = holder.itemView;
-        g_2.a(itemView, "holder.itemView");
-        ((LinearLayout)itemView.findViewById(ViewIds.lnDetail)).setOnClickListener(new View.OnClickListener() {
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
+        ((LinearLayout)itemView.findViewById(R.id.lnDetail)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The event is logged before the screen is started, so it is recorded even when

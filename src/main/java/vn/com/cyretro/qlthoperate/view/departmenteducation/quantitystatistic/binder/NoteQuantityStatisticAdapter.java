@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import generated.app.res.ids.ViewIds;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
@@ -26,13 +25,13 @@ public final class NoteQuantityStatisticAdapter extends BaseItemBinder<NoteStati
     }
 
     @Override
-    protected NoteStatisticViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected NoteStatisticViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_note_quantity_statistic, parent, false);
         return new NoteStatisticViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(NoteStatisticViewHolder holder, NoteStatistic item) {
+    protected void onBindViewHolder(NoteStatisticViewHolder holder, NoteStatistic item) {
         holder.bind(item);
     }
 
@@ -45,20 +44,20 @@ public final class NoteQuantityStatisticAdapter extends BaseItemBinder<NoteStati
         public final void bind(NoteStatistic item) {
             // A null or empty name leaves tvName unchanged.
             if (!MISACommon.isNullOrEmpty(item.getName())) {
-                TextView tvName = itemView.findViewById(ViewIds.tvName);
+                TextView tvName = itemView.findViewById(R.id.tvName);
                 tvName.setText(item.getName());
             }
-            TextView tvNumber = itemView.findViewById(ViewIds.tvNumber);
+            TextView tvNumber = itemView.findViewById(R.id.tvNumber);
             // The text is the formatted number followed by the R.string.hs suffix.
             tvNumber.setText(MISACommon.formatMoney(String.valueOf(item.getNumber())).toString() + itemView.getContext().getString(R.string.hs));
             // The percent is only shown when total is non-zero, so convertToPercent is never
             // handed a zero total.
             if (item.getTotal() != 0.0) {
-                TextView tvPercent = itemView.findViewById(ViewIds.tvPercent);
+                TextView tvPercent = itemView.findViewById(R.id.tvPercent);
                 // Both values are cast to int first, which truncates fractions: 12.9 becomes 12.
                 tvPercent.setText("(" + MISACommon.convertToPercent((int) item.getNumber(), (int) item.getTotal()) + "%)");
             }
-            ImageView ivImageBackGround = itemView.findViewById(ViewIds.ivImageBackGround);
+            ImageView ivImageBackGround = itemView.findViewById(R.id.ivImageBackGround);
             // Tints the row's background image with the item's own color.
             ivImageBackGround.setColorFilter(item.getColor());
         }

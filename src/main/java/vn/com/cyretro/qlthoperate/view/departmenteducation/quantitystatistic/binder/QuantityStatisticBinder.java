@@ -68,7 +68,7 @@ public final class QuantityStatisticBinder
    }
 
    @Override
-   protected QuantityStatisticHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+   protected QuantityStatisticHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.item_quantity_statistic_binder, parent, false);
       QuantityStatisticCallback callback = this.callback;
       return new QuantityStatisticHolder(view, callback);
@@ -79,7 +79,7 @@ public final class QuantityStatisticBinder
     * shown or hidden last, from the visibility the pie chart ended up with.
     */
    @Override
-   protected void bindViewHolder(QuantityStatisticHolder holder, QuantityStatistic item) {
+   protected void onBindViewHolder(QuantityStatisticHolder holder, QuantityStatistic item) {
       // The no-data overlay shows when the grade list is empty or all counts sum to 0. For
       // example, counts [0, null] give a total of 0.
       if (item.getGradeDataResponseList().size() > 0) {

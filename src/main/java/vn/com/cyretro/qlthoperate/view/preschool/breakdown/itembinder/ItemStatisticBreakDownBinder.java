@@ -131,7 +131,7 @@ public class ItemStatisticBreakDownBinder extends BaseItemBinder<ListChartStatis
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_statistic_break_down, parent, false));
     }
 

@@ -27,7 +27,7 @@ public class ItemTitleInfoBreakDownBinder extends BaseItemBinder<ChartStatisticB
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_info_title_break_down, parent, false));
     }
 

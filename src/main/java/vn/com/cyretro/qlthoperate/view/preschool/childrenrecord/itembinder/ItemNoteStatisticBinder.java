@@ -27,14 +27,14 @@ public class ItemNoteStatisticBinder extends BaseItemBinder<NoteStatistic, ItemN
     }
 
     @Override
-    protected ItemNoteStatisticBinder.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ItemNoteStatisticBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_note_statistic, parent, false);
         return new ItemNoteStatisticBinder.ViewHolder(root);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindViewHolder(final ItemNoteStatisticBinder.ViewHolder holder, final NoteStatistic item) {
+    protected void onBindViewHolder(final ItemNoteStatisticBinder.ViewHolder holder, final NoteStatistic item) {
         try {
             // A null or empty name leaves tvName unchanged, so a reused holder keeps its earlier
             // text.

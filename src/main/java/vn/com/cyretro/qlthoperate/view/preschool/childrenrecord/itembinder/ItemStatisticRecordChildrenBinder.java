@@ -59,13 +59,13 @@ public class ItemStatisticRecordChildrenBinder extends BaseItemBinder<StatisticR
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_chart_record_children, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void bindViewHolder(final ItemStatisticRecordChildrenBinder.ViewHolder holder, final StatisticRecordChildren item) {
+    protected void onBindViewHolder(final ItemStatisticRecordChildrenBinder.ViewHolder holder, final StatisticRecordChildren item) {
         try {
             setupDefaultPieChart(holder);
             setDataForPieChart(holder, item);

@@ -26,12 +26,12 @@ public class ItemMealMenuBinder extends BaseItemBinder<Meal, ItemMealMenuBinder.
         this.context = context;
     }
     @Override
-    protected MealHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected MealHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new MealHolder(inflater.inflate(R.layout.item_detail_menu, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(MealHolder holder, Meal item) {
+    protected void onBindViewHolder(MealHolder holder, Meal item) {
         try{
             // Ids are compared with CommonEnum.Meal values. An id that matches none of them leaves
             // the label and icon as the recycled row already had them, but the food names are

@@ -29,12 +29,12 @@ public class ItemNoDataMenuBinder extends BaseItemBinder<NoData, ItemNoDataMenuB
     }
 
     @Override
-    protected NoDataHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected NoDataHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new NoDataHolder(inflater.inflate(R.layout.item_no_data_menu, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(NoDataHolder holder, NoData item) {
+    protected void onBindViewHolder(NoDataHolder holder, NoData item) {
         try {
             holder.tvContent.setText(item.getContent());
             // An icon of 0 means no icon. GONE then removes the image from the layout instead of

@@ -28,12 +28,12 @@ public class ItemWeekendBinder extends BaseItemBinder<WeekendPre, ItemWeekendBin
     }
 
     @Override
-    protected WeekendHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected WeekendHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new WeekendHolder(inflater.inflate(R.layout.item_weekend_pre, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(WeekendHolder holder, WeekendPre item) {
+    protected void onBindViewHolder(WeekendHolder holder, WeekendPre item) {
         try {
             holder.tvContent.setText(item.getName());
         }catch (Exception e) {

@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail;
 
-import d.b.y.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -41,16 +41,16 @@ public final class NutritionDetailPresenterImpl extends BasePresenter<NutritionD
         TeacherLinkAcount acount = MISACommon.getTeacherLinkAcountObject();
         String companyCode = acount.getCompanyCode();
         NetworkApiImpl.getInstance().getQualityAlimentationDetailByType(params, companyCode)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         // Any exception while handling the response, including a payload that
                         // cannot be parsed, is only printed. The view keeps whatever it currently
                         // shows.
@@ -58,7 +58,7 @@ public final class NutritionDetailPresenterImpl extends BasePresenter<NutritionD
                             if (result.isStatus()) {
                                 Type listType = new StatisticalListType().b();
                                 List<DataStatisticalQualityAlimentation> list =
-                                        (List<DataStatisticalQualityAlimentation>) GsonHelper.getGson().a(result.getData(), listType);
+                                        (List<DataStatisticalQualityAlimentation>) GsonHelper.getGson().fromJson(result.getData(), listType);
                                 // A null list and an empty list both count as no data. Any failed
                                 // status shows the load error, and no message is passed on.
                                 if (list != null && !list.isEmpty()) {
@@ -85,7 +85,7 @@ public final class NutritionDetailPresenterImpl extends BasePresenter<NutritionD
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });

@@ -7,7 +7,7 @@ import vn.com.cyretro.qlthoperate.enties.DataStatisticalQualityAlimentation;
 /**
  * The package-private constructor means only this package creates the list type.
  */
-public final class StatisticalListType extends b.c.b.y.a_2<List<? extends DataStatisticalQualityAlimentation>> {
+public final class StatisticalListType extends com.google.gson.reflect.TypeToken<List<? extends DataStatisticalQualityAlimentation>> {
     StatisticalListType() {
     }
 }

@@ -29,12 +29,12 @@ public class ItemInfoTitleNutritionBinder extends BaseItemBinder<ChartStatisticN
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_info_title_nutrition, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, ChartStatisticNutrition data) {
+    protected void onBindViewHolder(ViewHolder holder, ChartStatisticNutrition data) {
         try {
             holder.tvTitle.setText(data.getObjectName());
             // String.valueOf is needed because setText with an int would be read as a string

@@ -129,12 +129,12 @@ public class ItemStatisticNutritionBinder extends BaseItemBinder<ListChartStatis
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_statistic_nutrition, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, ListChartStatisticNutrition data) {
+    protected void onBindViewHolder(ViewHolder holder, ListChartStatisticNutrition data) {
         try {
             // Null or empty data shows the no-data layout and leaves the chart untouched.
             if (data.getData() != null && data.getData().size() > 0) {

@@ -34,7 +34,7 @@ public class ItemDailyActivitiesBinder extends BaseItemBinder<ActivityPlanByGrou
      */
     boolean collapsed = true;//ẩn hiện nội dung text
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_daily_activities, parent, false));
     }
 
@@ -45,7 +45,7 @@ public class ItemDailyActivitiesBinder extends BaseItemBinder<ActivityPlanByGrou
     }
 
     @Override
-    protected void bindViewHolder(final ViewHolder holder, ActivityPlanByGroup activityPlanByGroup) {
+    protected void onBindViewHolder(final ViewHolder holder, ActivityPlanByGroup activityPlanByGroup) {
         try {
             // The list is rebuilt on every bind, so it always holds exactly the five icons added
             // in addDrawableIds.

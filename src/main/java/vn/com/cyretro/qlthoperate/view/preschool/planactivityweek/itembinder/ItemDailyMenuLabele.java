@@ -28,12 +28,12 @@ public class ItemDailyMenuLabele extends BaseItemBinder<TitleMenu, ItemDailyMenu
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_label_daily, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, TitleMenu titleMenu) {
+    protected void onBindViewHolder(ViewHolder holder, TitleMenu titleMenu) {
         try {
             holder.tvTitle.setText(titleMenu.getName());
             // Types are compared with ==, so getType must return the enum constant itself. Only

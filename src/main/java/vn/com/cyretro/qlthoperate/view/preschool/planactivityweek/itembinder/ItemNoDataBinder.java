@@ -29,12 +29,12 @@ public class ItemNoDataBinder extends BaseItemBinder<NoData, ItemNoDataBinder.No
     }
 
     @Override
-    protected NoDataHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected NoDataHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new NoDataHolder(inflater.inflate(R.layout.item_no_data_group, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(NoDataHolder holder, NoData advisoryDetail) {
+    protected void onBindViewHolder(NoDataHolder holder, NoData advisoryDetail) {
         try {
             holder.tvContent.setText(advisoryDetail.getContent());
             // An icon of 0 means no image, so the view is hidden. Visibility is set in both

@@ -25,14 +25,14 @@ public class TitleDailyActivityBinder extends BaseItemBinder<TitleDailyActivity,
     }
 
     @Override
-    protected TitleDailyActivityHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected TitleDailyActivityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row itself; passing parent still
         // lets the layout's own params apply.
         return new TitleDailyActivityHolder(inflater.inflate(R.layout.item_title_daily_activities, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(TitleDailyActivityHolder holder, TitleDailyActivity item) {
+    protected void onBindViewHolder(TitleDailyActivityHolder holder, TitleDailyActivity item) {
 
     }
 

@@ -48,7 +48,7 @@ public class ItemStatisticQuanlityByRatioChildrenClassBinder extends BaseItemBin
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_statistic_ratio_children_class, parent, false));
     }
 

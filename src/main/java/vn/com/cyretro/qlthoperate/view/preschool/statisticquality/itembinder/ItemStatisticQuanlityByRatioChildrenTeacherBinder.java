@@ -49,7 +49,7 @@ public class ItemStatisticQuanlityByRatioChildrenTeacherBinder extends BaseItemB
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // This uses the same row layout as the class binder, so both ViewHolders need the same
         // view ids.
         return new ViewHolder(inflater.inflate(R.layout.item_statistic_ratio_children_class, parent, false));

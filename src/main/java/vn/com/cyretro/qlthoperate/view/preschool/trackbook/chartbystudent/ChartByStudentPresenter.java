@@ -1,7 +1,7 @@
 package vn.com.cyretro.qlthoperate.view.preschool.trackbook.chartbystudent;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 
@@ -30,23 +30,23 @@ public class ChartByStudentPresenter extends BasePresenter<IChartByStudentView> 
       // neither callback.
       String companyCode = MISACommon.getTeacherLinkAcountObject().getCompanyCode();
       NetworkApiImpl.getInstance().countStudentDiligence(param, companyCode)
-          .b(b_2.a())
-          .a(d.b.t.c.a_2.a())
-          .a(new a_2<ServiceResult>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new DisposableObserver<ServiceResult>() {
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
               if(getView() != null){
                 getView().showNoData();
               }
             }
 
             @Override
-            public void a(ServiceResult serviceResult) {
+            public void onNext(ServiceResult serviceResult) {
               try {
                 if (serviceResult.isStatus()) {
-                  Type type = new b.c.b.y.a_2<ChartStatisticTrackBook>() {}.b();
+                  Type type = new com.google.gson.reflect.TypeToken<ChartStatisticTrackBook>() {}.getType();
 
-                  ChartStatisticTrackBook data =  GsonHelper.getGson().a(serviceResult.getData(), type);
+                  ChartStatisticTrackBook data =  GsonHelper.getGson().fromJson(serviceResult.getData(), type);
 
                   if (data != null ) {
                     if(getView() != null){

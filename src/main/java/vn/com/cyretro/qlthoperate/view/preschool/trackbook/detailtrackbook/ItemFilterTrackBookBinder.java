@@ -31,13 +31,13 @@ public class ItemFilterTrackBookBinder extends BaseItemBinder<ItemFilterTrackBoo
     }
 
     @Override
-    protected ItemFilterTrackBookBinder.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ItemFilterTrackBookBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_filter_trackbook, parent, false);
         return new ItemFilterTrackBookBinder.ViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(ItemFilterTrackBookBinder.ViewHolder holder, ItemFilterTrackBook item) {
+    protected void onBindViewHolder(ItemFilterTrackBookBinder.ViewHolder holder, ItemFilterTrackBook item) {
         // An error while binding a row is only printed, so one bad item does not stop the rest of
         // the list.
         try {

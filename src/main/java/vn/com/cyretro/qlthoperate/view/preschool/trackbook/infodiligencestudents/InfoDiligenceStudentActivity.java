@@ -143,7 +143,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<InfoDiligence
 
                 // Class ID and the start and end dates arrive as a JSON string and are parsed into
                 // CountStudentDiligenceParam.
-                diligenceParam = GsonHelper.getInstance().fromJson(getIntent().getExtras().getString("CountStudentDiligenceParam"),
+                diligenceParam = GsonHelper.getGson().fromJson(getIntent().getExtras().getString("CountStudentDiligenceParam"),
                         CountStudentDiligenceParam.class);
             }
 

@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.preschool.trackbook.infodiligencestudents;
 
-import d.b.y.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import vn.com.cyretro.qlthoperate.base.BasePresenter;
 import vn.com.cyretro.qlthoperate.enties.GetStudentDiligenceDetailParam;
@@ -28,12 +28,12 @@ public class InfoDiligenceStudentPresenterImpl extends BasePresenter<InfoDiligen
             // parameters.
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getStudentDiligenceDetail(param, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         // A transport failure is reported to the view as a network error.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // The view may already be detached when the response arrives. In that
                             // case the result is dropped.
                             if (getView() != null) {
@@ -42,13 +42,13 @@ public class InfoDiligenceStudentPresenterImpl extends BasePresenter<InfoDiligen
                         }
 
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     if (serviceResult.getData() != null) {
                                         // getData() holds a JSON string that is parsed into the
                                         // response type.
-                                        GetStudentDiligenceDetailResponse data = GsonHelper.getInstance().fromJson(serviceResult.getData(),
+                                        GetStudentDiligenceDetailResponse data = GsonHelper.getGson().fromJson(serviceResult.getData(),
                                                 GetStudentDiligenceDetailResponse.class);
                                         getView().showDiligenceDetail(data);
                                     } else {
