@@ -1,12 +1,12 @@
 package app.ui.scale;
 
-import b.c.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SchoolScaleItem {
 
-    @c_2("OrganizationName")
+    @SerializedName("OrganizationName")
     private String organizationName;
-    @c_2("Result")
+    @SerializedName("Result")
     private Float result = 0.0f;
 
     public final String getOrganizationName() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
-import kotlinx.android.synthetic.main.activity_fluctuations.*
+import vn.com.cyretro.qlthoperate.customview.CustomToolbar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.qlthoperate.R
@@ -30,6 +30,10 @@ class FluctuationsActivity : BaseListActivity<FluctuationsPresenterContract>(), 
     private var schoolLevelType: Int = 0
     private var startDate: Date? = null
     private var endDate: Date? = null
+
+    private val toolbar: CustomToolbar get() = findViewById(R.id.toolbar)
+    private val spinnerSchoolLevel: MISASpinner<ItemFilter> get() = findViewById(R.id.spinnerSchoolLevel)
+    private val spinnerTime: MISASpinner<ItemFilter> get() = findViewById(R.id.spinnerTime)
 
     private var loadingDialog: LoadingDialog? = null
 

@@ -48,7 +48,7 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
                 .getDataEmsRequestDetail(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new Consumer<ServiceResult>() {
+                .subscribe(new Consumer<ServiceResult>() {
                     @Override
                     public final void accept(ServiceResult result) {
                         if (result.isStatus()) {
@@ -86,7 +86,7 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
                 .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                     @Override
-                    public void a(@NotNull ServiceResult result) {
+                    public void onNext(@NotNull ServiceResult result) {
                         // With no view attached, neither callback is called.
                         if (getView() != null) {
                             if (result.isStatus()) {
@@ -108,7 +108,7 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
                     }
 
                     @Override
-                    public void b(@NotNull Throwable e) {
+                    public void onError(@NotNull Throwable e) {
 
                     }
 

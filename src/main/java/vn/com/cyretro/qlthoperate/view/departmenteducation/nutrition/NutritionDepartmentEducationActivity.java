@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.s;
-import g.x.c.a_2;
-import g.x.c.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import g.x.d.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,11 +107,11 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
     protected void loadData() {
         ((NutritionPresenter) this.presenter)
                 .loadSchoolList("",
-                        new b_2() {
+                        new Function1() {
                             @Override
-                            public Object a(Object o) {
+                            public Object invoke(Object o) {
                                 onSchoolsLoaded((List) o);
-                                return s.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void onSchoolsLoaded(List<? extends PreSchoolResponse> it) {
@@ -120,11 +120,11 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                                 if (search != null) {
                                     search.setText(it.get(0).getOrganizationName());
                                 }
-                                ((NutritionPresenter) presenter).loadSchoolList(it.get(0).getOrganizationName(), new b_2() {
+                                ((NutritionPresenter) presenter).loadSchoolList(it.get(0).getOrganizationName(), new Function1() {
                                     @Override
-                                    public Object a(Object o) {
+                                    public Object invoke(Object o) {
                                         onSchoolsLoaded((List) o);
-                                        return s.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public final void onSchoolsLoaded(List<? extends PreSchoolResponse> it) {
@@ -150,11 +150,11 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
 
                             }
                         },
-                        new a_2() {
+                        new Function0() {
                             @Override
-                            public Object b() {
+                            public Object invoke() {
                                 onSchoolsError();
-                                return s.a;
+                                return Unit.INSTANCE;
                             }
 
                             // If the first lookup fails, the list is replaced with one empty chart
@@ -164,7 +164,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                                 items.clear();
                                 ListChartStatisticNutrition nutrition = new ListChartStatisticNutrition();
                                 items.add(nutrition);
-                                adapter.c();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                 );
@@ -180,11 +180,11 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
         param.setSchoolYear(MISACache.getInstance().getIntValue("SCHOOL_YEAR", 0));
 
         ((NutritionPresenter) presenter).loadNutritionStatistic(param,
-                new b_2() {
+                new Function1() {
                     @Override
-                    public Object a(Object o1) {
+                    public Object invoke(Object o1) {
                         onDetailLoaded((Nutrition) o1);
-                        return s.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onDetailLoaded(Nutrition data) {
@@ -213,14 +213,14 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                         // never stack charts.
                         NutritionDepartmentEducationActivity.this.items.clear();
                         NutritionDepartmentEducationActivity.this.items.add(dataItem);
-                        NutritionDepartmentEducationActivity.this.adapter.c();
+                        NutritionDepartmentEducationActivity.this.adapter.notifyDataSetChanged();
                     }
                 },
-                new a_2() {
+                new Function0() {
                     @Override
-                    public Object b() {
+                    public Object invoke() {
                         onDetailError();
-                        return s.a;
+                        return Unit.INSTANCE;
                     }
 
                     // A failed statistics load also shows one empty chart item.
@@ -228,7 +228,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                         items.clear();
                         ListChartStatisticNutrition dataItem = new ListChartStatisticNutrition();
                         items.add(dataItem);
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
 
                     }
                 });
@@ -290,11 +290,11 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                     } else if (!MISACommon.isNullOrEmpty(query)) {
                         ((NutritionPresenter) presenter).loadSchoolList(
                                 query,
-                                new b_2() {
+                                new Function1() {
                                     @Override
-                                    public Object a(Object o) {
+                                    public Object invoke(Object o) {
                                         onSuggestionsLoaded((List) o);
-                                        return s.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public final void onSuggestionsLoaded(List<? extends PreSchoolResponse> it) {
@@ -380,13 +380,13 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
      * Shared, stateless handler for failed suggestion searches. It leaves the spinner items
      * untouched.
      */
-    static final class NoOpSchoolErrorCallback extends h_2 implements a_2 {
+    static final class NoOpSchoolErrorCallback extends Lambda implements Function0 {
         public static final NoOpSchoolErrorCallback INSTANCE = new NoOpSchoolErrorCallback();
 
         @Override
-        public Object b() {
+        public Object invoke() {
             doNothing();
-            return s.a;
+            return Unit.INSTANCE;
         }
 
         NoOpSchoolErrorCallback() {
@@ -399,16 +399,16 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
     }
 
     // Class để không làm gì khi gặp lỗi
-    static final class NoOpErrorCallback extends h_2 implements a_2 {
+    static final class NoOpErrorCallback extends Lambda implements Function0 {
         /**
          * Single shared instance, used for the second school lookup in loadData.
          */
         public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback();
 
         @Override
-        public Object b() {
+        public Object invoke() {
             doNothing();
-            return s.a;
+            return Unit.INSTANCE;
         }
 
         NoOpErrorCallback() {

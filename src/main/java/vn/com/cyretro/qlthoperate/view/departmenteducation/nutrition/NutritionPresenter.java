@@ -1,8 +1,8 @@
 package vn.com.cyretro.qlthoperate.view.departmenteducation.nutrition;
 
-import g.s;
-import g.x.c.a_2;
-import g.x.c.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ public interface NutritionPresenter extends IPresenter {
    /**
     * filter is school search text; the empty string is used to fetch the default list.
     */
-   void loadSchoolList(String filter, b_2<? super List<? extends PreSchoolResponse>, s> callBack, a_2<s> error);
+   void loadSchoolList(String filter, Function1<? super List<? extends PreSchoolResponse>, Unit> callBack, Function0<Unit> error);
    /**
     * param carries the organization id and the school year.
     */
    void loadNutritionStatistic(GetDataQualityAlimentationDetailParam param,
-                               b_2<? super Nutrition, s> onSuccess,
-                               a_2<s> onError
+                               Function1<? super Nutrition, Unit> onSuccess,
+                               Function0<Unit> onError
    );
 }

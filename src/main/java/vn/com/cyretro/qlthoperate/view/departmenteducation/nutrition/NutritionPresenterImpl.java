@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.departmenteducation.nutrition;
 
-import g.s;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
     }
 
     @Override
-    public void loadSchoolList(String keySearch, g.x.c.b_2<? super List<? extends PreSchoolResponse>, s> success, g.x.c.a_2<s> error) {
+    public void loadSchoolList(String keySearch, g.x.c.b_2<? super List<? extends PreSchoolResponse>, Unit> success, g.x.c.a_2<Unit> error) {
         GetListHopeSchoolParam getListHopeSchoolParam = new GetListHopeSchoolParam();
         TeacherLinkAcount objTeacherLinkAcount = MISACommon.getTeacherLinkAcountObject();
         getListHopeSchoolParam.setOrgID(objTeacherLinkAcount.getOrganizationID());
@@ -56,23 +56,23 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
                         // go to error, so callers cannot tell "no schools" from a failure.
                         if (getView() != null) {
                             if (result.isStatus()) {
-                                Type type = new PreSchoolListTypeToken().b();
+                                Type type = new PreSchoolListTypeToken().getType();
                                 String data = result.getData();
                                 if (!MISACommon.isNullOrEmpty(data)) {
                                     List<? extends PreSchoolResponse> locationItemList = (List<? extends PreSchoolResponse>) GsonHelper.getGson().fromJson(data, type);
                                     if (locationItemList.size() > 0) {
-                                        success.a(locationItemList);
+                                        success.invoke(locationItemList);
                                     } else {
-                                        error.b();
+                                        error.invoke();
                                     }
                                 } else {
-                                    error.b();
+                                    error.invoke();
                                 }
                             } else {
-                                error.b();
+                                error.invoke();
                             }
                         } else {
-                            error.b();
+                            error.invoke();
                         }
                     }
 
@@ -80,7 +80,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
                     public void onError(Throwable e) {
                         // Stream errors reach the caller as the same no-argument error callback,
                         // and the throwable is dropped.
-                        error.b();
+                        error.invoke();
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
     }
 
     @Override
-    public void loadNutritionStatistic(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam, g.x.c.b_2<? super Nutrition, s> success, g.x.c.a_2<s> error) {
+    public void loadNutritionStatistic(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam, g.x.c.b_2<? super Nutrition, Unit> success, g.x.c.a_2<Unit> error) {
         NetworkApiImpl.getInstance().getQualityAlimentationDetail(getDataQualityAlimentationDetailParam)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -102,25 +102,25 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
                         // its content.
                         if (getView() != null) {
                             if (result.isStatus()) {
-                                Type type = new NutritionTypeToken().b();
+                                Type type = new NutritionTypeToken().getType();
                                 String data = result.getData();
                                 if (!MISACommon.isNullOrEmpty(data)) {
                                     Nutrition nutri = (Nutrition) GsonHelper.getGson().fromJson(data, type);
-                                    success.a(nutri);
+                                    success.invoke(nutri);
                                 } else {
-                                    error.b();
+                                    error.invoke();
                                 }
                             } else {
-                                error.b();
+                                error.invoke();
                             }
                         } else {
-                            error.b();
+                            error.invoke();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        error.b();
+                        error.invoke();
                     }
 
                     @Override

@@ -14,7 +14,7 @@ import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.BaseListActivity;
 import vn.com.cyretro.qlthoperate.customview.CustomToolbar;
 import vn.com.cyretro.qlthoperate.customview.LoadingDialog;
-import vn.com.cyretro.qlthoperate.customview.d0.e_2;
+import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.qlthoperate.enties.ItemFilter;
 import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
 import vn.com.cyretro.qlthoperate.enties.param.DataQuantityResponse;
@@ -52,8 +52,8 @@ public final class QuantityStatisticActivity extends BaseListActivity<QuantitySt
     }
 
     @Override
-    protected e_2 createAdapter() {
-        return new e_2();
+    protected MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -154,9 +154,9 @@ public final class QuantityStatisticActivity extends BaseListActivity<QuantitySt
     }
 
     @Override
-    protected void setupAdapter(e_2 adapter) {
+    protected void setupAdapter(MultiTypeAdapter adapter) {
         if (adapter != null) {
-            adapter.a(QuantityStatistic.class, new QuantityStatisticBinder(this, this));
+            adapter.register(QuantityStatistic.class, new QuantityStatisticBinder(this, this));
         }
     }
 
@@ -280,7 +280,7 @@ public final class QuantityStatisticActivity extends BaseListActivity<QuantitySt
             }
             // After this, the adapter's list holds exactly this one QuantityStatistic.
             items.add(quantityStatistic);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }

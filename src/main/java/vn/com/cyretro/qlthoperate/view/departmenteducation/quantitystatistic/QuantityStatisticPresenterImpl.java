@@ -37,7 +37,7 @@ public final class QuantityStatisticPresenterImpl extends BasePresenter<Quantity
                                 // A successful status with empty data is still shown as an error,
                                 // using the server's message.
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                    Type type = new StatisticListTypeToken().b();
+                                    Type type = new StatisticListTypeToken().getType();
                                     // Parsing runs even when the view is detached. Only delivery
                                     // is skipped.
                                     ArrayList<GetStatisticDetailResponse> dataResponse = (ArrayList<GetStatisticDetailResponse>) GsonHelper.getGson().fromJson(result.getData(), type);

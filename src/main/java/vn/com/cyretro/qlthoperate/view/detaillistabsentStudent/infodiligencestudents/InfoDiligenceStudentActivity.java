@@ -43,7 +43,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<InfoDiligence
         try {
             // If this throws, the catch below swallows it. The screen then opens without either
             // close path.
-            sheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+            sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(View view, int i) {
                     if (i == BottomSheetBehavior.STATE_HIDDEN) {
@@ -107,7 +107,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<InfoDiligence
             items.add(new Meal());
             items.add(new Meal());
             items.add(new Meal());
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -120,7 +120,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<InfoDiligence
         ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
         sheetBehavior = BottomSheetBehavior.from(flBottomSheet);
-        sheetBehavior.b(true);
+        sheetBehavior.setHideable(true);
         // Must run after sheetBehavior is assigned, because setupSwipeRefresh dereferences it.
         setupSwipeRefresh();
     }

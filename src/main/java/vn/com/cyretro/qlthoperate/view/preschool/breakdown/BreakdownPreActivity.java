@@ -328,7 +328,7 @@ public class BreakdownPreActivity extends BaseListActivity<BreakdownPresenter> i
         try {
             ButterKnife.bind(this);
             MISACommon.setFullStatusBar(this);
-            EventBus.c().c(this);
+            EventBus.getDefault().register(this);
             setupToolbar();
             setupClickListeners();
         } catch (Exception ex) {
@@ -384,7 +384,7 @@ public class BreakdownPreActivity extends BaseListActivity<BreakdownPresenter> i
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -178,7 +178,7 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
     @Override
     protected void initViews() {
         // Binding comes before bindDayClicks, which sets listeners on the bound day cells.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MISACommon.setFullStatusBar(this);
         bindDayClicks();
     }
@@ -663,7 +663,7 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
      */
     private void setSwipeRefreshEnabled(boolean enabled) {
         try {
-            EventBus.getDefault().a(new EnableSwipeRefresh(enabled));
+            EventBus.getDefault().post(new EnableSwipeRefresh(enabled));
         } catch (Exception ex) {
             MISACommon.handleException(ex, " PlanWeeklyActivity enableDisableSwipeRefresh");
         }

@@ -71,7 +71,7 @@ public class MenuWeekFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu_week, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         try {
             List<Object> items = new ArrayList<>();
             setupRecyclerView(rvMenuDay, items);
@@ -124,7 +124,7 @@ public class MenuWeekFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound view fields so the fragment does not hold views of a destroyed layout.
-        ButterKnife.a(this);
+        ButterKnife.unbind(this);
     }
 
     /**

@@ -189,7 +189,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
             // state.
             items.clear();
             items.add(new ItemNoData(R.drawable.ic_no_data_statistic, getString(R.string.no_data)));
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -211,7 +211,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
                 ratioChildrenTeacherList.get(i).setColor(CHART_COLORS[i]);
             }
             items.addAll(ratioChildrenTeacherList);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -232,7 +232,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
                 ratioChildrenClasses.get(i).setColor(CHART_COLORS[i]);
             }
             items.addAll(ratioChildrenClasses);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -247,7 +247,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
         try {
             items.clear();
             items.add(new ItemNoData(R.drawable.ic_no_data_colum_statistic, getString(R.string.no_data)));
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -273,7 +273,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
             ratioBoyGirlData.setRatioBoyGirlList(ratioBoyGirlList);
             items.add(ratioBoyGirlData);
             items.addAll(ratioBoyGirlList);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

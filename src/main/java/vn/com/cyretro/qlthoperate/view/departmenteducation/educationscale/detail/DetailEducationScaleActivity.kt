@@ -10,7 +10,10 @@ import io.reactivex.schedulers.Schedulers
 import app.ui.scale.SchoolScaleAdapter
 import app.ui.scale.SchoolScaleItem
 import java.util.concurrent.TimeUnit
-import kotlinx.android.synthetic.main.activity_detail_education_scale.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import vn.com.cyretro.qlthoperate.customview.CustomToolbar
 import vn.com.cyretro.qlthoperate.R
 import vn.com.cyretro.qlthoperate.app.MISAApplication
 import vn.com.cyretro.qlthoperate.base.BaseListActivity
@@ -32,6 +35,12 @@ class DetailEducationScaleActivity: BaseListActivity<EducationScaleDetailPresent
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
+
+    private val toolbar: CustomToolbar get() = findViewById(R.id.toolbar)
+    private val tvName: TextView get() = findViewById(R.id.tvName)
+    private val llContent: LinearLayout get() = findViewById(R.id.llContent)
+    private val tvEmpty: TextView get() = findViewById(R.id.tvEmpty)
+    private val CustomToolbar.edtSearch: EditText get() = findViewById(R.id.edtSearch)
 
     private val educationFilters: MutableList<ItemFilter> = mutableListOf()
     private val schoolLevelFilters: MutableList<ItemFilter> = mutableListOf()
@@ -74,10 +83,10 @@ class DetailEducationScaleActivity: BaseListActivity<EducationScaleDetailPresent
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val layoutManager = createLayoutManager() as LinearLayoutManager
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val totalItemCount = layoutManager.findLastVisibleItemPosition()
                 if (totalItemCount > 0) {
-                    if (totalItemCount == (mAdapter.itemCount - 1) && !isRefreshing) {
+                    if (totalItemCount == (adapter.itemCount - 1) && !isRefreshing) {
                         presenter?.loadDetail(schoolLevelType, educationType, toolbar.edtSearch.text.toString(), true)
                     }
                 }
@@ -108,7 +117,7 @@ class DetailEducationScaleActivity: BaseListActivity<EducationScaleDetailPresent
         educationFilters.clear()
         educationFilters.add(ItemFilter(getString(R.string.total_student), CommonEnum.EEducationType.Student.value))
         educationFilters.add(ItemFilter(getString(R.string.total_teacher), CommonEnum.EEducationType.Teacher.value))
-        educationFilters.add(ItemFilter(MISAApplication.appContext.getString(R.string.total_class), CommonEnum.EEducationType.TotalClass.value))
+        educationFilters.add(ItemFilter(MISAApplication.getAppContext().getString(R.string.total_class), CommonEnum.EEducationType.TotalClass.value))
         educationFilters.add(ItemFilter(getString(R.string.ratio_children_teacher_2), CommonEnum.EEducationType.StudentAndTeacher.value))
         educationFilters.add(ItemFilter(getString(R.string.ratio_children_class_2), CommonEnum.EEducationType.StudentAndClass.value))
 
@@ -236,8 +245,8 @@ class DetailEducationScaleActivity: BaseListActivity<EducationScaleDetailPresent
         // A load-more result is appended to the list. Any other result replaces the whole list.
         if (!isLoadMore) items.clear()
         items.addAll(data)
-        mAdapter?.setItems(items)
-        mAdapter.notifyDataSetChanged()
+        adapter?.setItems(items)
+        adapter.notifyDataSetChanged()
     }
 
     public override fun onDestroy() {

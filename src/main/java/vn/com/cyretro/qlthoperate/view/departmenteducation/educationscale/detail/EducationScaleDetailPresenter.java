@@ -59,7 +59,7 @@ public final class EducationScaleDetailPresenter extends BasePresenter<Education
         if (isLoadMore && param.getSkip() != null && param.getSkip() == -1) return;
         // A fresh load resets skip to 1, which also clears the -1 end marker.
         if (isLoadMore) {
-            if (param.getSkip() != null) param.getSkip();
+            if (param.getSkip() != null) param.setSkip(param.getSkip() + 1);
         }
         else param.setSkip(1);
 
@@ -71,7 +71,7 @@ public final class EducationScaleDetailPresenter extends BasePresenter<Education
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(@NotNull ServiceResult result) {
+                    public void onNext(@NotNull ServiceResult result) {
                         // The view may detach while the request runs, so each view call checks for
                         // null.
                         final EducationScaleDetailView view = getView();
@@ -100,7 +100,7 @@ public final class EducationScaleDetailPresenter extends BasePresenter<Education
                     }
 
                     @Override
-                    public void b(@NotNull Throwable e) {
+                    public void onError(@NotNull Throwable e) {
                         final EducationScaleDetailView view = getView();
                         if (view != null)
                             view.showLoading(false);

@@ -107,7 +107,7 @@ public class FlutucationsDialog extends BottomSheetDialogFragment implements Ite
     @Override
     public void onFilterSelected(ItemFilterTrackBook item) {
         dismiss();
-        EventBus.c().a(item);
+        EventBus.getDefault().post(item);
     }
 
     @Override

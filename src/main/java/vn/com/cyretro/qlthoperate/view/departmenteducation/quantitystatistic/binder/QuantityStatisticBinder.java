@@ -500,6 +500,9 @@ public final class QuantityStatisticBinder
       IBarDataSet[] dataSets = {dataSet};
       BarData data = new BarData(dataSets);
       ArrayList<String> labels = new ArrayList<>();
+      for (DataQuantityResponse response : statistic.getGradeDataResponseList()) {
+         labels.add(response != null ? response.getGradeName() : "");
+      }
       BarChart chart = (BarChart) holder.itemView.findViewById(R.id.barChart);
       chart.setData(data);
       BarChart chartForWidth = (BarChart) holder.itemView.findViewById(R.id.barChart);

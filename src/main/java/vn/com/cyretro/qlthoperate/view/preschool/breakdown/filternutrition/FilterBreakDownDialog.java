@@ -108,7 +108,7 @@ public class FilterBreakDownDialog extends BottomSheetDialogFragment implements 
     public void onFilterSelected(ItemFilterTrackBook dataSelect) {
         // The sheet closes first, then the chosen item is handed to the shared EventBus instance.
         dismiss();
-        EventBus.getDefault().a(dataSelect);
+        EventBus.getDefault().post(dataSelect);
     }
 
     @Override

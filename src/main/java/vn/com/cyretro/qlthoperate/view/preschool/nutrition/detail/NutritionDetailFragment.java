@@ -121,7 +121,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
                 items.add(new ItemShimmerStatisticalQualityAlimentation());
                 i++;
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -143,14 +143,14 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
         // Error and empty results both remove every row, placeholders included, which leaves the
         // list blank.
         items.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showEmptyData() {
         showLoading(false);
         items.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
         if (data != null) {
             items.clear();
             items.addAll(data);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -56,7 +56,7 @@ public final class NutritionDetailPresenterImpl extends BasePresenter<NutritionD
                         // shows.
                         try {
                             if (result.isStatus()) {
-                                Type listType = new StatisticalListType().b();
+                                Type listType = new StatisticalListType().getType();
                                 List<DataStatisticalQualityAlimentation> list =
                                         (List<DataStatisticalQualityAlimentation>) GsonHelper.getGson().fromJson(result.getData(), listType);
                                 // A null list and an empty list both count as no data. Any failed

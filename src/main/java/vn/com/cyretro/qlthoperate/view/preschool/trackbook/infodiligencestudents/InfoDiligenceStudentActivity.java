@@ -69,7 +69,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<InfoDiligence
 
         // flBottomSheet must carry a BottomSheetBehavior in the layout, or from() throws.
         bottomSheetBehavior = BottomSheetBehavior.from(flBottomSheet);
-        bottomSheetBehavior.b(true);
+        bottomSheetBehavior.setHideable(true);
         setupSwipeRefresh();
     }
 
@@ -79,7 +79,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<InfoDiligence
      */
     private void setupSwipeRefresh() {
         try {
-            bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
                 public void onStateChanged(View bottomSheet, int newState) {
@@ -277,7 +277,7 @@ public class InfoDiligenceStudentActivity extends BaseListActivity<InfoDiligence
                     }
                 }
                 items.addAll(lsItem);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
