@@ -30,7 +30,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
     }
 
     @Override
-    public void loadSchoolList(String keySearch, g.x.c.b_2<? super List<? extends PreSchoolResponse>, Unit> success, g.x.c.a_2<Unit> error) {
+    public void loadSchoolList(String keySearch, kotlin.jvm.functions.Function1<? super List<? extends PreSchoolResponse>, Unit> success, kotlin.jvm.functions.Function0<Unit> error) {
         GetListHopeSchoolParam getListHopeSchoolParam = new GetListHopeSchoolParam();
         TeacherLinkAcount objTeacherLinkAcount = MISACommon.getTeacherLinkAcountObject();
         getListHopeSchoolParam.setOrgID(objTeacherLinkAcount.getOrganizationID());
@@ -91,7 +91,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
     }
 
     @Override
-    public void loadNutritionStatistic(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam, g.x.c.b_2<? super Nutrition, Unit> success, g.x.c.a_2<Unit> error) {
+    public void loadNutritionStatistic(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam, kotlin.jvm.functions.Function1<? super Nutrition, Unit> success, kotlin.jvm.functions.Function0<Unit> error) {
         NetworkApiImpl.getInstance().getQualityAlimentationDetail(getDataQualityAlimentationDetailParam)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

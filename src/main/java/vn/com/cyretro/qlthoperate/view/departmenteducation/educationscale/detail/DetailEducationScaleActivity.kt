@@ -10,10 +10,9 @@ import io.reactivex.schedulers.Schedulers
 import app.ui.scale.SchoolScaleAdapter
 import app.ui.scale.SchoolScaleItem
 import java.util.concurrent.TimeUnit
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import vn.com.cyretro.qlthoperate.customview.CustomToolbar
+import vn.com.cyretro.qlthoperate.customview.CustomToolbarV2
 import vn.com.cyretro.qlthoperate.R
 import vn.com.cyretro.qlthoperate.app.MISAApplication
 import vn.com.cyretro.qlthoperate.base.BaseListActivity
@@ -36,11 +35,10 @@ class DetailEducationScaleActivity: BaseListActivity<EducationScaleDetailPresent
         return LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
 
-    private val toolbar: CustomToolbar get() = findViewById(R.id.toolbar)
+    private val toolbar: CustomToolbarV2 get() = findViewById(R.id.toolbar)
     private val tvName: TextView get() = findViewById(R.id.tvName)
     private val llContent: LinearLayout get() = findViewById(R.id.llContent)
     private val tvEmpty: TextView get() = findViewById(R.id.tvEmpty)
-    private val CustomToolbar.edtSearch: EditText get() = findViewById(R.id.edtSearch)
 
     private val educationFilters: MutableList<ItemFilter> = mutableListOf()
     private val schoolLevelFilters: MutableList<ItemFilter> = mutableListOf()
