@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
+import androidx.transition.Fade;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
@@ -32,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import resources.app.layout.ids.ViewIds;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.enties.dailyactivities.HolidayResult;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
@@ -71,17 +71,19 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
         setVisibility(View.GONE);
         AppCompatActivity activity = (AppCompatActivity) context;
         if (activity != null) {
-            activity.setSupportActionBar((Toolbar) findCachedView(ViewIds.toolbarCollapsing));
+            activity.setSupportActionBar((Toolbar) findCachedView(R.id.toolbarCollapsing));
+            // The toolbar holds the week calendar: an action bar title would push it aside.
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        CustomToolbar toolbar = (CustomToolbar) findCachedView(ViewIds.ctbWeek);
+        CustomToolbar toolbar = (CustomToolbar) findCachedView(R.id.ctbWeek);
         toolbarWeek = toolbar;
-        CustomToolbar toolbar1 = (CustomToolbar) findCachedView(ViewIds.ctbMonth);
+        CustomToolbar toolbar1 = (CustomToolbar) findCachedView(R.id.ctbMonth);
         toolbarMonth = toolbar1;
-        MaterialCalendarView view = (MaterialCalendarView) findCachedView(ViewIds.mcvWeek);
+        MaterialCalendarView view = (MaterialCalendarView) findCachedView(R.id.mcvWeek);
         weekCalendar = view;
-        MaterialCalendarView view1 = (MaterialCalendarView) findCachedView(ViewIds.mcvMonth);
+        MaterialCalendarView view1 = (MaterialCalendarView) findCachedView(R.id.mcvMonth);
         monthCalendar = view1;
-        AppBarLayout layout = (AppBarLayout) findCachedView(ViewIds.appBar);
+        AppBarLayout layout = (AppBarLayout) findCachedView(R.id.appBar);
         appBarCalendar = layout;
     }
 
@@ -96,7 +98,7 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
         if (id != null && id == R.id.coordinator) {
             super.addView(child, index, params);
         } else {
-            LinearLayout postsContainer = (LinearLayout) findCachedView(ViewIds.llContent);
+            LinearLayout postsContainer = (LinearLayout) findCachedView(R.id.llContent);
             postsContainer.addView(child, index, params);
         }
     }
@@ -108,36 +110,36 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
      * mode is active.
      */
     private final void setupListeners() {
-        ((AppBarLayout) findCachedView(ViewIds.appBar)).addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
+        ((AppBarLayout) findCachedView(R.id.appBar)).addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
         {
-            Transition transition = new a.r.d_2();
-            transition.addTarget((LinearLayout) findCachedView(ViewIds.llMonth));
+            Transition transition = new Fade();
+            transition.addTarget((LinearLayout) findCachedView(R.id.llMonth));
             // verticalOffset is zero when expanded and negative when collapsing, so its absolute
             // value equals getTotalScrollRange() only at full collapse.
             int scrollRange = Math.abs(verticalOffset);
             if (appBarLayout != null && scrollRange == appBarLayout.getTotalScrollRange()) {
                 transition.setDuration(500L);
-                TransitionManager.beginDelayedTransition((CollapsingToolbarLayout) findCachedView(ViewIds.collapsingToolbar), transition);
-                LinearLayout llMonth = (LinearLayout) findCachedView(ViewIds.llMonth);
+                TransitionManager.beginDelayedTransition((CollapsingToolbarLayout) findCachedView(R.id.collapsingToolbar), transition);
+                LinearLayout llMonth = (LinearLayout) findCachedView(R.id.llMonth);
                 llMonth.setVisibility(View.INVISIBLE);
             } else {
                 transition.setDuration(300L);
-                TransitionManager.beginDelayedTransition((CollapsingToolbarLayout) findCachedView(ViewIds.collapsingToolbar), transition);
-                LinearLayout llMonth1 = (LinearLayout) findCachedView(ViewIds.llMonth);
+                TransitionManager.beginDelayedTransition((CollapsingToolbarLayout) findCachedView(R.id.collapsingToolbar), transition);
+                LinearLayout llMonth1 = (LinearLayout) findCachedView(R.id.llMonth);
                 llMonth1.setVisibility(View.VISIBLE);
             }
         });
-        MaterialCalendarView monthView = (MaterialCalendarView) findCachedView(ViewIds.mcvMonth);
+        MaterialCalendarView monthView = (MaterialCalendarView) findCachedView(R.id.mcvMonth);
         // In month mode, a tap moves the week calendar to the same date. It also stores the date
         // as the selection and notifies the listener.
         monthView.setOnDateChangedListener(new DateChangedListener() {
             @Override
             public final void onDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                LinearLayout llMonth = (LinearLayout) findCachedView(ViewIds.llMonth);
+                LinearLayout llMonth = (LinearLayout) findCachedView(R.id.llMonth);
                 if (llMonth.getVisibility() == View.VISIBLE) {
-                    MaterialCalendarView weekView = (MaterialCalendarView) findCachedView(ViewIds.mcvWeek);
+                    MaterialCalendarView weekView = (MaterialCalendarView) findCachedView(R.id.mcvWeek);
                     weekView.setSelectedDate(date);
-                    weekView = (MaterialCalendarView) findCachedView(ViewIds.mcvWeek);
+                    weekView = (MaterialCalendarView) findCachedView(R.id.mcvWeek);
                     weekView.setCurrentDate(date);
                     // The selection decorator reads selectedCalendar when it draws, so both
                     // calendars are invalidated after this assignment.
@@ -148,18 +150,18 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
                         Date time = calendar.getTime();
                         listener.onDateSelected(time);
                     }
-                    ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).invalidateDecorators();
-                    ((MaterialCalendarView) findCachedView(ViewIds.mcvWeek)).invalidateDecorators();
+                    ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).invalidateDecorators();
+                    ((MaterialCalendarView) findCachedView(R.id.mcvWeek)).invalidateDecorators();
                 }
             }
         });
-        ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setOnMonthChangedListener(new MonthChangedListener() {
+        ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setOnMonthChangedListener(new MonthChangedListener() {
             @Override
             public final void onMonthChanged(MaterialCalendarView widget, CalendarDay day) {
                 // In month mode, the week calendar follows the month pages. When the new page is
                 // in the selected date's month, it shows the selected date's week; otherwise it
                 // shows the page's own day. Only the MONTH field is compared, not the year.
-                LinearLayout llMonth = (LinearLayout) findCachedView(ViewIds.llMonth);
+                LinearLayout llMonth = (LinearLayout) findCachedView(R.id.llMonth);
                 if (llMonth.getVisibility() == View.VISIBLE) {
                     Calendar dayCalendar;
                     Integer dayMonth;
@@ -180,11 +182,11 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
                     }
 
                     if (Objects.equals(dayMonth, selectedMonth)) {
-                        MaterialCalendarView weekView = (MaterialCalendarView) findCachedView(ViewIds.mcvWeek);
+                        MaterialCalendarView weekView = (MaterialCalendarView) findCachedView(R.id.mcvWeek);
                         CalendarDay currentSelected = widget != null ? widget.getSelectedDate() : null;
                         weekView.setCurrentDate(currentSelected != null ? currentSelected.getCalendar() : null);
                     } else {
-                        MaterialCalendarView weekView = (MaterialCalendarView) findCachedView(ViewIds.mcvWeek);
+                        MaterialCalendarView weekView = (MaterialCalendarView) findCachedView(R.id.mcvWeek);
                         weekView.setCurrentDate(day);
                     }
                 }
@@ -207,12 +209,12 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
                 if (weekCount == null || weekCount != 6) {
                     if (weekCount == null || weekCount != 5) {
                         if (weekCount != null && weekCount == 4)
-                            ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setTileHeightDp(42);
+                            ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setTileHeightDp(42);
                     } else {
-                        ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setTileHeightDp(35);
+                        ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setTileHeightDp(35);
                     }
                 } else {
-                    ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setTileHeightDp(30);
+                    ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setTileHeightDp(30);
                 }
 
                 Date time = null;
@@ -230,17 +232,17 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
                 }
             }
         });
-        MaterialCalendarView weekView = (MaterialCalendarView) findCachedView(ViewIds.mcvWeek);
+        MaterialCalendarView weekView = (MaterialCalendarView) findCachedView(R.id.mcvWeek);
         weekView.setOnDateChangedListener(new DateChangedListener() {
             @Override
             public final void onDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // A selection here is always stored and reported. It is copied into the month
                 // calendar only in week mode, when the month view is hidden.
-                LinearLayout llMonth = (LinearLayout) findCachedView(ViewIds.llMonth);
+                LinearLayout llMonth = (LinearLayout) findCachedView(R.id.llMonth);
                 if (llMonth.getVisibility() == View.INVISIBLE) {
-                    MaterialCalendarView mcvMonth = (MaterialCalendarView) findCachedView(ViewIds.mcvMonth);
+                    MaterialCalendarView mcvMonth = (MaterialCalendarView) findCachedView(R.id.mcvMonth);
                     mcvMonth.setSelectedDate(date);
-                    mcvMonth = (MaterialCalendarView) findCachedView(ViewIds.mcvMonth);
+                    mcvMonth = (MaterialCalendarView) findCachedView(R.id.mcvMonth);
                     mcvMonth.setCurrentDate(date);
                 }
                 selectedCalendar = date.getCalendar();
@@ -250,17 +252,17 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
                     Date time = calendar.getTime();
                     listener.onDateSelected(time);
                 }
-                ((MaterialCalendarView) findCachedView(ViewIds.mcvWeek)).invalidateDecorators();
-                ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).invalidateDecorators();
+                ((MaterialCalendarView) findCachedView(R.id.mcvWeek)).invalidateDecorators();
+                ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).invalidateDecorators();
             }
         });
-        ((MaterialCalendarView) findCachedView(ViewIds.mcvWeek)).setOnMonthChangedListener(new MonthChangedListener() {
+        ((MaterialCalendarView) findCachedView(R.id.mcvWeek)).setOnMonthChangedListener(new MonthChangedListener() {
             @Override
             public final void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-                LinearLayout llMonth = (LinearLayout) findCachedView(ViewIds.llMonth);
+                LinearLayout llMonth = (LinearLayout) findCachedView(R.id.llMonth);
                 // In week mode, the month calendar follows the week calendar to the same page.
                 if (llMonth.getVisibility() == View.INVISIBLE) {
-                    MaterialCalendarView mcvMonth = (MaterialCalendarView) findCachedView(ViewIds.mcvMonth);
+                    MaterialCalendarView mcvMonth = (MaterialCalendarView) findCachedView(R.id.mcvMonth);
                     mcvMonth.setCurrentDate(date);
                 }
 
@@ -285,9 +287,9 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
      * before calling this.
      */
     private final void setupViews() {
-        CustomToolbar toolbar = (CustomToolbar) findCachedView(ViewIds.ctbWeek);
+        CustomToolbar toolbar = (CustomToolbar) findCachedView(R.id.ctbWeek);
         setupToolBar(toolbar);
-        toolbar = (CustomToolbar) findCachedView(ViewIds.ctbMonth);
+        toolbar = (CustomToolbar) findCachedView(R.id.ctbMonth);
         setupToolBar(toolbar);
 
         Calendar current = selectedCalendar;
@@ -297,8 +299,8 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
         updateTileHeight();
         // Each setupCalendar call also reapplies the styles and theme, so both calendars get their
         // decorators twice here.
-        setupCalendar((MaterialCalendarView) findCachedView(ViewIds.mcvWeek));
-        setupCalendar((MaterialCalendarView) findCachedView(ViewIds.mcvMonth));
+        setupCalendar((MaterialCalendarView) findCachedView(R.id.mcvWeek));
+        setupCalendar((MaterialCalendarView) findCachedView(R.id.mcvMonth));
         setVisibility(View.VISIBLE);
     }
 
@@ -391,7 +393,7 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
     }
 
     private final void setWeekTileHeight() {
-        ((MaterialCalendarView) findCachedView(ViewIds.mcvWeek)).setTileHeightDp(35);
+        ((MaterialCalendarView) findCachedView(R.id.mcvWeek)).setTileHeightDp(35);
     }
 
     /**
@@ -414,11 +416,11 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
         calendar.add(Calendar.DATE, -1);
         int weekCount = calendar.get(Calendar.WEEK_OF_MONTH);
         if (weekCount == 6) {
-            ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setTileHeightDp(30);
+            ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setTileHeightDp(30);
         } else if (weekCount == 5) {
-            ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setTileHeightDp(35);
+            ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setTileHeightDp(35);
         } else if (weekCount == 4) {
-            ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setTileHeightDp(42);
+            ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setTileHeightDp(42);
         }
     }
 
@@ -488,9 +490,9 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
         // The week calendar only moves to the page, while the month calendar also marks the
         // selection.
         this.selectedCalendar = calendar;
-        ((MaterialCalendarView) findCachedView(ViewIds.mcvWeek)).setCurrentDate(this.selectedCalendar);
-        ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setSelectedDate(this.selectedCalendar);
-        ((MaterialCalendarView) findCachedView(ViewIds.mcvMonth)).setCurrentDate(this.selectedCalendar);
+        ((MaterialCalendarView) findCachedView(R.id.mcvWeek)).setCurrentDate(this.selectedCalendar);
+        ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setSelectedDate(this.selectedCalendar);
+        ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setCurrentDate(this.selectedCalendar);
     }
 
     /**
@@ -498,7 +500,7 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
      * example, a day in March gives "03/" followed by the four-digit year.
      */
     private final void updateTitleText(Date date) {
-        CustomToolbar toolbar = (CustomToolbar) findCachedView(ViewIds.ctbWeek);
+        CustomToolbar toolbar = (CustomToolbar) findCachedView(R.id.ctbWeek);
         Object[] args;
         String text;
         String format;
@@ -512,7 +514,7 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
             }
         }
 
-        toolbar = (CustomToolbar) findCachedView(ViewIds.ctbMonth);
+        toolbar = (CustomToolbar) findCachedView(R.id.ctbMonth);
         if (toolbar != null) {
             TextView title = toolbar.tvTitle;
             if (title != null) {
@@ -529,7 +531,7 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
      * Same text as updateTitleText, but written to the subtitles.
      */
     private final void updateSubtitle(Date date) {
-        CustomToolbar toolbar = (CustomToolbar) findCachedView(ViewIds.ctbWeek);
+        CustomToolbar toolbar = (CustomToolbar) findCachedView(R.id.ctbWeek);
         Object[] args;
         String text;
         String format;
@@ -543,7 +545,7 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
             }
         }
 
-        toolbar = (CustomToolbar) findCachedView(ViewIds.ctbMonth);
+        toolbar = (CustomToolbar) findCachedView(R.id.ctbMonth);
         if (toolbar != null) {
             TextView subTitle = toolbar.tvSubTitle;
             if (subTitle != null) {
@@ -566,8 +568,8 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
         toolbar = this.toolbarWeek;
         toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
 
-        this.findCachedView(ViewIds.heightStatusBarMonth).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
-        this.findCachedView(ViewIds.heightStatusBarWeek).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        this.findCachedView(R.id.heightStatusBarMonth).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        this.findCachedView(R.id.heightStatusBarWeek).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
     }
 
     /**
@@ -577,12 +579,12 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
         if (this.calendarStyle != null) {
             Integer style = this.calendarStyle;
             if (style != null && style == 0) {
-                this.setStyleDateInWeekNormal((MaterialCalendarView) this.findCachedView(ViewIds.mcvWeek));
-                this.setStyleDateInWeekNormal((MaterialCalendarView) this.findCachedView(ViewIds.mcvMonth));
+                this.setStyleDateInWeekNormal((MaterialCalendarView) this.findCachedView(R.id.mcvWeek));
+                this.setStyleDateInWeekNormal((MaterialCalendarView) this.findCachedView(R.id.mcvMonth));
                 this.applyToolbarColors();
             } else if (style != null && style == 1) {
-                this.setStyleDateInWeekUnicorn((MaterialCalendarView) this.findCachedView(ViewIds.mcvWeek));
-                this.setStyleDateInWeekUnicorn((MaterialCalendarView) this.findCachedView(ViewIds.mcvMonth));
+                this.setStyleDateInWeekUnicorn((MaterialCalendarView) this.findCachedView(R.id.mcvWeek));
+                this.setStyleDateInWeekUnicorn((MaterialCalendarView) this.findCachedView(R.id.mcvMonth));
             }
         }
     }
@@ -618,8 +620,8 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
     }
 
     private final void applyDayColors(int weekdayColor, int todayColor, int weekendColor, int selectionColor, Drawable selector) {
-        decorateView((MaterialCalendarView) findCachedView(ViewIds.mcvWeek), weekdayColor, todayColor, weekendColor, selectionColor, selector);
-        decorateView((MaterialCalendarView) findCachedView(ViewIds.mcvMonth), weekdayColor, todayColor, weekendColor, selectionColor, selector);
+        decorateView((MaterialCalendarView) findCachedView(R.id.mcvWeek), weekdayColor, todayColor, weekendColor, selectionColor, selector);
+        decorateView((MaterialCalendarView) findCachedView(R.id.mcvMonth), weekdayColor, todayColor, weekendColor, selectionColor, selector);
     }
 
     /**
@@ -739,12 +741,19 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
      * a full status bar.
      */
     public final void setFullStatusBar(Activity activity) {
-        View weekStatusBar = findCachedView(ViewIds.heightStatusBarWeek);
+        View weekStatusBar = findCachedView(R.id.heightStatusBarWeek);
         weekStatusBar.getLayoutParams().height = MISACommon.getHeightStatusBar(getContext());
 
-        View monthStatusBar = findCachedView(ViewIds.heightStatusBarMonth);
+        View monthStatusBar = findCachedView(R.id.heightStatusBarMonth);
         monthStatusBar.getLayoutParams().height = MISACommon.getHeightStatusBar(getContext());
         MISACommon.setFullStatusBar(activity);
+    }
+
+    /**
+     * Expands the app bar to the month calendar, or collapses it to the week calendar.
+     */
+    public final void setExpanded(boolean expanded) {
+        this.appBarCalendar.setExpanded(expanded);
     }
 
     public final AppBarLayout getAppBarCalendar() {
@@ -804,10 +813,10 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
      * The same drawable instance is set on both views.
      */
     public final void setBackgroundCalendar(Drawable background) {
-        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) this.findCachedView(ViewIds.collapsingToolbar);
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) this.findCachedView(R.id.collapsingToolbar);
         collapsingToolbar.setBackground(background);
 
-        LinearLayout llMonth = (LinearLayout) this.findCachedView(ViewIds.llMonth);
+        LinearLayout llMonth = (LinearLayout) this.findCachedView(R.id.llMonth);
         llMonth.setBackground(background);
     }
 
@@ -817,8 +826,8 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
      */
     public final void setHoliday(List<? extends HolidayResult> holidays) {
         this.holidays = holidays;
-        this.setStyleHoliday((MaterialCalendarView) this.findCachedView(ViewIds.mcvWeek));
-        this.setStyleHoliday((MaterialCalendarView) this.findCachedView(ViewIds.mcvMonth));
+        this.setStyleHoliday((MaterialCalendarView) this.findCachedView(R.id.mcvWeek));
+        this.setStyleHoliday((MaterialCalendarView) this.findCachedView(R.id.mcvMonth));
     }
 
     private void setStyleHoliday(MaterialCalendarView calendarView) {
@@ -857,8 +866,8 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
     }
 
     public final void setTitle(String title) {
-        ((CustomToolbar) this.findCachedView(ViewIds.ctbWeek)).setTitle(title);
-        ((CustomToolbar) this.findCachedView(ViewIds.ctbMonth)).setTitle(title);
+        ((CustomToolbar) this.findCachedView(R.id.ctbWeek)).setTitle(title);
+        ((CustomToolbar) this.findCachedView(R.id.ctbMonth)).setTitle(title);
     }
 
     public final void setOnDateSelectedListener(OnDateSelectedListener listener) {

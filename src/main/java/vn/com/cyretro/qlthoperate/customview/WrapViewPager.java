@@ -28,16 +28,16 @@ public class WrapViewPager extends ViewPager {
      */
     private void setupListener() {
         try {
-            a(new OnPageChangeListener() {
+            addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     // requestLayout makes onMeasure run again from this callback, so the height is
                     // recomputed.
                     requestLayout();
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
