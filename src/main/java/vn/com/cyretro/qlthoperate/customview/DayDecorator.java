@@ -63,9 +63,7 @@ public class DayDecorator extends CheckedTextView {
         setEnabled(inRange);
         setClickable(inRange);
         setVisibility((inRange && inMonth) || showOtherDates ? VISIBLE : INVISIBLE);
-        if (!inMonth || !inRange) {
-            setTextColor(Color.GRAY);
-        }
+        setTextColor(inMonth && inRange ? Color.BLACK : Color.GRAY);
     }
 
     void applyFacade(DayViewFacade facade) {
