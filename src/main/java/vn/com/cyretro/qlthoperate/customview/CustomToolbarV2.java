@@ -73,6 +73,10 @@ public class CustomToolbarV2 extends LinearLayout {
         return lnTitle;
     }
 
+    public void setTitle(String title) {
+        tvTitle.setText(title);
+    }
+
     public void setClearVisible(boolean visible) {
         ivClear.setVisibility(visible ? VISIBLE : GONE);
     }
