@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.s;
-import g.x.c.a_2;
-import g.x.c.b_2;
-import g.x.d.g_2;
-import g.x.d.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,6 @@ import vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail.NutritionDetai
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.itembinder.ItemInfoTitleNutritionBinder;
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.itembinder.ItemStatisticNutritionBinder;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.informain.itembinder.ShimmerNewsAdapter;
-import widgets.view.resource.ids.ViewIds;
 
 /**
  * Nutrition statistics for one school, chosen in a searchable spinner. The list holds one
@@ -79,8 +78,8 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
 
     @Override
     protected void initViews() {
-        ((CustomToolbar) this.findCachedView(ViewIds.toolbar)).setIconBackDrawable(this, R.drawable.ic_back_white);
-        ((CustomToolbar)this.findCachedView(ViewIds.toolbar)).setToolbarBackgroundResource(this, R.color.colorPrimary);
+        ((CustomToolbar) this.findCachedView(R.id.toolbar)).setIconBackDrawable(this, R.drawable.ic_back_white);
+        ((CustomToolbar)this.findCachedView(R.id.toolbar)).setToolbarBackgroundResource(this, R.color.colorPrimary);
         MISACommon.setFullStatusBar(this);
         this.spnSchool = this.findViewById(R.id.spnSearchSchool);
     }
@@ -108,28 +107,28 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
     protected void loadData() {
         ((NutritionPresenter) this.presenter)
                 .loadSchoolList("",
-                        new b_2() {
+                        new Function1() {
                             @Override
-                            public Object a(Object o) {
+                            public Object invoke(Object o) {
                                 onSchoolsLoaded((List) o);
-                                return s.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void onSchoolsLoaded(List<? extends PreSchoolResponse> it) {
-                                g_2.b(it, "it");
+                                Intrinsics.checkParameterIsNotNull(it, "it");
                                 MISASpinnerFilterSearch search = getSpnSchool();
                                 if (search != null) {
                                     search.setText(it.get(0).getOrganizationName());
                                 }
-                                ((NutritionPresenter) presenter).loadSchoolList(it.get(0).getOrganizationName(), new b_2() {
+                                ((NutritionPresenter) presenter).loadSchoolList(it.get(0).getOrganizationName(), new Function1() {
                                     @Override
-                                    public Object a(Object o) {
+                                    public Object invoke(Object o) {
                                         onSchoolsLoaded((List) o);
-                                        return s.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public final void onSchoolsLoaded(List<? extends PreSchoolResponse> it) {
-                                        g_2.b(it, "listRespone");
+                                        Intrinsics.checkParameterIsNotNull(it, "listRespone");
                                         MISASpinnerFilterSearch search = getSpnSchool();
                                         if (search != null) {
                                             search.updateItems(it);
@@ -151,11 +150,11 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
 
                             }
                         },
-                        new a_2() {
+                        new Function0() {
                             @Override
-                            public Object b() {
+                            public Object invoke() {
                                 onSchoolsError();
-                                return s.a;
+                                return Unit.INSTANCE;
                             }
 
                             // If the first lookup fails, the list is replaced with one empty chart
@@ -165,7 +164,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                                 items.clear();
                                 ListChartStatisticNutrition nutrition = new ListChartStatisticNutrition();
                                 items.add(nutrition);
-                                adapter.c();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                 );
@@ -181,15 +180,15 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
         param.setSchoolYear(MISACache.getInstance().getIntValue("SCHOOL_YEAR", 0));
 
         ((NutritionPresenter) presenter).loadNutritionStatistic(param,
-                new b_2() {
+                new Function1() {
                     @Override
-                    public Object a(Object o1) {
+                    public Object invoke(Object o1) {
                         onDetailLoaded((Nutrition) o1);
-                        return s.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onDetailLoaded(Nutrition data) {
-                        g_2.b(data, "data");
+                        Intrinsics.checkParameterIsNotNull(data, "data");
                         ListChartStatisticNutrition dataItem = new ListChartStatisticNutrition();
                         // The order here picks each entry's icon. The titles come from the same
                         // string resources that onObjectClick compares, which is how a tap finds
@@ -214,14 +213,14 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                         // never stack charts.
                         NutritionDepartmentEducationActivity.this.items.clear();
                         NutritionDepartmentEducationActivity.this.items.add(dataItem);
-                        NutritionDepartmentEducationActivity.this.adapter.c();
+                        NutritionDepartmentEducationActivity.this.adapter.notifyDataSetChanged();
                     }
                 },
-                new a_2() {
+                new Function0() {
                     @Override
-                    public Object b() {
+                    public Object invoke() {
                         onDetailError();
-                        return s.a;
+                        return Unit.INSTANCE;
                     }
 
                     // A failed statistics load also shows one empty chart item.
@@ -229,7 +228,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                         items.clear();
                         ListChartStatisticNutrition dataItem = new ListChartStatisticNutrition();
                         items.add(dataItem);
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
 
                     }
                 });
@@ -291,15 +290,15 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                     } else if (!MISACommon.isNullOrEmpty(query)) {
                         ((NutritionPresenter) presenter).loadSchoolList(
                                 query,
-                                new b_2() {
+                                new Function1() {
                                     @Override
-                                    public Object a(Object o) {
+                                    public Object invoke(Object o) {
                                         onSuggestionsLoaded((List) o);
-                                        return s.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public final void onSuggestionsLoaded(List<? extends PreSchoolResponse> it) {
-                                        g_2.b(it, "it");
+                                        Intrinsics.checkParameterIsNotNull(it, "it");
                                         MISASpinnerFilterSearch search = getSpnSchool();
                                         if (search != null) {
                                             search.updateItems(it);
@@ -349,13 +348,13 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
     public void onObjectClick(String amount) {
         Intent intent = new Intent(this, NutritionDetailActivity.class);
         intent.putExtra("GradeID", this.gradeId);
-        if (g_2.a((Object) amount, (Object) getString(R.string.low))) {
-            g_2.a(intent.putExtra("page", 0), "intent.putExtra(\"page\", 0)");
-        } else if (g_2.a((Object) amount, (Object) getString(R.string.light_weight))) {
-            g_2.a(intent.putExtra("page", 1), "intent.putExtra(\"page\", 1)");
-        } else if (g_2.a((Object) amount, (Object) getString(R.string.overweight))) {
-            g_2.a(intent.putExtra("page", 2), "intent.putExtra(\"page\", 2)");
-        } else if (g_2.a((Object) amount, (Object) getString(R.string.fat))) {
+        if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.low))) {
+            Intrinsics.areEqual(intent.putExtra("page", 0), "intent.putExtra(\"page\", 0)");
+        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.light_weight))) {
+            Intrinsics.areEqual(intent.putExtra("page", 1), "intent.putExtra(\"page\", 1)");
+        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.overweight))) {
+            Intrinsics.areEqual(intent.putExtra("page", 2), "intent.putExtra(\"page\", 2)");
+        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.fat))) {
             intent.putExtra("page", 3);
         }
         this.startActivity(intent);
@@ -381,13 +380,13 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
      * Shared, stateless handler for failed suggestion searches. It leaves the spinner items
      * untouched.
      */
-    static final class NoOpSchoolErrorCallback extends h_2 implements a_2 {
+    static final class NoOpSchoolErrorCallback extends Lambda implements Function0 {
         public static final NoOpSchoolErrorCallback INSTANCE = new NoOpSchoolErrorCallback();
 
         @Override
-        public Object b() {
+        public Object invoke() {
             doNothing();
-            return s.a;
+            return Unit.INSTANCE;
         }
 
         NoOpSchoolErrorCallback() {
@@ -400,16 +399,16 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
     }
 
     // Class để không làm gì khi gặp lỗi
-    static final class NoOpErrorCallback extends h_2 implements a_2 {
+    static final class NoOpErrorCallback extends Lambda implements Function0 {
         /**
          * Single shared instance, used for the second school lookup in loadData.
          */
         public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback();
 
         @Override
-        public Object b() {
+        public Object invoke() {
             doNothing();
-            return s.a;
+            return Unit.INSTANCE;
         }
 
         NoOpErrorCallback() {
