@@ -36,6 +36,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            // requestFeature must run before the window's content is set, which the dialog does
+            // as soon as this view is returned.
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
         return inflater.inflate(getLayoutId(), container, false);
     }
 
@@ -68,9 +75,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            // requestFeature must run before the window's content is set. If it throws, initViews
-            // and initData are skipped.
-            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             initViews(view);
             initData();
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import java.util.List;
  * fragments and titles are parallel lists; addFragment and clear keep them the same length, so
  * each position's title matches its page.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     private final List<Fragment> fragments;
     private final List<String> titles;
 
