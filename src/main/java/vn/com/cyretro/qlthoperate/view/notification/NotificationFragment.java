@@ -16,12 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import d.b.k_2;
+import io.reactivex.Observable;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.BaseListFragment2;
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.qlthoperate.enties.Notification;
+import vn.com.cyretro.qlthoperate.enties.NotifyReponse;
 import vn.com.cyretro.qlthoperate.enties.RequestNotification;
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 import vn.com.cyretro.qlthoperate.enties.param.NotifyIDParameter;
@@ -64,8 +65,13 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
     }
 
     @Override
-    protected void onDataLoaded(ServiceResult data) {
-
+    protected void addItems(ServiceResult data) {
+        if (data.isStatus() && data.getData() != null) {
+            NotifyReponse response = GsonHelper.getGson().fromJson(data.getData(), NotifyReponse.class);
+            if (response != null && response.getData() != null) {
+                items.addAll(response.getData());
+            }
+        }
     }
 
     @Override
@@ -175,7 +181,7 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
      * Fills the list with enough placeholder rows to cover the screen while the first page loads.
      */
     @Override
-    protected void showShimmerItems() {
+    protected void initData2() {
         try {
             //tính số item phù hợp với màn hình  để hiển thị loading
             int screenHeight = MISACommon.getScreenHeight(getActivity());
@@ -200,7 +206,7 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
      * always sent empty.
      */
     @Override
-    protected k_2<ServiceResult> createRequest(int take, int skip, String keysearch) {
+    protected Observable<ServiceResult> createRequest(int take, int skip, String keysearch) {
         RequestNotification query = new RequestNotification();
         query.setSort("");
         query.setSkip(skip);
