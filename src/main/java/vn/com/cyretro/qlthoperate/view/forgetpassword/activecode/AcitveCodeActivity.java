@@ -435,7 +435,7 @@ public class AcitveCodeActivity extends
      * to the login screen.
      */
     @Override
-    public void resetPasswordSuccess(ResetPasswordParameter parameter) {
+    public void onResetPasswordSuccess(ResetPasswordParameter parameter) {
         try {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.setAction("ACTION_RESET_PASSWORD");

@@ -30,11 +30,11 @@ public class ActiveCodePresenter extends BasePresenter<ActiveCodeView> implement
         try {
             NetworkApiImpl.getInstance().
                     resetPassword(parameter)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (result.isStatus()) {
                                 if (getView() != null) {
                                     MISACache.getInstance().putStringValue("PASSWORD",parameter.getNewPassword());
@@ -62,7 +62,7 @@ public class ActiveCodePresenter extends BasePresenter<ActiveCodeView> implement
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -82,23 +82,23 @@ public class ActiveCodePresenter extends BasePresenter<ActiveCodeView> implement
         try {
             NetworkApiImpl.getInstance().
                     sendActiveCode(sendActiveCodeParameter)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if(getView()!=null) {
                                 getView().showError();
                             }
                         }
 
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    Type listType = new b.c.b.y.a_2<ActiveCodeResult>() {
-                                    }.b();
-                                    ActiveCodeResult mServiceResult = (ActiveCodeResult) GsonHelper.getGson().a(result.getData(), listType);
+                                    Type listType = new com.google.gson.reflect.TypeToken<ActiveCodeResult>() {
+                                    }.getType();
+                                    ActiveCodeResult mServiceResult = (ActiveCodeResult) GsonHelper.getGson().fromJson(result.getData(), listType);
                                     if (mServiceResult != null) {
                                         if (getView() != null) {
                                             getView().showActiveCodeResult(mServiceResult);

@@ -1,9 +1,9 @@
 package vn.com.cyretro.qlthoperate.view.login.checkaccount;
 
-import b.c.b.y.TypeToken;
-import d.b.a0.Schedulers;
-import d.b.t.c.AndroidSchedulers;
-import d.b.y.a_2;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 
@@ -41,14 +41,14 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
         // ignored, so the caller never learns whether the status was stored.
         try{
             NetworkApiImpl.getInstance().requestVerificationCode(processResultID, IsActive)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void a(ServiceResult serviceResult) {
+                public void onNext(ServiceResult serviceResult) {
                 }
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                 }
                 @Override
                 public void onComplete() {
@@ -68,11 +68,11 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
     @Override
     public void checkMisaIdExist(String processResultID) {
         NetworkApiImpl.getInstance().getDataByKey(processResultID)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(new a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
                                 getView().showCheckMisaIdSuccess();
@@ -84,7 +84,7 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showError();
                         }
@@ -106,18 +106,18 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
         // check.
         String compay = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().checkMisaId(param, compay)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(new a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         if (getView() != null) {
                             if (serviceResult.isStatus()) {
                                 // A true status only means the lookup ran; the error code inside
                                 // the data then picks the screen. Only the exact
                                 // ErrorPhoneNumberNoActivated value leads to showNeedActivation.
                                 // Every other code leads to showPhoneNumberNotActivated.
-                                CheckExistMISAIDResponce checkExistMISAIDResponce = GsonHelper.getGson().a(serviceResult.getData(), CheckExistMISAIDResponce.class);
+                                CheckExistMISAIDResponce checkExistMISAIDResponce = GsonHelper.getGson().fromJson(serviceResult.getData(), CheckExistMISAIDResponce.class);
                                 if (checkExistMISAIDResponce.getErrorCode().equals(CommonEnum.ErrorActivatedMISAID.ErrorPhoneNumberNoActivated.getValue())) {
                                     getView().showNeedActivation();
                                 } else {
@@ -134,7 +134,7 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showError();
                         }
@@ -155,18 +155,18 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
     public void confirmMisaId(ConfirmMISAIDParam param) {
         try{
             NetworkApiImpl.getInstance().confirmMisaId(param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
                                 if (serviceResult.isStatus()) {
                                     getView().showConfirmMisaIdSuccess();
                                 } else {
                                     // The failure payload is read as ServiceErrors. A null or
                                     // empty message falls back to showError.
-                                    ServiceErrors serviceErrors = GsonHelper.getGson().a(serviceResult.getData(), ServiceErrors.class);
+                                    ServiceErrors serviceErrors = GsonHelper.getGson().fromJson(serviceResult.getData(), ServiceErrors.class);
                                     if(!MISACommon.isNullOrEmpty(serviceErrors.getMessage())){
                                         getView().showErrorMessage(serviceErrors.getMessage());
                                     }
@@ -178,7 +178,7 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showError();
                             }
@@ -204,17 +204,17 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
     public void forgetMisaId(ForgetMISAIDParam param) {
         try{
             NetworkApiImpl.getInstance().forgetMisaId(param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             if (getView() != null) {
 
                                 if (serviceResult.isStatus()) {
                                     getView().showForgetMisaIdSuccess();
                                 } else {
-                                    ServiceErrors serviceErrors = GsonHelper.getGson().a(serviceResult.getData(), ServiceErrors.class);
+                                    ServiceErrors serviceErrors = GsonHelper.getGson().fromJson(serviceResult.getData(), ServiceErrors.class);
                                     if(!MISACommon.isNullOrEmpty(serviceErrors.getMessage())){
                                         getView().showForgetMisaIdMessage(serviceErrors.getMessage());
                                     }
@@ -227,7 +227,7 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showError();
                             }
@@ -247,18 +247,18 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
     public void sendActiveCode(SendActiveCodeParameter param) {
         try{
             NetworkApiImpl.getInstance().sendActiveCode(param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             // Parsing and dispatch are wrapped so that malformed data shows the
                             // generic error instead of escaping the callback.
                             try {
                                 if (serviceResult.isStatus()) {
                                     Type listType = new TypeToken<ActiveCodeResult>() {
-                                    }.b();
-                                    ActiveCodeResult data = GsonHelper.getGson().a(serviceResult.getData(), listType);
+                                    }.getType();
+                                    ActiveCodeResult data = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
                                     // A true status whose data parses to null is treated as an
                                     // error, not as a sent code.
                                     if (data != null) {
@@ -315,7 +315,7 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showError();
                             }

@@ -30,11 +30,11 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
     public void verifyCodePhoneEmail(final VerifyCodePhoneEmailParam verifyCodePhoneEmail) {
         NetworkApiImpl.getInstance()
                 .verifyCodePhoneEmail(verifyCodePhoneEmail)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                         if (view != null) {
                             view.showGenericError();
@@ -42,10 +42,10 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
                     }
 
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         boolean success = false;
                         if (result.isStatus()) {
-                            LoginData data = GsonHelper.getGson().a(result.getData(), LoginData.class);
+                            LoginData data = GsonHelper.getGson().fromJson(result.getData(), LoginData.class);
                             if (data != null) {
                                 MISACache.getInstance().putIntValue("KEY_STATUS_ACCOUNT", data.getAccountStatus());
                                 if (data.getUserInfo() != null && !MISACommon.isNullOrEmpty(data.getUserInfo().getId())) {
@@ -136,11 +136,11 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
     public void mergeAccount(MergeAccountPram mergeAccountPram) {
         NetworkApiImpl.getInstance()
                 .mergeAccount(mergeAccountPram)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                         if (view != null) {
                             view.showGenericError();
@@ -148,14 +148,14 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
                     }
 
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (result.isStatus()) {
                             ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                             if (view != null) {
                                 view.showMergeSuccess();
                             }
                         } else {
-                            ServiceErrors serviceErrors = GsonHelper.getGson().a(result.getData(), ServiceErrors.class);
+                            ServiceErrors serviceErrors = GsonHelper.getGson().fromJson(result.getData(), ServiceErrors.class);
                             if (TextUtils.isEmpty(serviceErrors != null ? serviceErrors.getMessage() : null)) {
                                 ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                                 if (view != null) {
@@ -181,11 +181,11 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
     public void tryAnotherWay(TryAnotherWayParam tryAnotherWayParam) {
         NetworkApiImpl.getInstance()
                 .tryAnotherWay(tryAnotherWayParam)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                         if (view != null) {
                             view.showGenericError();
@@ -193,7 +193,7 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
                     }
 
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (result.isStatus()) {
                             if (!TextUtils.isEmpty(result.getData())) {
                                 ConfirmOtpPresenter.this.getView().showAnotherWayData(result.getData());
@@ -211,20 +211,20 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
     @Override
     public void requestOtp(String verificationDataJson, boolean isPhoneNumber) {
         NetworkApiImpl.getInstance().requestVerificationCode(verificationDataJson, isPhoneNumber)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new NoOpResultObserver());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new NoOpResultObserver());
     }
 
     @Override
     public void verifyMisaId(VerifyMISAIDParam verifyMISAIDParam) {
         NetworkApiImpl.getInstance()
                 .verifyMisaId(verifyMISAIDParam)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                         if (view != null) {
                             view.showGenericError();
@@ -232,17 +232,17 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
                     }
 
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (result.isStatus()) {
-                            Type verifyMISAIDResponseToken = new VerifyMisaIdResponseToken().b();
-                            VerifyMISAIDResponse verifyMISAIDResponse = GsonHelper.getGson().a(result.getData(), verifyMISAIDResponseToken);
+                            Type verifyMISAIDResponseToken = new VerifyMisaIdResponseToken().getType();
+                            VerifyMISAIDResponse verifyMISAIDResponse = GsonHelper.getGson().fromJson(result.getData(), verifyMISAIDResponseToken);
                             MISACache.getInstance().putStringValue("KEY_MISAID", verifyMISAIDResponse != null ? (verifyMISAIDResponse.getUser() != null ? verifyMISAIDResponse.getUser().getId() : null) : null);
                             ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                             if (view != null) {
                                 view.showVerifyMisaIdSuccess();
                             }
                         } else {
-                            ServiceErrors serviceErrors = GsonHelper.getGson().a(result.getData(), ServiceErrors.class);
+                            ServiceErrors serviceErrors = GsonHelper.getGson().fromJson(result.getData(), ServiceErrors.class);
                             if (TextUtils.isEmpty(serviceErrors != null ? serviceErrors.getMessage() : null)) {
                                 ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                                 if (view != null) {
@@ -269,11 +269,11 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
     public void resetMisaId(ResetMISAIDParam resetMISAIDParam) {
         NetworkApiImpl.getInstance()
                 .resetMisaId(resetMISAIDParam)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                         if (view != null) {
                             view.showGenericError();
@@ -281,14 +281,14 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
                     }
 
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (result.isStatus()) {
                             ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                             if (view != null) {
                                 view.showResetMisaIdSuccess();
                             }
                         } else {
-                            ServiceErrors serviceErrors = GsonHelper.getGson().a(result.getData(), ServiceErrors.class);
+                            ServiceErrors serviceErrors = GsonHelper.getGson().fromJson(result.getData(), ServiceErrors.class);
                             if (TextUtils.isEmpty(serviceErrors != null ? serviceErrors.getMessage() : null)) {
                                 ConfirmOtpView view = ConfirmOtpPresenter.this.getView();
                                 if (view != null) {
@@ -312,9 +312,9 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
     @Override
     public void sendOtp(String phone, String context) {
         NetworkApiImpl.getInstance().getDataByKeys(phone, context)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new SilentResultObserver());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new SilentResultObserver());
     }
 
     public ConfirmOtpPresenter(ConfirmOtpView view, Context context) {

@@ -2,16 +2,16 @@ package vn.com.cyretro.qlthoperate.view.login.confirmotp;
 
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 
-public final class NoOpResultObserver extends d.b.y.a_2<ServiceResult> {
+public final class NoOpResultObserver extends io.reactivex.observers.DisposableObserver<ServiceResult> {
     NoOpResultObserver() {
     }
 
     @Override
-    public void a(ServiceResult result) {
+    public void onNext(ServiceResult result) {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package vn.com.cyretro.qlthoperate.view.login.confirmotp;
 
 import vn.com.cyretro.qlthoperate.enties.param.mergemisaid.VerifyMISAIDResponse;
 
-public final class VerifyMisaIdResponseToken extends b.c.b.y.a_2<VerifyMISAIDResponse> {
+public final class VerifyMisaIdResponseToken extends com.google.gson.reflect.TypeToken<VerifyMISAIDResponse> {
     VerifyMisaIdResponseToken() {
     }
 }

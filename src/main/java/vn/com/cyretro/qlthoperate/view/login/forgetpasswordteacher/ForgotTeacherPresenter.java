@@ -42,16 +42,16 @@ public final class ForgotTeacherPresenter extends BasePresenter<ForgotTeacherVie
         try {
             // Send data to server
             NetworkApiImpl.getInstance().forgotTeacher(param)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             getView().onRequestFailed();
                         }
 
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 // The view may have been detached while the request was in flight.
                                 if (getView() == null) {
@@ -62,7 +62,7 @@ public final class ForgotTeacherPresenter extends BasePresenter<ForgotTeacherVie
                                     // A successful status with null or empty data shows nothing at
                                     // all.
                                     if (result.getData() != null && result.getData().length() != 0) {
-                                        ForgotTeacherResponse data = GsonHelper.getGson().a(result.getData(), ForgotTeacherResponse.class);
+                                        ForgotTeacherResponse data = GsonHelper.getGson().fromJson(result.getData(), ForgotTeacherResponse.class);
                                         // A non-null getForgotMisaid marks success. Otherwise the
                                         // same parsed response goes to the failure screen.
                                         if (data.getForgotMisaid() != null) {
@@ -108,17 +108,17 @@ public final class ForgotTeacherPresenter extends BasePresenter<ForgotTeacherVie
     public void searchSchools(SearchSchoolParam param) {
         try {
             NetworkApiImpl.getInstance().searchSchool(param)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             getView().onRequestFailed();
                         }
 
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (getView() == null) {
                                     return;
@@ -127,7 +127,7 @@ public final class ForgotTeacherPresenter extends BasePresenter<ForgotTeacherVie
                                 if (result.isStatus()) {
                                     // A successful status with null or empty data is ignored.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        SchoolResult schoolResult = GsonHelper.getGson().a(result.getData(), SchoolResult.class);
+                                        SchoolResult schoolResult = GsonHelper.getGson().fromJson(result.getData(), SchoolResult.class);
                                         if (schoolResult == null || schoolResult.getData() == null) {
                                             return;
                                         }
@@ -182,23 +182,23 @@ public final class ForgotTeacherPresenter extends BasePresenter<ForgotTeacherVie
     public void searchLocations(String keySearch) {
         try {
             NetworkApiImpl.getInstance().getLocation(new GetLocationParam(keySearch))
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (getView() == null) {
                                 return;
                             }
                             if (result.isStatus()) {
                                 // The token keeps the element type, so Gson builds LocationItem
                                 // objects instead of generic maps.
-                                Type type = new LocationListTypeToken().b();
+                                Type type = new LocationListTypeToken().getType();
                                 String data = result.getData();
                                 // Empty data leaves both the view and the previous list unchanged.
                                 if (!MISACommon.isNullOrEmpty(data)) {
-                                    List<LocationItem> locationItemList = GsonHelper.getGson().a(data, type);
+                                    List<LocationItem> locationItemList = GsonHelper.getGson().fromJson(data, type);
                                     getView().showLocations(locationItemList);
                                     // Clearing and then refilling keeps the same list instance, so
                                     // the reference given to the constructor stays current.
@@ -210,7 +210,7 @@ public final class ForgotTeacherPresenter extends BasePresenter<ForgotTeacherVie
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import vn.com.cyretro.qlthoperate.enties.LocationItem;
 
 // Gson type token for a list of locations
-public final class LocationListTypeToken extends b.c.b.y.a_2<List<? extends LocationItem>> {
+public final class LocationListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends LocationItem>> {
     /**
      * The constructor is package-private, so only code in this package creates the token.
      */

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -48,14 +48,13 @@ public final class ShowErrorLoginDialog extends BaseDialogFragment {
 
             if (contentText != null) {
                 String loginFailText = getString(R.string.you_login_fail);
-                Intrinsics.a(loginFailText, "getString(R.string.you_login_fail)");
-                // Kotlin default-argument bridge: the mask tells which arguments take their defaults
-                TextViewClickSpannable loginFail = TextViewClickSpannable.appendStyledClickable$default(contentText,
-                        loginFailText, null, null, null, 14, null);
+                Intrinsics.checkExpressionValueIsNotNull(loginFailText, "getString(R.string.you_login_fail)");
+                // The shorter overloads (JvmOverloads) leave the other arguments at their defaults
+                TextViewClickSpannable loginFail = contentText.appendStyledClickable(loginFailText);
                 if (loginFail != null) {
                     String comeInText = getString(R.string.come_in);
-                    Intrinsics.a(comeInText, "getString(R.string.come_in)");
-                    TextViewClickSpannable comeIn = TextViewClickSpannable.appendStyledClickable$default(loginFail,
+                    Intrinsics.checkExpressionValueIsNotNull(comeInText, "getString(R.string.come_in)");
+                    TextViewClickSpannable comeIn = loginFail.appendStyledClickable(
                             comeInText, getResources().getColor(R.color.colorPrimary),
                             null,
                             new TextViewClickSpannable.ClickCallback() {
@@ -65,15 +64,13 @@ public final class ShowErrorLoginDialog extends BaseDialogFragment {
                                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.school-portal.example"));
                                     startActivity(browserIntent);
                                 }
-                            }, 4, null);
+                            });
 
                     if (comeIn != null) {
                         String actionSubtitle = getString(R.string.using_forget_pass_word);
-                        Intrinsics.a(actionSubtitle, "getString(R.string.using_forget_pass_word)");
-                        TextViewClickSpannable appendText = TextViewClickSpannable.appendStyledClickable$default(comeIn,
-                                actionSubtitle,
-                                null,
-                                null, null, 14, null);
+                        Intrinsics.checkExpressionValueIsNotNull(actionSubtitle, "getString(R.string.using_forget_pass_word)");
+                        TextViewClickSpannable appendText = comeIn.appendStyledClickable(
+                                actionSubtitle);
                         if (appendText != null)
                             appendText.applyText();
                     }
@@ -118,7 +115,7 @@ public final class ShowErrorLoginDialog extends BaseDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.b(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onDismiss(dialog);
         if (this.getActivity() != null) {
             Activity activity = getActivity();

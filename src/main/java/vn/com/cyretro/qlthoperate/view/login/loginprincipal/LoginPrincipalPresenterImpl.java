@@ -1,9 +1,9 @@
 package vn.com.cyretro.qlthoperate.view.login.loginprincipal;
 
-import b.c.b.y.TypeToken;
-import d.b.a0.Schedulers;
-import d.b.t.c.AndroidSchedulers;
-import d.b.y.a_2;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -37,9 +37,9 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
     public void login(final LoginParameter param) {
         try {
             NetworkApiImpl.getInstance().login(param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult response) {
                             try {
@@ -48,13 +48,13 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
                                     MISACache.getInstance().putStringValue("PASSWORD", param.getPassword());
                                     if (!MISACommon.isNullOrEmpty(response.getErrorCode())) {
                                         if (response.getErrorCode().equals(CommonEnum.TypeTwoVerify.VERIFY.getValue())) {
-                                            LoginMisaIDTwoVerifyResponse res = GsonHelper.getGson().a(response.getData(), LoginMisaIDTwoVerifyResponse.class);
+                                            LoginMisaIDTwoVerifyResponse res = GsonHelper.getGson().fromJson(response.getData(), LoginMisaIDTwoVerifyResponse.class);
                                             getView().showTwoVerify(res);
                                         } else {
                                             getView().showLoginError(response.getMessage());
                                         }
                                     } else {
-                                        LoginData loginData = GsonHelper.getGson().a(response.getData(), LoginData.class);
+                                        LoginData loginData = GsonHelper.getGson().fromJson(response.getData(), LoginData.class);
                                         if (loginData != null) {
                                             MISACache.getInstance().putIntValue("KEY_STATUS_ACCOUNT", loginData.getAccountStatus());
                                             if (loginData.getUserInfo() != null && !MISACommon.isNullOrEmpty(loginData.getUserInfo().getId()))
@@ -156,18 +156,18 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
     public void loadLocations(String parentId) {
         try {
             NetworkApiImpl.getInstance().getLocationProvince(new GetLocationProvinceParam(parentId))
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult response) {
                             if (getView() != null && response.isStatus()) {
                                 Type type = new TypeToken<List<LocationItem>>() {
-                                }.b();
+                                }.getType();
 
                                 String resultData = response.getData();
                                 if (!MISACommon.isNullOrEmpty(resultData)) {
-                                    List<LocationItem> result = GsonHelper.getGson().a(resultData, type);
+                                    List<LocationItem> result = GsonHelper.getGson().fromJson(resultData, type);
                                     getView().showLocations(result);
                                 }
                             }
@@ -190,15 +190,15 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
     public void loadSchools(final GetCompanyByLocationIDParam param) {
         try {
             NetworkApiImpl.getInstance().getCompanyByLocationId(param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult response) {
                             try {
                                 if (getView() != null)
                                     if (response.isStatus() && !MISACommon.isNullOrEmpty(response.getData())) {
-                                        SchoolResult schoolResult = GsonHelper.getGson().a(response.getData(), SchoolResult.class);
+                                        SchoolResult schoolResult = GsonHelper.getGson().fromJson(response.getData(), SchoolResult.class);
                                         if (schoolResult != null && schoolResult.getData() != null) {
                                             if (schoolResult.getData().size() > 0)
                                                 getView().showSchools(schoolResult.getData());
@@ -233,9 +233,9 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
     public void setAccountFlag(String accessToken, Boolean withCustomHeaders) {
         try {
             NetworkApiImpl.getInstance().requestVerificationCode(accessToken, withCustomHeaders)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult response) {
 
@@ -257,16 +257,16 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
     public void confirmMisaId(ConfirmMISAIDParam param) {
         try {
             NetworkApiImpl.getInstance().confirmMisaId(param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult response) {
                             if (getView() != null)
                                 if (response.isStatus())
                                     getView().showConfirmSuccess();
                                 else {
-                                    ServiceErrors errors = GsonHelper.getGson().a(response.getData(), ServiceErrors.class);
+                                    ServiceErrors errors = GsonHelper.getGson().fromJson(response.getData(), ServiceErrors.class);
                                     if (!MISACommon.isNullOrEmpty(errors.getMessage()))
                                         getView().showErrorMessage(errors.getMessage());
                                     else

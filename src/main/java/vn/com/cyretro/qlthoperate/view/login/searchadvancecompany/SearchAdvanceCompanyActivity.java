@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import d.b.o;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                         // -1 means no page has loaded yet, which lets the next load-more go ahead.
                         lastPageCount = -1;
                         items.clear();
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                         lnClearUnit.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(() -> {
                             // Cleared again so the delayed search starts from an empty list,
@@ -119,7 +119,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                         // Empty text only clears the list and hides the clear button. No search is
                         // sent.
                         items.clear();
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                         lnClearUnit.setVisibility(View.GONE);
                     }
                 }
@@ -155,7 +155,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
     @Override
     protected void initViews() {
         try {
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             // The view binder does not set companySpinner, so it is looked up here before setHint
             // uses it.
             companySpinner = (MISASpinnerFilterSearch) findViewById(R.id.spinnerCompany);
@@ -177,16 +177,16 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                 MISACommon.disableView(view);
                 MISACommon.hideKeyBoard(view, SearchAdvanceCompanyActivity.this);
             });
-            rvData.a(new RecyclerView.t() {
+            rvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(final RecyclerView recyclerView, final int dx, final int dy) {
+                public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
                     try {
-                        final RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            int totalItemCount = layoutManager.x();
-                            int visibleItemCount = layoutManager.s();
-                            int firstVisibleItem = ((LinearLayoutManager) layoutManager).T();
-                            int lastVisibleItem = ((LinearLayoutManager) layoutManager).U();
+                            int totalItemCount = layoutManager.getItemCount();
+                            int visibleItemCount = layoutManager.getChildCount();
+                            int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                            int lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                             Log.d("AAAAAAAAAAAAAA", "visibleItemCount: " + visibleItemCount +
                                     "\n" + "firstVisibleItem: " + firstVisibleItem +
                                     "\n" + "lastVisibleItem: " + lastVisibleItem +
@@ -215,7 +215,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.a((Object) this);
+        ButterKnife.unbind(this);
     }
 
     /**
@@ -227,7 +227,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
     public void showLocations(List<SelectLocationInfoByLocaionNameResponse> data) {
         try {
             companySpinner.setEditTextEnable(true);
-            companySpinner.setData(data, new MISASpinnerFilterSearch.FilterSearchCallback<SelectLocationInfoByLocaionNameResponse>() {
+            companySpinner.setItemsWithFilter(data, new MISASpinnerFilterSearch.FilterSearchCallback<SelectLocationInfoByLocaionNameResponse>() {
                 @Override
                 public String getItemText(SelectLocationInfoByLocaionNameResponse item) {
                     // The same text is shown in the list, written into the field on selection and
@@ -239,7 +239,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                 public void onItemSelected(SelectLocationInfoByLocaionNameResponse item, int position) {
                     companySpinner.setText(item.getLocationNameDetail());
                     selectedLocation = item;
-                    companySpinner.dismissDropdown();
+                    companySpinner.dismissPopup();
                     hasSelectedCompany = true;
                 }
 
@@ -254,15 +254,15 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                                 filteredItems.add(item);
                             }
                         }
-                        companySpinner.updateData(filteredItems);
+                        companySpinner.updateItems(filteredItems);
                         if (hasSelectedCompany) {
-                            companySpinner.dismissDropdown();
+                            companySpinner.dismissPopup();
                             hasSelectedCompany = false;
                         }
                     } else {
-                        companySpinner.updateData(data);
+                        companySpinner.updateItems(data);
                         if (hasSelectedCompany) {
-                            companySpinner.dismissDropdown();
+                            companySpinner.dismissPopup();
                             hasSelectedCompany = false;
                         }
                     }
@@ -343,7 +343,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
     }
 
     @Override
-    protected RecyclerView.o createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
@@ -371,8 +371,8 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                         int index = items.indexOf(shimmerItem);
                         if (index > -1) {
                             items.remove(index);
-                            rvData.x();
-                            adapter.d(index);
+                            rvData.stopScroll();
+                            adapter.notifyItemRemoved(index);
                         }
                         return;
                     }
@@ -392,11 +392,11 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                 param.setSkip(skipCount);
                 param.setTake(20);
                 param.setName(filer);
-                NetworkApiImpl.getInstance().searchSchool(param).b(d.b.a0.b_2.a())
-                        .a(d.b.t.c.a_2.a()).a(new o<ServiceResult>() {
+                NetworkApiImpl.getInstance().searchSchool(param).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ServiceResult>() {
 
                     @Override
-                    public void a(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         // The same isLoadmore value is passed on, so the result either appends to
                         // or replaces the list.
                         handleSearchResult(serviceResult, isLoadmore);
@@ -404,12 +404,12 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                     }
 
                     @Override
-                    public void a(d.b.u.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
@@ -441,8 +441,8 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                 int index = items.indexOf(shimmerItem);
                 if (index > -1) {
                     items.remove(index);
-                    rvData.x();
-                    adapter.d(index);
+                    rvData.stopScroll();
+                    adapter.notifyItemRemoved(index);
                 }
             } else items.clear();
 
@@ -454,7 +454,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                 // index for the load-more update.
                 int preListSize = items.size();
                 if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
-                    SchoolResult schoolResult = GsonHelper.getInstance().a(serviceResult.getData(),
+                    SchoolResult schoolResult = GsonHelper.getGson().fromJson(serviceResult.getData(),
                             SchoolResult.class);
                     if (schoolResult.getData() != null && schoolResult.getData().size() > 0) {
                         addSchools(schoolResult.getData());
@@ -463,7 +463,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                         // the search itself finds nothing. An empty later page adds nothing.
                         if (skipCount == 20) {
                             items.add(new NoData(getString(R.string.no_data)));
-                            adapter.c();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -471,9 +471,9 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                 if (lastPageCount >= 20 && items.size() > 0)
                     items.add(getShimmerItem());
 
-                rvData.x();
-                if (isLoadmore) adapter.a(preListSize, adapter.a());
-                else adapter.c();
+                rvData.stopScroll();
+                if (isLoadmore) adapter.notifyItemRangeInserted(preListSize, adapter.getItemCount());
+                else adapter.notifyDataSetChanged();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -490,7 +490,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
         // Size of the latest non-empty page. searchSchools compares it with 20 to decide whether
         // more pages exist.
         lastPageCount = data.size();
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -503,7 +503,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
     public void onCompanyClick(School school) {
         try {
             // Thông báo
-            org.greenrobot.eventbus.c_2.c().a(new EventGetCompanyByProvineDistrict(school));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventGetCompanyByProvineDistrict(school));
             finish();
             MISACommon.hideKeyBoard(edUnit, SearchAdvanceCompanyActivity.this);
         } catch (Exception ex) {

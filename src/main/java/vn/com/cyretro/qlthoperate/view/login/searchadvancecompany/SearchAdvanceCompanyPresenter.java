@@ -1,7 +1,7 @@
 package vn.com.cyretro.qlthoperate.view.login.searchadvancecompany;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,11 +33,11 @@ class SearchAdvanceCompanyPresenter extends BasePresenter<SearchAdvanceCompanyVi
         // The request runs on one scheduler and its result is handled on another.
         try {
             NetworkApiImpl.getInstance().selectLocationInfoByName(param)
-                    .b(b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // The view may be gone by the time a response arrives, so every
                             // callback checks getView first.
                             if (getView() != null) {
@@ -46,16 +46,16 @@ class SearchAdvanceCompanyPresenter extends BasePresenter<SearchAdvanceCompanyVi
                         }
 
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (getView() != null) {
                                 // A false status shows the exception message. A true status with
                                 // null data or an empty list shows nothing, so the spinner keeps
                                 // its previous contents.
                                 if (result.isStatus()) {
                                     if (result.getData() != null) {
-                                        Type type = new b.c.b.y.a_2<List<SelectLocationInfoByLocaionNameResponse>>() {
-                                        }.b();
-                                        List<SelectLocationInfoByLocaionNameResponse> places = GsonHelper.getInstance().a(result.getData(), type);
+                                        Type type = new com.google.gson.reflect.TypeToken<List<SelectLocationInfoByLocaionNameResponse>>() {
+                                        }.getType();
+                                        List<SelectLocationInfoByLocaionNameResponse> places = GsonHelper.getGson().fromJson(result.getData(), type);
                                         // An empty list is skipped, so showLocations never
                                         // receives zero items.
                                         if (places.size() > 0) {

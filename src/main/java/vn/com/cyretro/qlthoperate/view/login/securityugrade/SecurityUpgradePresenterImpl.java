@@ -15,20 +15,20 @@ public final class SecurityUpgradePresenterImpl extends BasePresenter<SecurityUp
     @Override
     public void sendOtp(String phoneNumber, boolean isDialCode) {
         NetworkApiImpl.getInstance().requestVerificationCode(phoneNumber, isDialCode)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(ServiceResult serviceResult) {
+                    public void onNext(ServiceResult serviceResult) {
                         // A true status has its data parsed into SentOTPMisaIDResponse and passed
                         // on; a false status reports an error.
                         if (serviceResult.isStatus()) {
-                            SentOTPMisaIDResponse response = GsonHelper.getGson().a(serviceResult.getData(), SentOTPMisaIDResponse.class);
+                            SentOTPMisaIDResponse response = GsonHelper.getGson().fromJson(serviceResult.getData(), SentOTPMisaIDResponse.class);
                             // The view may be gone by the time the response arrives, so every
                             // callback checks it before use.
                             if (getView() != null)
@@ -40,7 +40,7 @@ public final class SecurityUpgradePresenterImpl extends BasePresenter<SecurityUp
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null)
                             getView().onSendOtpError();
                     }

@@ -58,7 +58,7 @@ public class SecurityUgradeSuccess extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventBus.c().a(new BackSecurityEvent());
+        EventBus.getDefault().post(new BackSecurityEvent());
     }
 
     @Override

@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import g.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.app.view.ids.ViewIds;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
@@ -57,8 +56,8 @@ public final class OtpConfirmDialog extends AlertDialog {
 
     public OtpConfirmDialog(Context context, OtpDialogCallback callBack) {
         super(context);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
 
         this.callBack = callBack;
     }
@@ -84,9 +83,9 @@ public final class OtpConfirmDialog extends AlertDialog {
     public void show() {
         final View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_confirm_register_misa_id, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
-        builder.b(view);
-        builder.a(true);
-        this.dialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(true);
+        this.dialog = builder.create();
         if (this.dialog != null) {
             Dialog current = this.dialog;
             current.show();
@@ -138,7 +137,7 @@ public final class OtpConfirmDialog extends AlertDialog {
         }
 
         if (view != null) {
-            TextView resendView = (TextView)view.findViewById(ViewIds.tvSendCodeVerify);
+            TextView resendView = (TextView)view.findViewById(R.id.tvSendCodeVerify);
             if (resendView != null) {
                 // Resend notifies the host first, then disables the link for another 60 seconds.
                 // The link is clickable only once a countdown has finished.
@@ -153,7 +152,7 @@ public final class OtpConfirmDialog extends AlertDialog {
 
         MISACommon.showKeyBoard(view, this.getContext());
         if (view != null) {
-            EditText otpInput = (EditText)view.findViewById(ViewIds.etCodeOTP);
+            EditText otpInput = (EditText)view.findViewById(R.id.etCodeOTP);
             if (otpInput != null) {
                 otpInput.requestFocus();
             }
@@ -170,14 +169,14 @@ public final class OtpConfirmDialog extends AlertDialog {
         if (titleView != null) {
             titleCallback.setTitleView(titleView);
             if (view != null) {
-                TextView finishView = (TextView)view.findViewById(ViewIds.tvFinish);
+                TextView finishView = (TextView)view.findViewById(R.id.tvFinish);
                 if (finishView != null) {
                     finishView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                         public final void onClick(View it) {
                             // The code reaches the host only when the field is non-empty.
                             // Otherwise the alert under the field stays visible.
                             if (handleConfirmClick(OtpConfirmDialog.this, view)) {
-                                callBack.onConfirmOtp(((EditText)view.findViewById(ViewIds.etCodeOTP)).getText().toString());
+                                callBack.onConfirmOtp(((EditText)view.findViewById(R.id.etCodeOTP)).getText().toString());
                             }
 
                         }
@@ -186,7 +185,7 @@ public final class OtpConfirmDialog extends AlertDialog {
             }
 
             if (view != null) {
-                EditText otpInput = (EditText)view.findViewById(ViewIds.etCodeOTP);
+                EditText otpInput = (EditText)view.findViewById(R.id.etCodeOTP);
                 if (otpInput != null) {
                     // Re-validating on every edit hides the alert as soon as text is typed and
                     // shows it again if the field is cleared.
@@ -208,7 +207,7 @@ public final class OtpConfirmDialog extends AlertDialog {
         } else {
             // A layout without tvTitle ends here with a NullPointerException. By then the dialog
             // is already visible and the countdown is running.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -221,16 +220,16 @@ public final class OtpConfirmDialog extends AlertDialog {
     private final void startResendCountdown(final View view) {
         TextView resendView;
         if (view != null) {
-            resendView = (TextView)view.findViewById(ViewIds.tvSendCodeVerify);
+            resendView = (TextView)view.findViewById(R.id.tvSendCodeVerify);
             if (resendView != null) {
                 Context context = this.getContext();
-                Intrinsics.a(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 resendView.setTextColor(context.getResources().getColor(R.color.text_dark));
             }
         }
 
         if (view != null) {
-            resendView = (TextView)view.findViewById(ViewIds.tvSendCodeVerify);
+            resendView = (TextView)view.findViewById(R.id.tvSendCodeVerify);
             if (resendView != null) {
                 resendView.setEnabled(false);
             }
@@ -243,23 +242,23 @@ public final class OtpConfirmDialog extends AlertDialog {
             public void onFinish() {
                 TextView countdownView;
                 if (view != null) {
-                    countdownView = (TextView)view.findViewById(ViewIds.tvSendCodeVerify);
+                    countdownView = (TextView)view.findViewById(R.id.tvSendCodeVerify);
                     if (countdownView != null) {
                         Context context = OtpConfirmDialog.this.getContext();
-                        Intrinsics.a(context, "context");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "context");
                         countdownView.setTextColor(context.getResources().getColor(R.color.holo_blue));
                     }
                 }
 
                 if (view != null) {
-                    countdownView = (TextView)view.findViewById(ViewIds.tvSendCodeVerify);
+                    countdownView = (TextView)view.findViewById(R.id.tvSendCodeVerify);
                     if (countdownView != null) {
                         countdownView.setText((CharSequence)OtpConfirmDialog.this.getContext().getString(R.string.send_otp_again));
                     }
                 }
 
                 if (view != null) {
-                    countdownView = (TextView)view.findViewById(ViewIds.tvSendCodeVerify);
+                    countdownView = (TextView)view.findViewById(R.id.tvSendCodeVerify);
                     if (countdownView != null) {
                         countdownView.setEnabled(true);
                     }
@@ -271,7 +270,7 @@ public final class OtpConfirmDialog extends AlertDialog {
             public void onTick(long millisUntilFinished) {
                 TextView countdownView;
                 if (view != null) {
-                    countdownView = (TextView)view.findViewById(ViewIds.tvSendCodeVerify);
+                    countdownView = (TextView)view.findViewById(R.id.tvSendCodeVerify);
                     if (countdownView != null) {
                         countdownView.setText(OtpConfirmDialog.this.getContext().getString(R.string.send_otp_again) + " (" + millisUntilFinished / 1000 + "s)");
                     }
@@ -286,7 +285,7 @@ public final class OtpConfirmDialog extends AlertDialog {
      * text passes, including spaces only.
      */
     private final boolean validateOtpInput(View view) {
-        EditText otpInput = (EditText)view.findViewById(ViewIds.etCodeOTP);
+        EditText otpInput = (EditText)view.findViewById(R.id.etCodeOTP);
         CharSequence otpText;
         if (otpInput != null) {
             otpText = otpInput.getText();
@@ -296,13 +295,13 @@ public final class OtpConfirmDialog extends AlertDialog {
 
         boolean valid = true;
         if (otpText == null || otpText.length() == 0) {
-            TextView alertView = (TextView)view.findViewById(ViewIds.tvCodeOTPAlert);
-            Intrinsics.a(alertView, "view.tvCodeOTPAlert");
+            TextView alertView = (TextView)view.findViewById(R.id.tvCodeOTPAlert);
+            Intrinsics.checkExpressionValueIsNotNull(alertView, "view.tvCodeOTPAlert");
             alertView.setVisibility(View.VISIBLE);
             valid = false;
         } else {
-            TextView alertView = (TextView)view.findViewById(ViewIds.tvCodeOTPAlert);
-            Intrinsics.a(alertView, "view.tvCodeOTPAlert");
+            TextView alertView = (TextView)view.findViewById(R.id.tvCodeOTPAlert);
+            Intrinsics.checkExpressionValueIsNotNull(alertView, "view.tvCodeOTPAlert");
             alertView.setVisibility(View.GONE);
         }
         return valid;

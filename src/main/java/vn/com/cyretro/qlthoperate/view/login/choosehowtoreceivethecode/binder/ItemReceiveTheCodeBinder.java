@@ -25,12 +25,12 @@ public class ItemReceiveTheCodeBinder extends BaseItemBinder<TypeChooseCode, Ite
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_choose_receive_code, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, final TypeChooseCode item) {
+    protected void onBindViewHolder(ViewHolder holder, final TypeChooseCode item) {
         try {
             holder.tvName.setText(item.getName());
             holder.tvSubName.setText(item.getSubName());

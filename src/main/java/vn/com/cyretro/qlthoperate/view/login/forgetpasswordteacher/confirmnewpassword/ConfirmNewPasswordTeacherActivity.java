@@ -82,7 +82,7 @@ public final class ConfirmNewPasswordTeacherActivity extends BasePermissionActiv
             MISACommon.disableView(view);
             finish();
             MISACommon.hideKeyBoard(view, this);
-            EventBus.c().a(new EventBack());
+            EventBus.getDefault().post(new EventBack());
         });
         /**
          * Thay đổi giá trị trường mật khẩu
@@ -204,7 +204,7 @@ public final class ConfirmNewPasswordTeacherActivity extends BasePermissionActiv
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventBus.c().a(new EventBack());
+        EventBus.getDefault().post(new EventBack());
     }
 
     /**

@@ -1,8 +1,8 @@
 package vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.confirmnewpassword;
 
-import d.b.a0.Schedulers;
-import d.b.t.c.AndroidSchedulers;
-import d.b.y.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import vn.com.cyretro.qlthoperate.base.BasePresenter;
 import vn.com.cyretro.qlthoperate.enties.ResetPasswordTeacherParam;
@@ -21,11 +21,11 @@ public final class ConfirmNewPasswordTeacherPresenter extends BasePresenter<Conf
     public void resetPassword(ResetPasswordTeacherParam param) {
         NetworkApiImpl.getInstance()
                 .resetPasswordTeacher(param)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(new a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         try {
                             if (getView() != null) {
                                 if (result.isStatus()) {
@@ -40,7 +40,7 @@ public final class ConfirmNewPasswordTeacherPresenter extends BasePresenter<Conf
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         getView().onError();
                     }
 

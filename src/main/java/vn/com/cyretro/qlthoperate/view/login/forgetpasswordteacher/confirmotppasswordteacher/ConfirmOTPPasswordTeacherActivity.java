@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.generated.resource.ids.ViewIds;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -74,7 +73,7 @@ implements ConfirmOtpPasswordTeacherView {
         if (progressDialog != null)
             progressDialog.dismiss();
         finish();
-        EventBus.c().a(new EventMessageAuthenticator());
+        EventBus.getDefault().post(new EventMessageAuthenticator());
     }
     
     @Override
@@ -96,7 +95,7 @@ implements ConfirmOtpPasswordTeacherView {
                 // Called while the boxes are still empty, so the register button starts disabled
                 // and gray.
                 updateRegisterButtonForSixDigits();
-                TextView textView11 = (TextView)findViewCached(ViewIds.tvHeader);
+                TextView textView11 = (TextView)findViewCached(R.id.tvHeader);
                 if (textView11 != null) {
                     String string11 = getString(R.string.please_confimr_otp_sent_number_phone);
                     // Falls back to "" when any link in the chain is null, so String.format never
@@ -118,7 +117,7 @@ implements ConfirmOtpPasswordTeacherView {
             else {
                 // Four-digit mode is used whenever the response has no getForgotMisaid().
                 updateRegisterButtonForFourDigits();
-                TextView textView22 = (TextView)findViewCached(ViewIds.tvHeader);
+                TextView textView22 = (TextView)findViewCached(R.id.tvHeader);
                 if (textView22 != null) {
                     String string22 = getString(R.string.please_confimr_otp_sent_number_phone);
                     // As above, a null phone becomes "".
@@ -130,14 +129,14 @@ implements ConfirmOtpPasswordTeacherView {
                 }
                 // Four-digit mode hides boxes 5 and 6. Their watchers and key listeners are still
                 // attached further down.
-                EditText editText1 = (EditText)findViewCached(ViewIds.edOTP5);
+                EditText editText1 = (EditText)findViewCached(R.id.edOTP5);
                 editText1.setVisibility(View.GONE);
-                EditText editText2 = (EditText)findViewCached(ViewIds.edOTP6);
+                EditText editText2 = (EditText)findViewCached(R.id.edOTP6);
                 editText2.setVisibility(View.GONE);
             }
             // In try-another-way mode the alternative-channel link is always hidden, so no further
             // switch is offered from this instance.
-            TextView textView2 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+            TextView textView2 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
             textView2.setVisibility(View.GONE);
         }
         else if ((this.forgotResponse != null ? this.forgotResponse.getForgotMisaid() : null) != null) {
@@ -148,7 +147,7 @@ implements ConfirmOtpPasswordTeacherView {
             // accepts null, so a missing value matches neither branch and the header is left
             // unset.
             if (TextUtils.equals(sendMethod, getString(R.string.PhoneNumber))) {
-                TextView textView3 = (TextView)findViewCached(ViewIds.tvHeader);
+                TextView textView3 = (TextView)findViewCached(R.id.tvHeader);
                 if (textView3 != null) {
                     String string33 = getString(R.string.please_confimr_otp_sent_number_phone);
                     String phoneNumber = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
@@ -159,7 +158,7 @@ implements ConfirmOtpPasswordTeacherView {
                     textView3.setText((CharSequence)MISACommon.fromHtml(formattedString33));
                 }
                 
-                TextView textView4 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+                TextView textView4 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                 CharSequence email = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
                         && forgotResponse.getForgotMisaid().getUser() != null
                         ? forgotResponse.getForgotMisaid().getUser().getEmail() : null;
@@ -168,7 +167,7 @@ implements ConfirmOtpPasswordTeacherView {
                 textView4.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
             }
             else if (TextUtils.equals(sendMethod, getString(R.string.label_email))) {
-                TextView textView5 = (TextView)findViewCached(ViewIds.tvHeader);
+                TextView textView5 = (TextView)findViewCached(R.id.tvHeader);
                 if (textView5 != null) {
                     String string55 = getString(R.string.please_confimr_otp_sent_email);
                     String email = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
@@ -181,7 +180,7 @@ implements ConfirmOtpPasswordTeacherView {
                     textView5.setText((CharSequence)MISACommon.fromHtml(formattedString55));
                 }
                 
-                TextView textView6 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+                TextView textView6 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                 CharSequence phoneNumber = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
                         && forgotResponse.getForgotMisaid().getUser() != null
                         ? forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null;
@@ -205,7 +204,7 @@ implements ConfirmOtpPasswordTeacherView {
             // never unboxes null. A value matching neither Email nor Phone leaves the header and
             // the alternative link as the layout defines them.
             if (n != null && n == n22) {
-                TextView textView7 = (TextView)findViewCached(ViewIds.tvHeader);
+                TextView textView7 = (TextView)findViewCached(R.id.tvHeader);
                 if (textView7 != null) {
                     String string77 = getString(R.string.please_confimr_otp_sent_email);
                     Object[] stringParams77 = new Object[] { (this.forgotResponse != null ? 
@@ -216,7 +215,7 @@ implements ConfirmOtpPasswordTeacherView {
                     String formattedString77 = String.format(string77, Arrays.copyOf(stringParams77, stringParams77.length));
                     textView7.setText((CharSequence)MISACommon.fromHtml(formattedString77));
                 }
-                TextView textView8 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+                TextView textView8 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                 CharSequence phone = this.forgotResponse != null ? forgotResponse.getPhone() : null;
                 // Same rule, using the top-level phone of the response.
                 textView8.setVisibility(phone != null && phone.length() != 0 ? View.VISIBLE : View.GONE);
@@ -225,7 +224,7 @@ implements ConfirmOtpPasswordTeacherView {
                 int n33 = CommonEnum.TypeSendMethod.Phone.getValue();
 
                 if (n != null && n == n33) {
-                    TextView textView9 = (TextView)findViewCached(ViewIds.tvHeader);
+                    TextView textView9 = (TextView)findViewCached(R.id.tvHeader);
                     if (textView9 != null) {
                         String string99 = getString(R.string.please_confimr_otp_sent_number_phone);
                         Object[] stringParams99 = new Object[] { this.forgotResponse != null && forgotResponse.getPhone() != null
@@ -234,61 +233,61 @@ implements ConfirmOtpPasswordTeacherView {
                         
                         textView9.setText((CharSequence)MISACommon.fromHtml(formattedString99));
                     }
-                    TextView textView10 = (TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap);
+                    TextView textView10 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                     CharSequence email = this.forgotResponse != null ? forgotResponse.getEmail() : null;
                     // Same rule, using the top-level email of the response.
                     textView10.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
                 }
             }
             
-            EditText editText3 = (EditText)findViewCached(ViewIds.edOTP5);
+            EditText editText3 = (EditText)findViewCached(R.id.edOTP5);
             editText3.setVisibility(View.GONE);
-            EditText editText4 = (EditText)findViewCached(ViewIds.edOTP6);
+            EditText editText4 = (EditText)findViewCached(R.id.edOTP6);
             editText4.setVisibility(View.GONE);
             this.codeParam.setSendMethod(this.forgotResponse != null ? forgotResponse.getSendMethod() : null);
         }
         setupClickListeners();
-        ((EditText)findViewCached(ViewIds.edOTP1)).requestFocus();
+        ((EditText)findViewCached(R.id.edOTP1)).requestFocus();
         ConfirmOTPPasswordTeacherActivity teacherActivity = this;
         // With the requestFocus above, typing starts in box 1, where the watchers' forward chain
         // begins.
-        MISACommon.showKeyBoard((EditText)findViewCached(ViewIds.edOTP1), teacherActivity);
-        TextView textView8 = (TextView)findViewCached(ViewIds.tvSentOTP);
+        MISACommon.showKeyBoard((EditText)findViewCached(R.id.edOTP1), teacherActivity);
+        TextView textView8 = (TextView)findViewCached(R.id.tvSentOTP);
         // Resend starts dimmed and disabled, and only the countdown's onFinish turns it back on.
         textView8.setAlpha(0.5f);
-        TextView textView9 = (TextView)findViewCached(ViewIds.tvSentOTP);
+        TextView textView9 = (TextView)findViewCached(R.id.tvSentOTP);
         textView9.setEnabled(false);
         // Started before any send click, so the first 60 seconds count from opening the screen.
         startResendCountdown();
-        EditText editText5 = (EditText)findViewCached(ViewIds.edOTP1);
+        EditText editText5 = (EditText)findViewCached(R.id.edOTP1);
         addOtpTextWatcher(editText5);
-        EditText editText6 = (EditText)findViewCached(ViewIds.edOTP2);
+        EditText editText6 = (EditText)findViewCached(R.id.edOTP2);
         addOtpTextWatcher(editText6);
-        EditText editText7 = (EditText)findViewCached(ViewIds.edOTP3);
+        EditText editText7 = (EditText)findViewCached(R.id.edOTP3);
         addOtpTextWatcher(editText7);
-        EditText editText8 = (EditText)findViewCached(ViewIds.edOTP4);
+        EditText editText8 = (EditText)findViewCached(R.id.edOTP4);
         addOtpTextWatcher(editText8);
-        EditText editText9 = (EditText)findViewCached(ViewIds.edOTP5);
+        EditText editText9 = (EditText)findViewCached(R.id.edOTP5);
         addOtpTextWatcher(editText9);
-        EditText editText10 = (EditText)findViewCached(ViewIds.edOTP6);
+        EditText editText10 = (EditText)findViewCached(R.id.edOTP6);
         addOtpTextWatcher(editText10);
-        EditText editText11 = (EditText)findViewCached(ViewIds.edOTP1);
+        EditText editText11 = (EditText)findViewCached(R.id.edOTP1);
         setOtpKeyListener(editText11);
-        EditText editText12 = (EditText)findViewCached(ViewIds.edOTP2);
+        EditText editText12 = (EditText)findViewCached(R.id.edOTP2);
         setOtpKeyListener(editText12);
-        EditText editText13 = (EditText)findViewCached(ViewIds.edOTP3);
+        EditText editText13 = (EditText)findViewCached(R.id.edOTP3);
         setOtpKeyListener(editText13);
-        EditText editText14 = (EditText)findViewCached(ViewIds.edOTP4);
+        EditText editText14 = (EditText)findViewCached(R.id.edOTP4);
         setOtpKeyListener(editText14);
-        EditText editText15 = (EditText)findViewCached(ViewIds.edOTP5);
+        EditText editText15 = (EditText)findViewCached(R.id.edOTP5);
         setOtpKeyListener(editText15);
-        EditText editText16 = (EditText)findViewCached(ViewIds.edOTP6);
+        EditText editText16 = (EditText)findViewCached(R.id.edOTP6);
         setOtpKeyListener(editText16);
     }
 
     @Override
     protected void initViews() {
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
         ConfirmOTPPasswordTeacherActivity activity = this;
         this.progressDialog = new LoadingDialog(activity);
         LoadingDialog dialog = this.progressDialog;
@@ -314,7 +313,7 @@ implements ConfirmOtpPasswordTeacherView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -326,7 +325,7 @@ implements ConfirmOtpPasswordTeacherView {
     }
 
     private final void setupClickListeners() {
-        ((ImageView)findViewCached(ViewIds.ivBackArow)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView)findViewCached(R.id.ivBackArow)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MISACommon.disableView(view);
@@ -335,22 +334,22 @@ implements ConfirmOtpPasswordTeacherView {
                 // EventBackOTP is sent only in try-another-way mode. onEvent(EventBackOTP) below
                 // finishes any instance that receives it.
                 if (ConfirmOTPPasswordTeacherActivity.this.checkTryAnotherWay)
-                    EventBus.c().a(new EventBackOTP());
+                    EventBus.getDefault().post(new EventBackOTP());
             }
         });
-        ((TextView)findViewCached(ViewIds.tvSentOTP)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)findViewCached(R.id.tvSentOTP)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
 
                 MISACommon.disableView(view);
-                TextView textView = (TextView)findViewCached(ViewIds.tvSentOTP);
+                TextView textView = (TextView)findViewCached(R.id.tvSentOTP);
                 textView.setAlpha(0.5f);
-                TextView textView2 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                TextView textView2 = (TextView)findViewCached(R.id.tvSentOTP);
                 textView2.setEnabled(false);
                 // The tvNoActiveCode note is hidden while the new countdown runs, and onFinish
                 // shows it again.
-                TextView textView3 = (TextView)findViewCached(ViewIds.tvNoActiveCode);
+                TextView textView3 = (TextView)findViewCached(R.id.tvNoActiveCode);
                 textView3.setVisibility(View.GONE);
                 startResendCountdown();
                 codeParam.setCompanyCode(companyCode);
@@ -360,7 +359,7 @@ implements ConfirmOtpPasswordTeacherView {
                 presenter.sendForgotPasswordCode(codeParam);
             }
         });
-        ((TextView)findViewCached(ViewIds.tvRegister)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)findViewCached(R.id.tvRegister)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
@@ -392,7 +391,7 @@ implements ConfirmOtpPasswordTeacherView {
                 }
             }
         });
-        ((TextView)findViewCached(ViewIds.tvSearchChildToCodeSisap)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)findViewCached(R.id.tvSearchChildToCodeSisap)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MISACommon.disableView(view);
@@ -414,22 +413,22 @@ implements ConfirmOtpPasswordTeacherView {
      * press.
      */
     private final void updateRegisterButtonForSixDigits() {
-        CharSequence otp1 = ((EditText)findViewCached(ViewIds.edOTP1)).getText();
+        CharSequence otp1 = ((EditText)findViewCached(R.id.edOTP1)).getText();
         if (otp1 != null && otp1.length() != 0) {
-            CharSequence otp2 = ((EditText)findViewCached(ViewIds.edOTP2)).getText();
+            CharSequence otp2 = ((EditText)findViewCached(R.id.edOTP2)).getText();
             if (otp2 != null && otp2.length() != 0) {
-                CharSequence otp3 = ((EditText)findViewCached(ViewIds.edOTP3)).getText();
+                CharSequence otp3 = ((EditText)findViewCached(R.id.edOTP3)).getText();
                 if (otp3 != null && otp3.length() != 0) {
-                    CharSequence otp4 = ((EditText)findViewCached(ViewIds.edOTP4)).getText();
+                    CharSequence otp4 = ((EditText)findViewCached(R.id.edOTP4)).getText();
                     if (otp4 != null && otp4.length() != 0) {
-                        CharSequence otp5 = ((EditText)findViewCached(ViewIds.edOTP5)).getText();
+                        CharSequence otp5 = ((EditText)findViewCached(R.id.edOTP5)).getText();
                         if (otp5 != null && otp5.length() != 0) {
-                            CharSequence otp6 = ((EditText)findViewCached(ViewIds.edOTP6)).getText();
+                            CharSequence otp6 = ((EditText)findViewCached(R.id.edOTP6)).getText();
                             if (otp6 != null && otp6.length() != 0) {
-                                TextView textView2 = (TextView)findViewCached(ViewIds.tvRegister);
+                                TextView textView2 = (TextView)findViewCached(R.id.tvRegister);
                                 textView2.setEnabled(true);
-                                ((TextView)findViewCached(ViewIds.tvRegister)).setBackgroundResource(R.drawable.background_border_blue);
-                                ((TextView)findViewCached(ViewIds.tvRegister)).setTextColor(a.h.d.a_2.a(this, R.color.colorWhite));
+                                ((TextView)findViewCached(R.id.tvRegister)).setBackgroundResource(R.drawable.background_border_blue);
+                                ((TextView)findViewCached(R.id.tvRegister)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
                                 return;
                             }
                         }
@@ -437,10 +436,10 @@ implements ConfirmOtpPasswordTeacherView {
                 }
             }
         }
-        TextView textView3 = (TextView)findViewCached(ViewIds.tvRegister);
+        TextView textView3 = (TextView)findViewCached(R.id.tvRegister);
         textView3.setEnabled(false);
-        ((TextView)findViewCached(ViewIds.tvRegister)).setBackgroundResource(R.drawable.bg_border_gray_light2);
-        ((TextView)findViewCached(ViewIds.tvRegister)).setTextColor(a.h.d.a_2.a(this, R.color.color_text_gray));
+        ((TextView)findViewCached(R.id.tvRegister)).setBackgroundResource(R.drawable.bg_border_gray_light2);
+        ((TextView)findViewCached(R.id.tvRegister)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_text_gray));
     }
       
     /**
@@ -448,27 +447,27 @@ implements ConfirmOtpPasswordTeacherView {
      * four-digit mode.
      */
     private final void updateRegisterButtonForFourDigits() {
-        CharSequence otp1 = ((EditText)findViewCached(ViewIds.edOTP1)).getText();
+        CharSequence otp1 = ((EditText)findViewCached(R.id.edOTP1)).getText();
         if (otp1 != null && otp1.length() != 0) {
-            CharSequence otp2 = ((EditText)findViewCached(ViewIds.edOTP2)).getText();
+            CharSequence otp2 = ((EditText)findViewCached(R.id.edOTP2)).getText();
             if (otp2 != null && otp2.length() != 0) {
-                CharSequence otp3 = ((EditText)findViewCached(ViewIds.edOTP3)).getText();
+                CharSequence otp3 = ((EditText)findViewCached(R.id.edOTP3)).getText();
                 if (otp3 != null && otp3.length() != 0) {
-                    CharSequence otp4 = ((EditText)findViewCached(ViewIds.edOTP4)).getText();
+                    CharSequence otp4 = ((EditText)findViewCached(R.id.edOTP4)).getText();
                     if (otp4 != null && otp4.length() != 0) {
-                        TextView textView2 = (TextView)findViewCached(ViewIds.tvRegister);
+                        TextView textView2 = (TextView)findViewCached(R.id.tvRegister);
                         textView2.setEnabled(true);
-                        ((TextView)findViewCached(ViewIds.tvRegister)).setBackgroundResource(R.drawable.background_border_blue);
-                        ((TextView)findViewCached(ViewIds.tvRegister)).setTextColor(a.h.d.a_2.a(this, R.color.colorWhite));
+                        ((TextView)findViewCached(R.id.tvRegister)).setBackgroundResource(R.drawable.background_border_blue);
+                        ((TextView)findViewCached(R.id.tvRegister)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
                         return;
                     }
                 }
             }
         }
-        TextView textView3 = (TextView)findViewCached(ViewIds.tvRegister);
+        TextView textView3 = (TextView)findViewCached(R.id.tvRegister);
         textView3.setEnabled(false);
-        ((TextView)findViewCached(ViewIds.tvRegister)).setBackgroundResource(R.drawable.bg_border_gray_light2);
-        ((TextView)findViewCached(ViewIds.tvRegister)).setTextColor(a.h.d.a_2.a(this, R.color.color_text_gray));
+        ((TextView)findViewCached(R.id.tvRegister)).setBackgroundResource(R.drawable.bg_border_gray_light2);
+        ((TextView)findViewCached(R.id.tvRegister)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_text_gray));
     }
       
     /**
@@ -477,30 +476,30 @@ implements ConfirmOtpPasswordTeacherView {
      */
     private final String buildSixDigitOtp() {
         StringBuilder stringBuilder1 = new StringBuilder();
-        EditText otp1 = (EditText)findViewCached(ViewIds.edOTP1);
+        EditText otp1 = (EditText)findViewCached(R.id.edOTP1);
         StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otp1 != null ? otp1.getText() : null));
-        EditText otp2 = (EditText)findViewCached(ViewIds.edOTP2);
+        EditText otp2 = (EditText)findViewCached(R.id.edOTP2);
         StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otp2 != null ? otp2.getText() : null));
-        EditText otp3 = (EditText)findViewCached(ViewIds.edOTP3);
+        EditText otp3 = (EditText)findViewCached(R.id.edOTP3);
         StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otp3 != null ? otp3.getText() : null));
-        EditText otp4 = (EditText)findViewCached(ViewIds.edOTP4);
+        EditText otp4 = (EditText)findViewCached(R.id.edOTP4);
         StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otp4 != null ? otp4.getText() : null));
-        EditText otp5 = (EditText)findViewCached(ViewIds.edOTP5);
+        EditText otp5 = (EditText)findViewCached(R.id.edOTP5);
         StringBuilder stringBuilder6 = stringBuilder5.append(String.valueOf(otp5 != null ? otp5.getText() : null));
-        EditText otp6 = (EditText)findViewCached(ViewIds.edOTP6);
+        EditText otp6 = (EditText)findViewCached(R.id.edOTP6);
         StringBuilder stringBuilder7 = stringBuilder6.append(String.valueOf(otp6 != null ? otp6.getText() : null));
         return stringBuilder7.toString();
     }
       
     private final String buildFourDigitOtp() {
         StringBuilder stringBuilder1 = new StringBuilder();
-        EditText otp1 = (EditText)findViewCached(ViewIds.edOTP1);
+        EditText otp1 = (EditText)findViewCached(R.id.edOTP1);
         StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otp1 != null ? otp1.getText() : null));
-        EditText otp2 = (EditText)findViewCached(ViewIds.edOTP2);
+        EditText otp2 = (EditText)findViewCached(R.id.edOTP2);
         StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otp2 != null ? otp2.getText() : null));
-        EditText otp3 = (EditText)findViewCached(ViewIds.edOTP3);
+        EditText otp3 = (EditText)findViewCached(R.id.edOTP3);
         StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otp3 != null ? otp3.getText() : null));
-        EditText otp4 = (EditText)findViewCached(ViewIds.edOTP4);
+        EditText otp4 = (EditText)findViewCached(R.id.edOTP4);
         StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otp4 != null ? otp4.getText() : null));
         return stringBuilder5.toString();
     }
@@ -520,19 +519,19 @@ implements ConfirmOtpPasswordTeacherView {
                     // When time runs out, Resend gets the send_code text, full opacity and is
                     // enabled again, and tvNoActiveCode is shown.
                     try {
-                        if ((TextView)findViewCached(ViewIds.tvSentOTP) != null) {
-                            TextView textView1 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                        if ((TextView)findViewCached(R.id.tvSentOTP) != null) {
+                            TextView textView1 = (TextView)findViewCached(R.id.tvSentOTP);
                             if (textView1 != null)
                                 textView1.setText((CharSequence)getString(R.string.send_code));
-                            TextView textView2 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            TextView textView2 = (TextView)findViewCached(R.id.tvSentOTP);
                             if (textView2 != null)
                                 textView2.setAlpha(1.0f);
-                            TextView textView3 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            TextView textView3 = (TextView)findViewCached(R.id.tvSentOTP);
                             if (textView3 != null)
                                 textView3.setEnabled(true);
-                            TextView textView4 = (TextView)findViewCached(ViewIds.tvNoActiveCode);
+                            TextView textView4 = (TextView)findViewCached(R.id.tvNoActiveCode);
                             textView4.setVisibility(View.VISIBLE);
-                            TextView textView5 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            TextView textView5 = (TextView)findViewCached(R.id.tvSentOTP);
                             textView5.setTextColor(getResources().getColor(R.color.colorPrimary));
                         } 
                     } catch (Exception exception) {
@@ -545,13 +544,13 @@ implements ConfirmOtpPasswordTeacherView {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     try {
-                        if ((TextView)findViewCached(ViewIds.tvSentOTP) != null) {
-                            TextView textView1 = (TextView)findViewCached(ViewIds.tvNoActiveCode);
+                        if ((TextView)findViewCached(R.id.tvSentOTP) != null) {
+                            TextView textView1 = (TextView)findViewCached(R.id.tvNoActiveCode);
                             textView1.setVisibility(View.GONE);
-                            TextView textView2 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            TextView textView2 = (TextView)findViewCached(R.id.tvSentOTP);
                             if (textView2 != null)
                                 textView2.setEnabled(false);
-                            TextView textView3 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            TextView textView3 = (TextView)findViewCached(R.id.tvSentOTP);
                             if (textView3 != null) {
                                 String string33 = getString(R.string.send_to_code);
                                 // Integer division truncates, so 45999 ms left shows "45".
@@ -560,7 +559,7 @@ implements ConfirmOtpPasswordTeacherView {
                           
                                 textView3.setText((CharSequence)formattedString33);
                             }
-                            TextView textView4 = (TextView)findViewCached(ViewIds.tvSentOTP);
+                            TextView textView4 = (TextView)findViewCached(R.id.tvSentOTP);
                             textView4.setTextColor(getResources().getColor(R.color.color_edit_text_v3));
                         }
                     }
@@ -580,17 +579,17 @@ implements ConfirmOtpPasswordTeacherView {
      * please_import_code_otp_mb toast itself, so callers show nothing more.
      */
     private final boolean checkSixOtpFilled() {
-        EditText otp1 = (EditText)findViewCached(ViewIds.edOTP1);
+        EditText otp1 = (EditText)findViewCached(R.id.edOTP1);
         if (!TextUtils.isEmpty(String.valueOf(otp1 != null ? otp1.getText() : null))) {
-            EditText otp2 = (EditText)findViewCached(ViewIds.edOTP2);
+            EditText otp2 = (EditText)findViewCached(R.id.edOTP2);
             if (!TextUtils.isEmpty(String.valueOf(otp2 != null ? otp2.getText() : null))) {
-                EditText otp3 = (EditText)findViewCached(ViewIds.edOTP3);
+                EditText otp3 = (EditText)findViewCached(R.id.edOTP3);
                 if (!TextUtils.isEmpty(String.valueOf(otp3 != null ? otp3.getText() : null))) {
-                    EditText otp4 = (EditText)findViewCached(ViewIds.edOTP4);
+                    EditText otp4 = (EditText)findViewCached(R.id.edOTP4);
                     if (!TextUtils.isEmpty(String.valueOf(otp4 != null ? otp4.getText() : null))) {
-                        EditText otp5 = (EditText)findViewCached(ViewIds.edOTP5);
+                        EditText otp5 = (EditText)findViewCached(R.id.edOTP5);
                         if (!TextUtils.isEmpty(String.valueOf(otp5 != null ? otp5.getText() : null))) {
-                            EditText otp6 = (EditText)findViewCached(ViewIds.edOTP6);
+                            EditText otp6 = (EditText)findViewCached(R.id.edOTP6);
                             if (!TextUtils.isEmpty(String.valueOf(otp6 != null ? otp6.getText() : null))) {
                                 return true;
                             }
@@ -604,13 +603,13 @@ implements ConfirmOtpPasswordTeacherView {
     }
       
     private final boolean checkFourOtpFilled() {
-        EditText otp1 = (EditText)findViewCached(ViewIds.edOTP1);
+        EditText otp1 = (EditText)findViewCached(R.id.edOTP1);
         if (!TextUtils.isEmpty(String.valueOf(otp1 != null ? otp1.getText() : null))) {
-            EditText otp2 = (EditText)findViewCached(ViewIds.edOTP2);
+            EditText otp2 = (EditText)findViewCached(R.id.edOTP2);
             if (!TextUtils.isEmpty(String.valueOf(otp2 != null ? otp2.getText() : null))) {
-                EditText otp3 = (EditText)findViewCached(ViewIds.edOTP3);
+                EditText otp3 = (EditText)findViewCached(R.id.edOTP3);
                 if (!TextUtils.isEmpty(String.valueOf(otp3 != null ? otp3.getText() : null))) {
-                    EditText otp4 = (EditText)findViewCached(ViewIds.edOTP4);
+                    EditText otp4 = (EditText)findViewCached(R.id.edOTP4);
                     if (!TextUtils.isEmpty(String.valueOf(otp4 != null ? otp4.getText() : null))) {
                         return true;
                     }
@@ -696,32 +695,32 @@ implements ConfirmOtpPasswordTeacherView {
                     // A typed digit moves focus on to the next box
                     if (length == 1) {
                         int id = editText.getId();
-                        EditText call1 = (EditText)findViewCached(ViewIds.edOTP1);
+                        EditText call1 = (EditText)findViewCached(R.id.edOTP1);
                         if (call1 != null && id == call1.getId()) {
-                            EditText call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                            EditText call2 = (EditText)findViewCached(R.id.edOTP2);
                             if (call2 != null)
                                 call2.requestFocus();
-                            call2 = (EditText)findViewCached(ViewIds.edOTP1);
+                            call2 = (EditText)findViewCached(R.id.edOTP1);
                             if (call2 != null)
                                 call2.clearFocus();
                         }
                         else {
-                            EditText call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                            EditText call2 = (EditText)findViewCached(R.id.edOTP2);
                             if (call2 != null && id == call2.getId()) {
-                                EditText call3 = (EditText)findViewCached(ViewIds.edOTP3);
+                                EditText call3 = (EditText)findViewCached(R.id.edOTP3);
                                 if (call3 != null)
                                     call3.requestFocus();
-                                call3 = (EditText)findViewCached(ViewIds.edOTP2);
+                                call3 = (EditText)findViewCached(R.id.edOTP2);
                                 if (call3 != null)
                                     call3.clearFocus();
                             }
                             else {
-                                EditText call3 = (EditText)findViewCached(ViewIds.edOTP3);
+                                EditText call3 = (EditText)findViewCached(R.id.edOTP3);
                                 if (call3 != null && id == call3.getId()) {
-                                    EditText call4 = (EditText)findViewCached(ViewIds.edOTP4);
+                                    EditText call4 = (EditText)findViewCached(R.id.edOTP4);
                                     if (call4 != null)
                                         call4.requestFocus();
-                                    call4 = (EditText)findViewCached(ViewIds.edOTP3);
+                                    call4 = (EditText)findViewCached(R.id.edOTP3);
                                     if (call4 != null)
                                         call4.clearFocus();
                                 }
@@ -729,7 +728,7 @@ implements ConfirmOtpPasswordTeacherView {
                                     // After box 4, focus goes to box 5 only in six-digit mode. In
                                     // four-digit mode box 4 is the last box, so it keeps focus
                                     // with its cursor shown.
-                                    EditText call4 = (EditText)findViewCached(ViewIds.edOTP4);
+                                    EditText call4 = (EditText)findViewCached(R.id.edOTP4);
                                     if (call4 != null && id == call4.getId()) {
                                         // Six-digit mode is recognised everywhere in this class by
                                         // forgotResponse.getForgotMisaid() being non-null.
@@ -738,35 +737,35 @@ implements ConfirmOtpPasswordTeacherView {
                                         // place puts the box count, focus flow and button state
                                         // out of step.
                                         if ((forgotResponse != null ? forgotResponse.getForgotMisaid() : null) != null) {
-                                            EditText callcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                            EditText callcall = (EditText)findViewCached(R.id.edOTP5);
                                             if (callcall != null)
                                                 callcall.requestFocus();
-                                            callcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                            callcall = (EditText)findViewCached(R.id.edOTP4);
                                             if (callcall != null)
                                                 callcall.clearFocus();
                                         }
                                         else {
-                                            EditText callcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                            EditText callcall = (EditText)findViewCached(R.id.edOTP4);
                                             if (callcall != null)
                                                 callcall.setCursorVisible(true);
                                         }
                                     }
                                     else {
-                                        EditText call_call = (EditText)findViewCached(ViewIds.edOTP5);
+                                        EditText call_call = (EditText)findViewCached(R.id.edOTP5);
                                         if (call_call != null && id == call_call.getId()) {
-                                            EditText call_call2 = (EditText)findViewCached(ViewIds.edOTP6);
+                                            EditText call_call2 = (EditText)findViewCached(R.id.edOTP6);
                                             if (call_call2 != null)
                                                 call_call2.requestFocus();
-                                            call_call2 = (EditText)findViewCached(ViewIds.edOTP5);
+                                            call_call2 = (EditText)findViewCached(R.id.edOTP5);
                                             if (call_call2 != null)
                                                 call_call2.clearFocus();
                                         }
                                         else {
-                                            EditText call_call3 = (EditText)findViewCached(ViewIds.edOTP6);
+                                            EditText call_call3 = (EditText)findViewCached(R.id.edOTP6);
                                             // Box 6 is the last box in six-digit mode, so it keeps
                                             // focus.
                                             if (call_call3 != null && id == call_call3.getId()) {
-                                                EditText call_call4 = (EditText)findViewCached(ViewIds.edOTP6);
+                                                EditText call_call4 = (EditText)findViewCached(R.id.edOTP6);
                                                 if (call_call4 != null)
                                                     call_call4.setCursorVisible(true);
                                             } 
@@ -809,112 +808,112 @@ implements ConfirmOtpPasswordTeacherView {
                             int id = editText.getId();
                             // Box 1 has no box before it, so the press only keeps focus there, and
                             // the box's own delete handling removes its character.
-                            EditText call1 = (EditText)findViewCached(ViewIds.edOTP1);
+                            EditText call1 = (EditText)findViewCached(R.id.edOTP1);
                             if (call1 != null && id == call1.getId()) {
-                                call1 = (EditText)findViewCached(ViewIds.edOTP1);
+                                call1 = (EditText)findViewCached(R.id.edOTP1);
                                 if (call1 != null)
                                     call1.requestFocus();
                             }
                             else {
-                                EditText call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                                EditText call2 = (EditText)findViewCached(R.id.edOTP2);
                                 if (call2 != null && id == call2.getId()) {
                                     // A box with text is cleared and keeps focus. From an empty
                                     // box, the press clears and focuses the previous box instead,
                                     // so repeated presses walk back one box at a time.
                                     if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                        call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                                        call2 = (EditText)findViewCached(R.id.edOTP2);
                                         if (call2 != null)
                                             call2.setText((CharSequence)"");
-                                        call2 = (EditText)findViewCached(ViewIds.edOTP2);
+                                        call2 = (EditText)findViewCached(R.id.edOTP2);
                                         if (call2 != null)
                                             call2.requestFocus();
                                     }
                                     else {
-                                        call2 = (EditText)findViewCached(ViewIds.edOTP1);
+                                        call2 = (EditText)findViewCached(R.id.edOTP1);
                                         if (call2 != null)
                                             call2.setText((CharSequence)"");
-                                        call2 = (EditText)findViewCached(ViewIds.edOTP1);
+                                        call2 = (EditText)findViewCached(R.id.edOTP1);
                                         if (call2 != null)
                                             call2.requestFocus();
                                     }
                                 }
                                 else {
-                                    EditText call_2 = (EditText)findViewCached(ViewIds.edOTP3);
+                                    EditText call_2 = (EditText)findViewCached(R.id.edOTP3);
                                     if (call_2 != null && id == call_2.getId()) {
                                         if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                            EditText call_2text = (EditText)findViewCached(ViewIds.edOTP3);
+                                            EditText call_2text = (EditText)findViewCached(R.id.edOTP3);
                                             if (call_2text != null)
                                                 call_2text.setText((CharSequence)"");
-                                            call_2text = (EditText)findViewCached(ViewIds.edOTP3);
+                                            call_2text = (EditText)findViewCached(R.id.edOTP3);
                                             if (call_2text != null)
                                                 call_2text.requestFocus();
                                         }
                                         else {
-                                            EditText call_2text = (EditText)findViewCached(ViewIds.edOTP2);
+                                            EditText call_2text = (EditText)findViewCached(R.id.edOTP2);
                                             if (call_2text != null)
                                                 call_2text.setText((CharSequence)"");
-                                            call_2text = (EditText)findViewCached(ViewIds.edOTP2);
+                                            call_2text = (EditText)findViewCached(R.id.edOTP2);
                                             if (call_2text != null)
                                                 call_2text.requestFocus();
                                         } 
                                     }
                                     else {
-                                        EditText call_2text = (EditText)findViewCached(ViewIds.edOTP4);
+                                        EditText call_2text = (EditText)findViewCached(R.id.edOTP4);
                                         if (call_2text != null && id == call_2text.getId()) {
                                             if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                                EditText call_2textcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                                EditText call_2textcall = (EditText)findViewCached(R.id.edOTP4);
                                                 if (call_2textcall != null)
                                                     call_2textcall.setText((CharSequence)"");
-                                                call_2textcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                                call_2textcall = (EditText)findViewCached(R.id.edOTP4);
                                                 if (call_2textcall != null)
                                                     call_2textcall.requestFocus();
                                             }
                                             else {
-                                                EditText call_2textcall = (EditText)findViewCached(ViewIds.edOTP3);
+                                                EditText call_2textcall = (EditText)findViewCached(R.id.edOTP3);
                                                 if (call_2textcall != null)
                                                     call_2textcall.setText((CharSequence)"");
-                                                call_2textcall = (EditText)findViewCached(ViewIds.edOTP3);
+                                                call_2textcall = (EditText)findViewCached(R.id.edOTP3);
                                                 if (call_2textcall != null)
                                                     call_2textcall.requestFocus();
                                             } 
                                         }
                                         else {
-                                            EditText call_2textcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                            EditText call_2textcall = (EditText)findViewCached(R.id.edOTP5);
                                             if (call_2textcall != null && id == call_2textcall.getId()) {
                                                 if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                                    EditText call_2textcallcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                                    EditText call_2textcallcall = (EditText)findViewCached(R.id.edOTP5);
                                                     if (call_2textcallcall != null)
                                                         call_2textcallcall.setText((CharSequence)"");
-                                                    call_2textcallcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                                    call_2textcallcall = (EditText)findViewCached(R.id.edOTP5);
                                                     if (call_2textcallcall != null)
                                                         call_2textcallcall.requestFocus();
                                                 }
                                                 else {
-                                                    EditText call_2textcallcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                                    EditText call_2textcallcall = (EditText)findViewCached(R.id.edOTP4);
                                                     if (call_2textcallcall != null)
                                                         call_2textcallcall.setText((CharSequence)"");
-                                                    call_2textcallcall = (EditText)findViewCached(ViewIds.edOTP4);
+                                                    call_2textcallcall = (EditText)findViewCached(R.id.edOTP4);
                                                     if (call_2textcallcall != null)
                                                         call_2textcallcall.requestFocus();
                                                 } 
                                             }
                                             else {
-                                                call_2textcall = (EditText)findViewCached(ViewIds.edOTP6);
+                                                call_2textcall = (EditText)findViewCached(R.id.edOTP6);
                                                 if (id == call_2textcall.getId()) {
                                                     // In box 6 with text, the text is cleared and focus
                                                     // and cursor stay there. An empty box 6 steps back
                                                     // to box 5, as the other boxes do.
                                                     if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                                        ((EditText)findViewCached(ViewIds.edOTP6)).requestFocus();
-                                                        ((EditText)findViewCached(ViewIds.edOTP6)).setText((CharSequence)"");
-                                                        call_2textcall = (EditText)findViewCached(ViewIds.edOTP6);
+                                                        ((EditText)findViewCached(R.id.edOTP6)).requestFocus();
+                                                        ((EditText)findViewCached(R.id.edOTP6)).setText((CharSequence)"");
+                                                        call_2textcall = (EditText)findViewCached(R.id.edOTP6);
                                                         call_2textcall.setCursorVisible(true);
                                                     }
                                                     else {
-                                                        call_2textcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                                        call_2textcall = (EditText)findViewCached(R.id.edOTP5);
                                                         if (call_2textcall != null)
                                                             call_2textcall.setText((CharSequence)"");
-                                                        call_2textcall = (EditText)findViewCached(ViewIds.edOTP5);
+                                                        call_2textcall = (EditText)findViewCached(R.id.edOTP5);
                                                         if (call_2textcall != null)
                                                             call_2textcall.requestFocus();
                                                     } 

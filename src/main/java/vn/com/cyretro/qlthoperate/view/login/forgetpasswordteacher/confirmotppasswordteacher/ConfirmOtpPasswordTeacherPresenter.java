@@ -29,18 +29,18 @@ public final class ConfirmOtpPasswordTeacherPresenter extends BasePresenter<Conf
     @Override
     public void verifyOtp(VerifyOTPParam param) {
         NetworkApiImpl.getInstance().verifyOtp(param)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {}
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         getView().showNetworkError();
                     }
 
                     @Override
-                    public void a(final ServiceResult result) {
+                    public void onNext(final ServiceResult result) {
                         try {
                             // The view may be detached by the time the result arrives. In that
                             // case the result is dropped and nothing is shown.
@@ -52,7 +52,7 @@ public final class ConfirmOtpPasswordTeacherPresenter extends BasePresenter<Conf
                                         // This is reached only when data has at least one
                                         // character, so an empty payload never gets parsed.
                                         VerifyOTPResponse response =
-                                                GsonHelper.getGson().a(result.getData(), VerifyOTPResponse.class);
+                                                GsonHelper.getGson().fromJson(result.getData(), VerifyOTPResponse.class);
                                         // A null parse result gets no callback, so the screen
                                         // receives no feedback for it.
                                         if(response != null) {
@@ -106,18 +106,18 @@ public final class ConfirmOtpPasswordTeacherPresenter extends BasePresenter<Conf
     @Override
     public void sendForgotPasswordCode(CodeForgotTeacherParam codeForgotTeacherParam) {
         NetworkApiImpl.getInstance().codeForgotTeacher(codeForgotTeacherParam)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {}
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         getView().showNetworkError();
                     }
 
                     @Override
-                    public void a(final ServiceResult result) {
+                    public void onNext(final ServiceResult result) {
                         try {
                             if(getView() != null) {
                                 // Check lỗi xảy ra
@@ -125,7 +125,7 @@ public final class ConfirmOtpPasswordTeacherPresenter extends BasePresenter<Conf
                                     // Xử lý lấy dữ liệu
                                     if(result.getData() != null && result.getData().length() > 0) {
                                         CodeForgotTeacherResonse response =
-                                                GsonHelper.getGson().a(result.getData(), CodeForgotTeacherResonse.class);
+                                                GsonHelper.getGson().fromJson(result.getData(), CodeForgotTeacherResonse.class);
                                         if(response != null) {
                                             getView().showCodeForgotTeacherSuccess(response);
                                         }
