@@ -234,6 +234,11 @@ class ForgetPasswordTeacher : BasePermissionActivity<ForgotTeacherPresenterContr
     }
 
     /**
+     * A search that finds no school shows the empty state.
+     */
+    override fun showNoSchools() = showEmptyState()
+
+    /**
      * This uses the same dismissal rule as showSchools, so a popup reopened by the text change
      * after a selection is closed even when the search returns no schools.
      */
@@ -276,7 +281,7 @@ class ForgetPasswordTeacher : BasePermissionActivity<ForgotTeacherPresenterContr
     /**
      * Ẩn loading và hiển thị thông báo lỗi
      */
-    override fun showExceptionError() {
+    fun showExceptionError() {
         try {
             progressDialog?.dismiss()
             MISACommon.showToastError(this, getString(R.string.error_exception))
