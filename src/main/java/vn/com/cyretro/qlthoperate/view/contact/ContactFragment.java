@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observable;
 
-import g.Unit;
-import g.x.d.Lambda;
-import g.x.d.DefaultConstructorMarker;
-import g.x.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -87,8 +87,8 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
     @Override
     public void showLoading(boolean isVisible) {
         try {
-            if (mSwipe != null) {
-                this.mSwipe.setRefreshing(isVisible);
+            if (swipeRefresh != null) {
+                this.swipeRefresh.setRefreshing(isVisible);
 
             }
         } catch (Exception ex) {
@@ -148,19 +148,19 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
             this.items.add(new ShimmerNotificationItem());
         }
 
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -172,7 +172,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
                         this.showLoading(true);
                         this.loadData(false);
                     } else {
-                        this.recyclerView.h(0);
+                        this.recyclerView.smoothScrollToPosition(0);
                     }
                 }
             }
@@ -220,17 +220,21 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
         NetworkApiImpl api = NetworkApiImpl.getInstance();
         TeacherLinkAcount linkAcount = MISACommon.getTeacherLinkAcountObject();
         Observable<ServiceResult> request = api.getEmsContactData(getEMSContactDataParam, linkAcount != null ? linkAcount.getCompanyCode() : null);
-        return request;
+        return request.doOnError(e -> {
+            if (this.visibleToUser) {
+                EventBus.getDefault().post(new HideDialogLoadingEvent());
+            }
+        });
     }
 
     @Override
-    protected void handleLoadResult(ServiceResult result) {
+    protected void addItems(ServiceResult result) {
         if (this.visibleToUser) {
-            EventBus.getDefault().a(new HideDialogLoadingEvent());
+            EventBus.getDefault().post(new HideDialogLoadingEvent());
         }
 
         if (result != null && result.isStatus()) {
-            Type type = new ContactResponseType().b();
+            Type type = new ContactResponseType().getType();
             GetEMSContactDataResponse response = (GetEMSContactDataResponse) GsonHelper.getGson().fromJson(result.getData(), type);
             if (response != null) {
                 Collection dataContacts = response.getDataContactList();
@@ -277,7 +281,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
                 List<DataContact> contactList = response.getDataContactList();
                 if (contactList != null) {
                     this.items.addAll(contactList);
-                    this.adapter.c();
+                    this.adapter.notifyDataSetChanged();
                 }
 
                 this.setupListeners();

@@ -35,7 +35,7 @@ class ContactDetailActivity: BasePermissionActivity<ContactDetailPresenterContra
 
         // A blank employeeID marks a student record: class, address and birth date are shown, and
         // phone and email are hidden.
-        if (isNullOrEmpty(contact?.employeeID)) {
+        if (contact?.employeeID.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tvCodeTitle).text = getString(R.string.student)
             findViewById<LinearLayout>(R.id.lnContactInfo).visibility = View.GONE
             findViewById<LinearLayout>(R.id.viewCellPhone).visibility = View.GONE

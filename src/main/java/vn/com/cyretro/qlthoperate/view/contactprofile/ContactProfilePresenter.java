@@ -53,8 +53,8 @@ class ContactProfilePresenter extends BasePresenter<ContactProfileView> implemen
                     try {
                         // Only the first number returned for the employee's mobile value is
                         // checked against existing contacts.
-                        String value = MISACommon.getListMobileNumber_ToSend(employee.getMobile())[0];
-                        Integer contactId = MISACommon.existContactByPhone(value.toString());
+                        CharSequence value = MISACommon.getListMobileNumber_ToSend(employee.getMobile())[0];
+                        String contactId = MISACommon.existContactByPhone(value.toString());
                         String[] nameActions;
                         // An existing contact with that number switches the action text to the
                         // overwrite wording.

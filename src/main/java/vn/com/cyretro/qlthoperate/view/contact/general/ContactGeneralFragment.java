@@ -232,7 +232,7 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
 
             TabPagerAdapter staffAdapter = this.pagerAdapter;
             if (staffAdapter != null) {
-                staffAdapter.addFragment(ContactFragment.Companion.newInstance(this.selectedFilter, -1), "Cán bộ phòng giáo dục");
+                staffAdapter.addFragment(ContactFragment.newInstance(this.selectedFilter, -1), "Cán bộ phòng giáo dục");
             }
 
             TabLayout tabLayout = (TabLayout)this.getViewById(R.id.tabLayout);
@@ -247,15 +247,15 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
 
             TabPagerAdapter tabAdapter = this.pagerAdapter;
             if (tabAdapter != null) {
-                tabAdapter.addFragment(ContactFragment.Companion.newInstance(this.selectedFilter, CommonEnum.EContactTypeLoad.Principal.getValue()), "Hiệu trưởng");
+                tabAdapter.addFragment(ContactFragment.newInstance(this.selectedFilter, CommonEnum.EContactTypeLoad.Principal.getValue()), "Hiệu trưởng");
             }
 
             if (tabAdapter != null) {
-                tabAdapter.addFragment(ContactFragment.Companion.newInstance(this.selectedFilter, CommonEnum.EContactTypeLoad.Teacher.getValue()), "Giáo viên");
+                tabAdapter.addFragment(ContactFragment.newInstance(this.selectedFilter, CommonEnum.EContactTypeLoad.Teacher.getValue()), "Giáo viên");
             }
 
             if (tabAdapter != null) {
-                tabAdapter.addFragment(ContactFragment.Companion.newInstance(this.selectedFilter, CommonEnum.EContactTypeLoad.Student.getValue()), "Học sinh");
+                tabAdapter.addFragment(ContactFragment.newInstance(this.selectedFilter, CommonEnum.EContactTypeLoad.Student.getValue()), "Học sinh");
             }
 
             TabLayout tabLayout = (TabLayout)this.getViewById(R.id.tabLayout);
@@ -398,7 +398,7 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
         // RxBinding's textChanges also emits the current text on subscribe. Each value becomes a
         // String, and repeats are dropped. Only text left unchanged for 500 ms reaches onNext on
         // the main thread.
-        RxTextView.textChanges((EditText)this.getViewById(R.id.etSearch)).map(SearchTextMapper.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<String>() {
+        RxTextView.textChanges((EditText)this.getViewById(R.id.etSearch)).map(SearchTextMapper.instance).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<String>() {
             @Override
             public void onComplete() {
             }
