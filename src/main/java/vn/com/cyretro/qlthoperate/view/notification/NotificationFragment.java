@@ -75,6 +75,10 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
     }
 
     @Override
+    public void showLoading(boolean show) {
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_notification;
     }
