@@ -202,8 +202,8 @@ class SurveyPresenterImpl extends BasePresenter<SurveyView> implements SurveyPre
         @Override
         protected String[] doInBackground(Void... voids) {
             try {
-                // Read the app's store page twice and pick two elements out of it
-                Connection versionConnection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
+                // Read the app's store page twice and pick two elements out of it. The address can be set with the system property qlth.storeUrl.
+                Connection versionConnection = Jsoup.connect(System.getProperty("qlth.storeUrl", "https://play.google.com/store/apps/details?id=") + context.getPackageName() + "&hl=en");
                 versionConnection.timeout(30000);
                 versionConnection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                 versionConnection.referrer("http://www.google.com");
@@ -216,7 +216,7 @@ class SurveyPresenterImpl extends BasePresenter<SurveyView> implements SurveyPre
                         .get(3)
                         .child(1).child(0).child(0).ownText();
 
-                Connection descriptionConnection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
+                Connection descriptionConnection = Jsoup.connect(System.getProperty("qlth.storeUrl", "https://play.google.com/store/apps/details?id=") + context.getPackageName() + "&hl=en");
                 descriptionConnection.timeout(30000);
                 descriptionConnection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
                 descriptionConnection.referrer("http://www.google.com");
