@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.com.cyretro.qlthoperate.R;
-import vn.com.cyretro.qlthoperate.customview.d0.e_2;
+import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.qlthoperate.enties.StudentSchoolfee;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.schoolfee.itembinder.ItemStudentSchoolfeeBinder;
@@ -30,7 +30,7 @@ public class DetailSchoolfeeFragment extends BottomSheetDialogFragment {
     RecyclerView rvData;
     TextView tvTitle;
     private List<StudentSchoolfee> students;
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
     private List<Object> items;
 
     public DetailSchoolfeeFragment() {
@@ -38,8 +38,8 @@ public class DetailSchoolfeeFragment extends BottomSheetDialogFragment {
     }
 
     private void setupAdapter() {
-        adapter = new e_2();
-        adapter.a(StudentSchoolfee.class, new ItemStudentSchoolfeeBinder(getContext()));
+        adapter = new MultiTypeAdapter();
+        adapter.register(StudentSchoolfee.class, new ItemStudentSchoolfeeBinder(getContext()));
     }
 
     /**
@@ -62,7 +62,7 @@ public class DetailSchoolfeeFragment extends BottomSheetDialogFragment {
         try {
             items = new ArrayList<>();
             items.addAll(students);
-            adapter.a(items);
+            adapter.setItems(items);
             rvData.setAdapter(adapter);
 
         } catch (Exception e) {

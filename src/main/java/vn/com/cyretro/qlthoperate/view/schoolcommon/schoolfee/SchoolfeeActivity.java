@@ -22,7 +22,7 @@ import vn.com.cyretro.qlthoperate.base.BaseListActivity;
 import vn.com.cyretro.qlthoperate.customview.CustomToolbar;
 import vn.com.cyretro.qlthoperate.customview.LoadingDialog;
 import vn.com.cyretro.qlthoperate.customview.MISASpinner;
-import vn.com.cyretro.qlthoperate.customview.d0.e_2;
+import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.qlthoperate.enties.ClassPreSchool;
 import vn.com.cyretro.qlthoperate.enties.DataSchoolFee;
 import vn.com.cyretro.qlthoperate.enties.FeeCategory;
@@ -111,7 +111,7 @@ public class SchoolfeeActivity extends BaseListActivity<StatisticChartPresenter>
         try {
             GetFeePeriodTimeSISAPParam param = new GetFeePeriodTimeSISAPParam();
             param.setSchoolYear(teacherLinkAccount.getSchoolYear());
-            presenter.getFeePeriodTimeSISAP(param, teacherLinkAccount.getCompanyCode());
+            presenter.loadFeePeriodTimes(param, teacherLinkAccount.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e, " StatisticChartActivity getFeePeriodTimeSISAP");
         }
@@ -164,7 +164,7 @@ public class SchoolfeeActivity extends BaseListActivity<StatisticChartPresenter>
     private void loadFeeCategory(ItemFilter item) {
         GetFeeCategorySISAPParam param = new GetFeeCategorySISAPParam();
         param.setFeePeriodID(item.getType());
-        presenter.getFeeCategorySISAP(param, teacherLinkAccount.getCompanyCode());
+        presenter.loadFeeCategories(param, teacherLinkAccount.getCompanyCode());
     }
 
     private void loadStatistics() {
@@ -175,7 +175,7 @@ public class SchoolfeeActivity extends BaseListActivity<StatisticChartPresenter>
             param.setClassId(classId);
             // The category id is also sent as the project id, as text: -1 becomes "-1".
             param.setFeeProjectID(String.valueOf(feeCategoryId));
-            presenter.getStatisticFeePeriodClassSISAP(param, teacherLinkAccount.getCompanyCode());
+            presenter.loadFeePeriodClassData(param, teacherLinkAccount.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -190,7 +190,7 @@ public class SchoolfeeActivity extends BaseListActivity<StatisticChartPresenter>
             param.setFeePeriodID(feePeriodId);
             param.setFeeCategoryID(feeCategoryId);
             param.setClassId(classId);
-            presenter.getStatisticDetailSISAP(param, teacherLinkAccount.getCompanyCode());
+            presenter.loadStudentRemainingAmount(param, teacherLinkAccount.getCompanyCode());
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -205,8 +205,8 @@ public class SchoolfeeActivity extends BaseListActivity<StatisticChartPresenter>
     }
 
     @Override
-    protected e_2 createAdapter() {
-        return new e_2();
+    protected MultiTypeAdapter createAdapter() {
+        return new MultiTypeAdapter();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class SchoolfeeActivity extends BaseListActivity<StatisticChartPresenter>
             if (teacherLinkAccount != null) {
                 ClassBySchoolYearParameters param = new ClassBySchoolYearParameters();
                 param.setSchoolYear(teacherLinkAccount.getSchoolYear());
-                presenter.getClassBySchoolYear(param, teacherLinkAccount.getCompanyCode());
+                presenter.loadClassesBySchoolYear(param, teacherLinkAccount.getCompanyCode());
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -266,6 +266,7 @@ public class SchoolfeeActivity extends BaseListActivity<StatisticChartPresenter>
     public void showLoading() {
         // Each call replaces the field, so setupSwipeRefresh reaches only the most recent dialog.
         loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
     }
 
     @Override
@@ -423,11 +424,11 @@ public class SchoolfeeActivity extends BaseListActivity<StatisticChartPresenter>
     }
 
     @Override
-    protected void setupAdapter(e_2 adapter) {
+    protected void setupAdapter(MultiTypeAdapter adapter) {
         try {
-            adapter.a(StatisticShoolFeeChildren.class, new ItemStatisticSchoolfeeBinder(this));
-            adapter.a(ShowDialogSchoolfee.class, new ItemDetailSchoolfeeStatisticBinder(this));
-            adapter.a(NoteStatistic.class, new ItemNoteSchoolfeeStatisticBinder(this));
+            adapter.register(StatisticShoolFeeChildren.class, new ItemStatisticSchoolfeeBinder(this));
+            adapter.register(ShowDialogSchoolfee.class, new ItemDetailSchoolfeeStatisticBinder(this));
+            adapter.register(NoteStatistic.class, new ItemNoteSchoolfeeStatisticBinder(this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

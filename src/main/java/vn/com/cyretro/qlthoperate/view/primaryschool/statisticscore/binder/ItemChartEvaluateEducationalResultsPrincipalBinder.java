@@ -62,13 +62,13 @@ public class ItemChartEvaluateEducationalResultsPrincipalBinder extends BaseItem
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_chart_evaluate_educational_results_principal, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder viewHolder, ChartEvaluateEducationalResultsPrincipal item) {
+    protected void onBindViewHolder(ViewHolder viewHolder, ChartEvaluateEducationalResultsPrincipal item) {
         // The grade filter is set up before the data check, so the spinner works in both the chart
         // state and the empty state.
         try {

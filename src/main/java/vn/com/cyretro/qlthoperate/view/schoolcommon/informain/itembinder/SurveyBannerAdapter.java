@@ -55,7 +55,7 @@ public final class SurveyBannerAdapter extends BaseItemBinder<CheckShowBannerSur
          if ((banner != null ? banner.getPercentAllow() : null) != null) {
             Float percentAllow = banner.getPercentAllow();
             // rounded percentage, capped at 100
-            percent = g.y.a_2.a(percentAllow * 100);
+            percent = kotlin.math.MathKt.roundToInt(percentAllow * 100);
             if (percent >= 100) {
                percent = 100;
             }
@@ -69,17 +69,17 @@ public final class SurveyBannerAdapter extends BaseItemBinder<CheckShowBannerSur
          String format = this.itemView.getContext().getString(R.string.number_vote_parent);
          Object[] args = new Object[]{percent};
          String text = String.format(format, Arrays.copyOf(args, args.length));
-         spannable = spannable.appendClickable(text, Integer.valueOf(a.h.d.a_2.a(this.itemView.getContext(), R.color.colorPrimary)));
-         spannable = spannable.appendClickable("% PH", Integer.valueOf(a.h.d.a_2.a(this.itemView.getContext(), R.color.colorPrimary)));
+         spannable = spannable.appendClickable(text, Integer.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.colorPrimary)));
+         spannable = spannable.appendClickable("% PH", Integer.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.colorPrimary)));
          text = this.itemView.getContext().getString(R.string.space);
          text = text + this.itemView.getContext().getString(R.string.sisap_paranet_connec_school_v2);
-         spannable = spannable.appendClickable(text, Integer.valueOf(a.h.d.a_2.a(this.itemView.getContext(), R.color.color_text_view_v3)));
-         spannable = spannable.appendClickable("sisap để nhận", Integer.valueOf(a.h.d.a_2.a(this.itemView.getContext(), R.color.color_text_view_v3)));
+         spannable = spannable.appendClickable(text, Integer.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.color_text_view_v3)));
+         spannable = spannable.appendClickable("sisap để nhận", Integer.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.color_text_view_v3)));
          text = this.itemView.getContext().getString(R.string.space);
          text = text + this.itemView.getContext().getString(R.string.info_student_v5);
-         spannable = spannable.appendClickable(text, Integer.valueOf(a.h.d.a_2.a(this.itemView.getContext(), R.color.colorPrimary)));
-         spannable = spannable.appendClickable("& ", Integer.valueOf(a.h.d.a_2.a(this.itemView.getContext(), R.color.color_text_view_v3)));
-         spannable = spannable.appendClickable("thanh toán online", Integer.valueOf(a.h.d.a_2.a(this.itemView.getContext(), R.color.colorPrimary)));
+         spannable = spannable.appendClickable(text, Integer.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.colorPrimary)));
+         spannable = spannable.appendClickable("& ", Integer.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.color_text_view_v3)));
+         spannable = spannable.appendClickable("thanh toán online", Integer.valueOf(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.colorPrimary)));
          spannable.applyText();
       }
 
@@ -140,7 +140,7 @@ public final class SurveyBannerAdapter extends BaseItemBinder<CheckShowBannerSur
 
             TextViewClickSpannable spannable = (TextViewClickSpannable)itemView.findViewById(R.id.tvContent);
             String text = itemView.getContext().getString(R.string.sisap_paranet_connec_school);
-            spannable.appendClickable(text, Integer.valueOf(a.h.d.a_2.a(itemView.getContext(), R.color.colorPrimary))).appendClickable("ph với nhà trường", Integer.valueOf(a.h.d.a_2.a(itemView.getContext(), R.color.colorPrimary))).applyText();
+            spannable.appendClickable(text, Integer.valueOf(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary))).appendClickable("ph với nhà trường", Integer.valueOf(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary))).applyText();
          }
 
       }

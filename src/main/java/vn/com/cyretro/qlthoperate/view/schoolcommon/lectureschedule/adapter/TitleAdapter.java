@@ -23,7 +23,7 @@ public final class TitleAdapter extends BaseItemBinder<ItemTitle, TitleAdapter.T
 
     @NotNull
     @Override
-    protected TitleViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    protected TitleViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // gives the row its layout params.
         View view = inflater.inflate(R.layout.item_title, parent, false);
@@ -31,7 +31,7 @@ public final class TitleAdapter extends BaseItemBinder<ItemTitle, TitleAdapter.T
     }
 
     @Override
-    protected void bindViewHolder(@NotNull TitleViewHolder holder, @NotNull ItemTitle item) {
+    protected void onBindViewHolder(@NotNull TitleViewHolder holder, @NotNull ItemTitle item) {
         // A bind failure is printed and swallowed, so a recycled row may keep the previous item's
         // title.
         try {

@@ -27,14 +27,14 @@ public class ItemDetailSchoolfeeStatisticBinder extends BaseItemBinder<ShowDialo
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_detai_schoolfee, parent, false);
         return new ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindViewHolder(ViewHolder holder, ShowDialogSchoolfee item) {
+    protected void onBindViewHolder(ViewHolder holder, ShowDialogSchoolfee item) {
         try {
             // The listener is replaced on every bind, so a recycled holder always posts the item
             // it is currently bound to.

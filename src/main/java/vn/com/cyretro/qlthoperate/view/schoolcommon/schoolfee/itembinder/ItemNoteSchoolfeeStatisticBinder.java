@@ -28,14 +28,14 @@ public class  ItemNoteSchoolfeeStatisticBinder extends BaseItemBinder<NoteStatis
     }
     private Context context;
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_note_statistic_schoolfee, parent, false);
         return new ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindViewHolder(ViewHolder holder, NoteStatistic item) {
+    protected void onBindViewHolder(ViewHolder holder, NoteStatistic item) {
         try {
             // A null or empty name leaves tvName unchanged.
             if (!MISACommon.isNullOrEmpty(item.getName())) {

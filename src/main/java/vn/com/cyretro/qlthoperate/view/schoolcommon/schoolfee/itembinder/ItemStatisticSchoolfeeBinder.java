@@ -50,13 +50,13 @@ public class ItemStatisticSchoolfeeBinder extends BaseItemBinder<StatisticShoolF
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_chart_record_children, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(final ViewHolder holder, final StatisticShoolFeeChildren item) {
+    protected void onBindViewHolder(final ViewHolder holder, final StatisticShoolFeeChildren item) {
         try {
             setupPieChart(holder);
             setPieChartData(holder, item);

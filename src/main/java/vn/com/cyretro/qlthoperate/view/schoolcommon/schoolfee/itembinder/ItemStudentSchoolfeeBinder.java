@@ -47,7 +47,7 @@ public class ItemStudentSchoolfeeBinder extends BaseItemBinder<StudentSchoolfee,
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the row itself; passing parent
         // still lets the row's layout params come from it.
         View rootView = inflater.inflate(R.layout.item_content_detail_student_schoolfee, parent, false);
@@ -56,7 +56,7 @@ public class ItemStudentSchoolfeeBinder extends BaseItemBinder<StudentSchoolfee,
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindViewHolder(ViewHolder holder, StudentSchoolfee item) {
+    protected void onBindViewHolder(ViewHolder holder, StudentSchoolfee item) {
         // A failure on one item is caught and reported here, so the row may stay partly filled
         // while the list keeps working.
         try {

@@ -30,14 +30,14 @@ public class ItemDetailAggregateRatingBinder extends BaseItemBinder<GetSummarize
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_detail_aggregate_rating_binder, parent,
                 false));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindViewHolder(ViewHolder holder, GetSummarizeDetailForDashboardResponse item) {
+    protected void onBindViewHolder(ViewHolder holder, GetSummarizeDetailForDashboardResponse item) {
         // Any exception is passed to handleException. The row may then be left partly bound.
         try {
             holder.summary = item;

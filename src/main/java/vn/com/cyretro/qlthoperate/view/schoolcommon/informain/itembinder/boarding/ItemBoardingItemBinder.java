@@ -31,13 +31,13 @@ public class ItemBoardingItemBinder extends BaseItemBinder<BoardingItem, ItemBoa
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final View root = inflater.inflate(R.layout.item_manager_children, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, BoardingItem item) {
+    protected void onBindViewHolder(ViewHolder holder, BoardingItem item) {
         // Exceptions thrown while binding go to MISACommon.handleException. The click handler runs
         // later, outside this try block.
         try {

@@ -35,14 +35,14 @@ public class ItemBoardingListBinder extends BaseItemBinder<Boarding, ItemBoardin
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final View root = inflater.inflate(R.layout.item_manager_list, parent, false);
 
         return new ViewHolder(root);
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, Boarding data) {
+    protected void onBindViewHolder(ViewHolder holder, Boarding data) {
         try {
             // If getBoardingItemList() returns null, addAll throws. The exception goes to
             // handleException, and the adapter keeps its earlier items.

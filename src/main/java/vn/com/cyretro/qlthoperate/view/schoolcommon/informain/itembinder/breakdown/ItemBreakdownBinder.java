@@ -40,13 +40,13 @@ public class ItemBreakdownBinder extends BaseItemBinder<BreakdownData, ItemBreak
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final View root = inflater.inflate(R.layout.item_breakdown, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, BreakdownData data) {
+    protected void onBindViewHolder(ViewHolder holder, BreakdownData data) {
         try {
             items = new ArrayList<>();
             // A null or empty list leaves items empty, so the grid shows no cells instead of

@@ -26,7 +26,7 @@ public class ItemBreakdownItemBinder extends BaseItemBinder<Breakdown, ItemBreak
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         final View root = inflater.inflate(R.layout.item_breakdown_item, parent, false);
         return new ViewHolder(root);
     }
@@ -36,7 +36,7 @@ public class ItemBreakdownItemBinder extends BaseItemBinder<Breakdown, ItemBreak
      */
     @Override
     @SuppressLint("SetTextI18n")
-    protected void bindViewHolder(ViewHolder holder, Breakdown item) {
+    protected void onBindViewHolder(ViewHolder holder, Breakdown item) {
         try {
             holder.tvName.setText(item.getIncidentTypeName());
             // Counts from 1 to 9 get a leading zero, so 7 shows "07". A count of 0, a negative

@@ -24,7 +24,7 @@ public class ItemFluctuationsItemV2Binder extends BaseItemBinder<ItemFluctuation
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, ItemFluctuation item) {
+    protected void onBindViewHolder(ViewHolder holder, ItemFluctuation item) {
         // A failure is only reported, so a bad item leaves this row partly bound instead of
         // stopping the list.
         try {
@@ -41,7 +41,7 @@ public class ItemFluctuationsItemV2Binder extends BaseItemBinder<ItemFluctuation
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_fluctuations_item_v2, parent, false);
         return new ViewHolder(view);
     }

@@ -40,7 +40,7 @@ public class ItemFluctuationsV2Binder extends BaseItemBinder<ListFluctuation, It
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, ListFluctuation item) {
+    protected void onBindViewHolder(ViewHolder holder, ListFluctuation item) {
         try {
 
             // Copying into a new list keeps the adapter off the entity's own list.
@@ -55,7 +55,7 @@ public class ItemFluctuationsV2Binder extends BaseItemBinder<ListFluctuation, It
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_fluctuations_v2, parent, false);
         return new ViewHolder(view);
     }

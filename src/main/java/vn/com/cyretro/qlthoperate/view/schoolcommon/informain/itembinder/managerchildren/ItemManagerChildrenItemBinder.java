@@ -31,7 +31,7 @@ public class ItemManagerChildrenItemBinder extends BaseItemBinder<ManagerChildre
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, ManagerChildrenItem item) {
+    protected void onBindViewHolder(ViewHolder holder, ManagerChildrenItem item) {
         try {
             // Stored first so that the holder's single click handler reports the item most
             // recently bound to this recycled holder.
@@ -45,7 +45,7 @@ public class ItemManagerChildrenItemBinder extends BaseItemBinder<ManagerChildre
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_manager_children, parent, false);
         return new ViewHolder(view);
     }

@@ -40,7 +40,7 @@ public class ItemManagerChildrenListBinder extends BaseItemBinder<ManagerChildre
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, ManagerChildren children) {
+    protected void onBindViewHolder(ViewHolder holder, ManagerChildren children) {
         try {
             items = new ArrayList<>();
             // A null list throws here and is only reported. An empty list shows an empty grid.
@@ -53,7 +53,7 @@ public class ItemManagerChildrenListBinder extends BaseItemBinder<ManagerChildre
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_manager_list, parent, false);
         return new ViewHolder(view);
     }

@@ -55,7 +55,7 @@ public class ItemNutritionBinder extends BaseItemBinder<Nutrition, ItemNutrition
     }
 
     @Override
-    protected ItemNutritionBinder.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ItemNutritionBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so layout params are resolved from it.
         View root = inflater.inflate(R.layout.item_nutrition, parent, false);
@@ -64,7 +64,7 @@ public class ItemNutritionBinder extends BaseItemBinder<Nutrition, ItemNutrition
 
 
     @Override
-    protected void bindViewHolder(ItemNutritionBinder.ViewHolder holder, Nutrition item) {
+    protected void onBindViewHolder(ItemNutritionBinder.ViewHolder holder, Nutrition item) {
         try {
             // String.valueOf keeps a numeric count from being read as a string resource id by
             // setText(int).

@@ -32,14 +32,14 @@ public class ItemNoteRecordStatisticBinder extends BaseItemBinder<NoteStatistic,
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_note_statistic_record, parent, false);
         return new ViewHolder(root);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindViewHolder(ViewHolder holder, final NoteStatistic item) {
+    protected void onBindViewHolder(ViewHolder holder, final NoteStatistic item) {
         try {
             // A null or empty name leaves the text view as it is.
             if (!MISACommon.isNullOrEmpty(item.getName())) {

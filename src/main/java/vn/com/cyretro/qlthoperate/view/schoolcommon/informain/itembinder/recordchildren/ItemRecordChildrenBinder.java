@@ -60,13 +60,13 @@ public class ItemRecordChildrenBinder extends BaseItemBinder<RecordChildrenData,
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_record_children, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, final RecordChildrenData item) {
+    protected void onBindViewHolder(ViewHolder holder, final RecordChildrenData item) {
         try {
             initFilter(holder, item);
             // With no data only the placeholder is shown, and the chart and legend are not
