@@ -46,9 +46,9 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
         // Runs off the main thread, and callbacks are delivered on the Android main thread.
         NetworkApiImpl.getInstance()
                 .getDataEmsRequestDetail(param)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ServiceResult>() {
                     @Override
                     public final void accept(ServiceResult result) {
                         if (result.isStatus()) {
@@ -81,12 +81,12 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
     public void loadSchoolYearDefault(@NotNull GetSchoolYearEMSDefaultParam param, @NotNull final Function1<? super SchoolYearDepartment, Unit> success, @NotNull final Function0<Unit> error) {
         NetworkApiImpl.getInstance()
                 .getSchoolYearEmsDefault(param)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
 
                     @Override
-                    public void a(@NotNull ServiceResult result) {
+                    public void onNext(@NotNull ServiceResult result) {
                         // With no view attached, neither callback is called.
                         if (getView() != null) {
                             if (result.isStatus()) {
@@ -108,7 +108,7 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
                     }
 
                     @Override
-                    public void b(@NotNull Throwable e) {
+                    public void onError(@NotNull Throwable e) {
 
                     }
 

@@ -68,7 +68,7 @@ public final class QuantityStatisticBinder
    }
 
    @Override
-   protected QuantityStatisticHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+   protected QuantityStatisticHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.item_quantity_statistic_binder, parent, false);
       QuantityStatisticCallback callback = this.callback;
       return new QuantityStatisticHolder(view, callback);
@@ -79,7 +79,7 @@ public final class QuantityStatisticBinder
     * shown or hidden last, from the visibility the pie chart ended up with.
     */
    @Override
-   protected void bindViewHolder(QuantityStatisticHolder holder, QuantityStatistic item) {
+   protected void onBindViewHolder(QuantityStatisticHolder holder, QuantityStatistic item) {
       // The no-data overlay shows when the grade list is empty or all counts sum to 0. For
       // example, counts [0, null] give a total of 0.
       if (item.getGradeDataResponseList().size() > 0) {
@@ -500,6 +500,9 @@ public final class QuantityStatisticBinder
       IBarDataSet[] dataSets = {dataSet};
       BarData data = new BarData(dataSets);
       ArrayList<String> labels = new ArrayList<>();
+      for (DataQuantityResponse response : statistic.getGradeDataResponseList()) {
+         labels.add(response != null ? response.getGradeName() : "");
+      }
       BarChart chart = (BarChart) holder.itemView.findViewById(R.id.barChart);
       chart.setData(data);
       BarChart chartForWidth = (BarChart) holder.itemView.findViewById(R.id.barChart);
