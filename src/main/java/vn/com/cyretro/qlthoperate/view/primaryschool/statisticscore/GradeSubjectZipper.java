@@ -1,8 +1,8 @@
 package vn.com.cyretro.qlthoperate.view.primaryschool.statisticscore;
 
-import d.b.w.BiFunction;
-import g.Pair;
-import g.x.d.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 

@@ -2,7 +2,7 @@ package vn.com.cyretro.qlthoperate.view.primaryschool.statisticscore;
 
 import java.util.List;
 
-import b.c.b.y.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import vn.com.cyretro.qlthoperate.enties.response.GetStaticLearningPrimaryResult;
 
 /**

@@ -1,13 +1,14 @@
 package vn.com.cyretro.qlthoperate.view.primaryschool.statisticscore;
 
-import d.b.Observable;
-import d.b.Observer;
-import d.b.a0.Schedulers;
-import d.b.t.c.AndroidSchedulers;
-import d.b.u.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import g.Pair;
-import g.x.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -131,9 +132,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             // The view calls in the callbacks below come from this chain, which is set up with
             // AndroidSchedulers.mainThread().
             NetworkApiImpl.getInstance().getStatisticLearningQualityPrimary(param, companyCode)
-                    .b(Schedulers.a())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
                         }
@@ -168,7 +169,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
 
                                     // Only the first element of the returned list is used. Any
                                     // further elements are ignored.
-                                    List<? extends GetStaticLearningPrimaryResult> results = GsonHelper.getGson().fromJson(result.getData(), listType.b());
+                                    List<? extends GetStaticLearningPrimaryResult> results = GsonHelper.getGson().fromJson(result.getData(), listType.getType());
                                     Intrinsics.checkNotNullExpressionValue(results, "GsonHelper.getInstance()\u2026(result.data, filterType)");
 
                                     if (!results.isEmpty()) {
@@ -274,9 +275,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                 param.setSubjectID(assessmentFilter != null ? assessmentFilter.getType() : 0);
             }
             NetworkApiImpl.getInstance().getLearningQualityPrimaryStatistic(param, companyCode)
-                    .b(Schedulers.a())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
                         }
@@ -306,7 +307,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     StudentLearningListType studentLearningListType = new StudentLearningListType();
                                     // Unlike the summary request, an empty list is passed on as it
                                     // is, not turned into null.
-                                    List<? extends StudentInLearning> studentItems = GsonHelper.getGson().fromJson(result.getData(), studentLearningListType.b());
+                                    List<? extends StudentInLearning> studentItems = GsonHelper.getGson().fromJson(result.getData(), studentLearningListType.getType());
                                     Intrinsics.checkNotNullExpressionValue(studentItems, "GsonHelper.getInstance()\u2026(result.data, filterType)");
                                     StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
                                     if (view2 != null) {
@@ -359,7 +360,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             getSubjectByClassOrGradeParameter.setEmployeeID(teacherLinkAcount.getEmployeeID());
             // Grades and subjects are requested together and handled as one pair
             Observable zip = Observable.a(NetworkApiImpl.getInstance().getClassEachGradeBySchoolYear(new GetClassEachGradeBySchoolYearParam(schoolYear), companyCode), NetworkApiImpl.getInstance().getSubjectByClassOrGrade(getSubjectByClassOrGradeParameter, teacherLinkAcount.getCompanyCode()), GradeSubjectZipper.INSTANCE);
-            zip.b(Schedulers.a())
+            zip.subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new Observer<Pair<? extends ServiceResult, ? extends ServiceResult>>() {
                         @Override
@@ -395,7 +396,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                 // call.
                                 if (gradeData.isStatus()) {
                                     GradeItemListType gradeListType = new GradeItemListType();
-                                    grades = GsonHelper.getGson().fromJson(gradeData.getData(), gradeListType.b());
+                                    grades = GsonHelper.getGson().fromJson(gradeData.getData(), gradeListType.getType());
                                     Intrinsics.checkNotNullExpressionValue(grades, "GsonHelper.getInstance()\u2026n(gradeResult.data, type)");
                                 } else {
                                     StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
@@ -408,7 +409,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     // Empty subject data is not parsed. The empty default list is
                                     // kept and loading is hidden.
                                     if (!MISACommon.isNullOrEmpty(subjectData.getData())) {
-                                        subjects = GsonHelper.getGson().fromJson(subjectData.getData(), classListType.b());
+                                        subjects = GsonHelper.getGson().fromJson(subjectData.getData(), classListType.getType());
                                         Intrinsics.checkNotNullExpressionValue(subjects, "GsonHelper.getInstance()\u2026tResult.data, filterType)");
                                     } else {
                                         StatisticScoreDataView view22 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
@@ -464,9 +465,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             if (view != null) {
                 view.showLoading(true);
             }
-            NetworkApiImpl.getInstance().getSubjectByClassOrGrade(param, companyId).b(Schedulers.a())
+            NetworkApiImpl.getInstance().getSubjectByClassOrGrade(param, companyId).subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
                         }
@@ -500,7 +501,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     DataSubjectListType subjectListType = new DataSubjectListType();
 
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        List<? extends DataSubject> subjects = GsonHelper.getGson().fromJson(result.getData(), subjectListType.b());
+                                        List<? extends DataSubject> subjects = GsonHelper.getGson().fromJson(result.getData(), subjectListType.getType());
                                         Intrinsics.checkNotNullExpressionValue(subjects, "GsonHelper.getInstance()\u2026(result.data, filterType)");
                                         StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
                                         if (view3 != null) {
@@ -542,9 +543,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
         }
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getResultEvaluation(param, companyCode)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
                     }
@@ -616,9 +617,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
 
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeForStatistic(getSummarizeForStatisticParam, companyCode)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
                     }
@@ -652,7 +653,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                 AggregateRatingListType type = new AggregateRatingListType();
 
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                    List<DataStatisticAggregateRating> responses = GsonHelper.getGson().fromJson(result.getData(), type.b());
+                                    List<DataStatisticAggregateRating> responses = GsonHelper.getGson().fromJson(result.getData(), type.getType());
                                     Intrinsics.checkNotNullExpressionValue(responses, "responses");
                                     // An empty list leaves the view untouched apart from the
                                     // hidden loading.
@@ -692,9 +693,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
 
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeDetailForDashboard(getSummarizeForStatisticParam, companyCode)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
                     }
@@ -727,7 +728,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                 DashboardSummaryListType listType = new DashboardSummaryListType();
 
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                    List<? extends GetSummarizeDetailForDashboardResponse> responses = GsonHelper.getGson().fromJson(result.getData(), listType.b());
+                                    List<? extends GetSummarizeDetailForDashboardResponse> responses = GsonHelper.getGson().fromJson(result.getData(), listType.getType());
                                     Intrinsics.checkNotNullExpressionValue(responses, "responses");
                                     if (!responses.isEmpty()) {
                                         StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();

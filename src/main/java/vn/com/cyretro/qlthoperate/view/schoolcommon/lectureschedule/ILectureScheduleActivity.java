@@ -185,18 +185,18 @@ public final class ILectureScheduleActivity extends BaseListActivity<LectureSche
         Fragment oldFragment = getSupportFragmentManager().findFragmentByTag(SelectTeacherFragment.class.getSimpleName());
 
         if (oldFragment != null) {
-            fragmentTransaction.c(oldFragment);
-            fragmentTransaction.a();
-            getSupportFragmentManager().e();
+            fragmentTransaction.remove(oldFragment);
+            fragmentTransaction.commit();
+            getSupportFragmentManager().popBackStack();
 
             CommonExtKt.gone((LinearLayout) getViewById(R.id.llFragment));
         } else {
             selectTeacherFragment.setListener(this);
             // The picker gets "" rather than null when no teacher has been chosen yet.
             selectTeacherFragment.setTeacherId(employeeId != null ? employeeId : "");
-            fragmentTransaction.a(R.id.frameContent, selectTeacherFragment, SelectTeacherFragment.class.getSimpleName());
-            fragmentTransaction.a(SelectTeacherFragment.class.getSimpleName());
-            fragmentTransaction.a();
+            fragmentTransaction.add(R.id.frameContent, selectTeacherFragment, SelectTeacherFragment.class.getSimpleName());
+            fragmentTransaction.addToBackStack(SelectTeacherFragment.class.getSimpleName());
+            fragmentTransaction.commit();
         }
     }
 
@@ -232,7 +232,7 @@ public final class ILectureScheduleActivity extends BaseListActivity<LectureSche
         try {
             // The dialog is shown before the network check, so the offline branch calls
             // hideLoading to dismiss it.
-            if (!swipeRefreshLayout.b())
+            if (!swipeRefreshLayout.isRefreshing())
                 if (progressDialog != null) progressDialog.show();
             if (MISACommon.checkNetwork(this)) {
                 if (CommonExtKt.isNullOrEmpty(employeeId)) {
@@ -339,7 +339,7 @@ public final class ILectureScheduleActivity extends BaseListActivity<LectureSche
 
             } else {
                 //viet lai cau true ve cau true khi kich hoat grouping
-                List<Lecture> sortLectures = g.u.g_2.a(lectures, g.v.a_2.a(LectureTimeSelector.INSTANCE, LectureSectionSelector.INSTANCE));
+                List<Lecture> sortLectures = kotlin.collections.CollectionsKt.sortedWith(lectures, kotlin.comparisons.ComparisonsKt.compareBy(LectureTimeSelector.INSTANCE, LectureSectionSelector.INSTANCE));
 
                 // One header goes before the first lecture, and an afternoon header is inserted
                 // when the time rises above the current one. Times [1,1,2,2] give Morning, L, L,
@@ -366,7 +366,7 @@ public final class ILectureScheduleActivity extends BaseListActivity<LectureSche
                     index++;
                 }
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
 
             // Clears both loading indicators only after the list has been rebuilt.
             swipeRefreshLayout.setRefreshing(false);

@@ -1,12 +1,12 @@
 package vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule;
 
-import g.x.c.b_2;
-import g.x.d.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.qlthoperate.enties.lectureschedule.Lecture;
 
 // Selects a lecture's section for sorting
-final class LectureSectionSelector extends h_2<Integer> implements b_2<Lecture, Integer> {
+final class LectureSectionSelector extends Lambda<Integer> implements Function1<Lecture, Integer> {
     /**
      * Second sort key, ordering lectures that share the same time. A null lecture yields null.
      */
@@ -16,7 +16,7 @@ final class LectureSectionSelector extends h_2<Integer> implements b_2<Lecture, 
         super(1);
     }
 
-    public final Integer a(Lecture lecture) {
+    public final Integer invoke(Lecture lecture) {
         return lecture != null ? lecture.getSection() : null;
     }
 }

@@ -1,14 +1,14 @@
 package vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule;
 
-import g.x.c.b_2;
-import g.x.d.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.qlthoperate.enties.lectureschedule.Lecture;
 
 /*
  * Selects a lecture's time of day (morning/afternoon) for sorting
  * */
-final class LectureTimeSelector extends h_2<Integer> implements b_2<Lecture, Integer> {
+final class LectureTimeSelector extends Lambda<Integer> implements Function1<Lecture, Integer> {
     /**
      * First sort key in onScheduleSuccess. A null lecture yields a null key.
      */
@@ -19,7 +19,7 @@ final class LectureTimeSelector extends h_2<Integer> implements b_2<Lecture, Int
     }
 
     @Override
-    public final Integer a(Lecture lecture) {
+    public final Integer invoke(Lecture lecture) {
         return lecture != null ? lecture.getTime() : null;
     }
 }

@@ -60,8 +60,8 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
          gradeFilter = GsonHelper.getGson().fromJson(MISACache.getInstance().getStringValue("CACHE_TIME_TABLE_GRADE_FILTER"), InfoGrade.class);
          // Both filters are restored before these calls, because onGradesLoaded reads them to
          // decide whether to open the filter sheet.
-         mPresenter.loadFilterData();
-         mPresenter.loadGradeList();
+         presenter.loadFilterData();
+         presenter.loadGradeList();
       }
 
    @Override
@@ -113,7 +113,7 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
       RecyclerView rvData1 = (RecyclerView) getCachedView(R.id.rvData);
       rvData1.setNestedScrollingEnabled(false);
       // Pull-to-refresh is off. Data reloads only on a date change or a filter choice.
-      mSwipe.setEnabled(false);
+      swipeRefreshLayout.setEnabled(false);
 
    }
 
@@ -135,8 +135,8 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
    public void showWeekendNoData() {
          // The list is made INVISIBLE rather than GONE, so it keeps its space while the no-data
          // message shows.
-         lnNoData.setVisibility(View.VISIBLE);
-         tvNoData.setText(getString(R.string.weekendly));
+         noDataLayout.setVisibility(View.VISIBLE);
+         noDataText.setText(getString(R.string.weekendly));
          RecyclerView rvData1 = (RecyclerView) getCachedView(R.id.rvData);
          rvData1.setVisibility(View.INVISIBLE);
        }
@@ -174,7 +174,7 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
       // onGradesLoaded instead.
       if (null != classFilter) {
          CollapsingCalendarLayout calendar = (CollapsingCalendarLayout) getCachedView(R.id.ccvCalendar);
-         mPresenter.loadTimeTable(classFilter.getClassID(), calendar.getSelectedDate());
+         presenter.loadTimeTable(classFilter.getClassID(), calendar.getSelectedDate());
       }
    }
 
@@ -194,7 +194,7 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
 
    @Override
    public void hideLoading() {
-      mSwipe.setRefreshing(false);
+      swipeRefreshLayout.setRefreshing(false);
       if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -217,18 +217,18 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
 
    @Override
     public void showTimeTable(List<Object> listItem) {
-        lnNoData.setVisibility(View.GONE);
+        noDataLayout.setVisibility(View.GONE);
         RecyclerView rvData1 = (RecyclerView) getCachedView(R.id.rvData);
         rvData1.setVisibility(View.VISIBLE);
         // The adapter's items are replaced in full and the whole list is redrawn.
-        mAdapter.setItems(listItem);
-        mAdapter.notifyDataSetChanged();
+        adapter.setItems(listItem);
+        adapter.notifyDataSetChanged();
     }
 
    @Override
     public void showNoData(String message) {
-        lnNoData.setVisibility(View.VISIBLE);
-        tvNoData.setText(message);
+        noDataLayout.setVisibility(View.VISIBLE);
+        noDataText.setText(message);
         RecyclerView rvData1 = (RecyclerView) getCachedView(R.id.rvData);
         rvData1.setVisibility(View.INVISIBLE);
     }
@@ -244,14 +244,15 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
     * back through onSelectDone.
     */
    private void setupSwipeRefresh() {
-         new TimeTableFilterBottomSheet().newInstance(gradeFilter, classFilter, gradeList, this)
+         if (null == gradeList) return;
+         TimeTableFilterBottomSheet.Companion.newInstance(gradeFilter, classFilter, gradeList, this)
                .show(getSupportFragmentManager(), "");
       }
 
    @Override
     public void showNoScheduleData() {
-        lnNoData.setVisibility(View.VISIBLE);
-        tvNoData.setText(getString(R.string.no_data_schedule));
+        noDataLayout.setVisibility(View.VISIBLE);
+        noDataText.setText(getString(R.string.no_data_schedule));
         RecyclerView rvData1 = (RecyclerView) getCachedView(R.id.rvData);
         rvData1.setVisibility(View.INVISIBLE);
     }
@@ -276,7 +277,7 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
             // Load thoi khoa bieu lai
             if (null != classFilter) {
                   CollapsingCalendarLayout calendar = (CollapsingCalendarLayout) getCachedView(R.id.ccvCalendar);
-                  mPresenter.loadTimeTable(classFilter.getClassID(), calendar.getSelectedDate());
+                  presenter.loadTimeTable(classFilter.getClassID(), calendar.getSelectedDate());
             }
          else {
             // roi vao truong hop chua chon lop, tuc la khong co lop roi
@@ -294,7 +295,7 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
             // cache lai lop da chon
             MISACache.getInstance().putStringValue("CACHE_TIME_TABLE_CLASS_FILTER", GsonHelper.getGson().toJson(classFilter));
             // neu khac null thi moi load
-            mPresenter.loadTimeTable(classFilter.getClassID(),
+            presenter.loadTimeTable(classFilter.getClassID(),
                   ((CollapsingCalendarLayout) getCachedView(R.id.ccvCalendar)).getSelectedDate());
             // thay doi lai title
              CollapsingCalendarLayout calendar = (CollapsingCalendarLayout) getCachedView(R.id.ccvCalendar);

@@ -1,5 +1,8 @@
 package vn.com.cyretro.qlthoperate.view.schoolcommon.timetable;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,13 +62,13 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
         timeTableByDateParameter.setStudentID(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"));
 
         NetworkApiImpl.getInstance().getTimeTableByDate(timeTableByDateParameter, companyCode)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     // The error and the empty-schedule state are both shown, so the screen ends in
                     // the empty state after a failed request.
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (null != getView()) {
                             getView().hideLoading();
                         }
@@ -87,7 +90,7 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
                     // The type of the first entry decides the whole day: weekend, holiday and
                     // no-study days are handled before any lesson grouping.
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (null != TimeTablePresenter2.this.getView()) {
                             TimeTablePresenter2.this.getView().hideLoading();
                         }
@@ -171,11 +174,11 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
         //Gọi API lấy danh sách ngày nghỉ trong năm học
         NetworkApiImpl.getInstance()
                 .getSchoolYearData(schoolYearParameter, companyCode)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> {
                             if (result.isStatus()) {
-                                Type filterType = new HolidayListType().b();
+                                Type filterType = new HolidayListType().getType();
                                 HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), filterType);
                                 // A null parse result changes nothing. The learning days are
                                 // cached under STUDY_IN_WEEK only when non-empty, so an empty
@@ -226,11 +229,11 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
             int level = teacherLinkAccount.getSchoolLevel();
             String companyCode = teacherLinkAccount.getCompanyCode();
             NetworkApiImpl.getInstance().getDataById(level, companyCode)
-                    .b(d.b.a0.b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (null != getView()) {
                                 getView().hideLoading();
                             }
@@ -247,12 +250,12 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
                         }
 
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (null != getView()) {
                                 getView().hideLoading();
                             }
                             if (result.isStatus()) {
-                                Type dataType = new GradeListType().b();
+                                Type dataType = new GradeListType().getType();
                                 // Empty data with a success status is treated as an error.
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                                     List<InfoGrade> grades = GsonHelper.getGson().fromJson(result.getData(), dataType);

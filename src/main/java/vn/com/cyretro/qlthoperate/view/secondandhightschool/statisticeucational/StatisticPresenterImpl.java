@@ -1,5 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational;
 
+import io.reactivex.observers.DisposableObserver;
 import android.content.Context;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,12 +64,12 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
             NetworkApiImpl.getInstance().getDataById(classId, companyCode).
                     b(Schedulers.a()).
                     a(AndroidSchedulers.mainThread()).
-                    a(new d.b.y.a_2<ServiceResult>() {
+                    subscribe(new DisposableObserver<ServiceResult>() {
                         // On failure the precedence is: a non-empty server message, then the
                         // Exception error code, then the no-data state. The other handlers use the
                         // same order with their own fallback.
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (getView() != null) {
                                 if (result.isStatus()) {
 
@@ -97,7 +98,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
                         // A thrown error always ends in the generic error state.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showError();
                             }
@@ -122,11 +123,11 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
     public void getLearningOutcomes(GetDataLearningOutcomesTHCSTHPTForHeadMasterParam parameter) {
         final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getLearningOutcomesForHeadMaster(parameter, companyCode)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         // The loading state is hidden before parsing, so a parse exception cannot
                         // leave it on screen.
                         if (getView() != null) {
@@ -178,7 +179,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                     // Both calls are guarded separately, so the error state is still skipped if no
                     // view is attached.
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showLoading(false);
                         }
@@ -204,11 +205,11 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         try {
             NetworkApiImpl.getInstance()
                     .getSubjectByClassOrGrade(parameter,companyCode)
-                    .b(Schedulers.a())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
 
@@ -261,7 +262,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
                         // A thrown error here makes no view call.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -283,11 +284,11 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         try {
             NetworkApiImpl.getInstance()
                     .getDashboardStatisticData(parameter, companyCode)
-                    .b(Schedulers.a())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
                                     // Empty data with a true status makes no view call.
@@ -354,7 +355,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
                         // A thrown error here makes no view call.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -379,9 +380,9 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
             NetworkApiImpl.getInstance().getClassEachGradeBySchoolYear(paramerter, companyCode).
                     b(Schedulers.a()).
                     a(AndroidSchedulers.mainThread()).
-                    a(new d.b.y.a_2<ServiceResult>() {
+                    subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             // The loading state is hidden first, on both the success and error
                             // paths.
                             if (getView() != null) {
@@ -411,7 +412,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showLoading(false);
                             }
@@ -439,11 +440,11 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeForStatistic(param, companyCode)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (getView() != null) {
                             if (result.isStatus()) {
                                 Type type = new AggregateRatingTypeToken().getType();
@@ -472,7 +473,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showError();
                         }
@@ -495,11 +496,11 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeDetailForDashboard(param, companyCode)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (getView() != null) {
                             if (result.isStatus()) {
                                 Type type = new SummarizeDetailTypeToken().getType();
@@ -528,7 +529,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showError();
                         }

@@ -1,5 +1,8 @@
 package vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule.teacherpicker;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -47,7 +50,7 @@ public final class TeacherPickerPresenter extends BasePresenter<TeacherListView>
     }
 
     @Override
-    public void showMessage(String keySearch) {
+    public void filter(String keySearch) {
         MemberResult memberResult = new MemberResult();
         if (!this.teacherList.isEmpty()) {
             if (keySearch.length() == 0) {
@@ -67,7 +70,7 @@ public final class TeacherPickerPresenter extends BasePresenter<TeacherListView>
                     // so the marks are ignored on both sides.
                     String name = MISACommon.removeVietnameseSign(it.getFullName());
                     String key = MISACommon.removeVietnameseSign(keySearch);
-                    if (g.c0.e_2.a((CharSequence) name, (CharSequence) key, true)) {
+                    if (kotlin.text.StringsKt.contains((CharSequence) name, (CharSequence) key, true)) {
                         filteredTeachers.add(element);
                     }
                 }
@@ -83,14 +86,14 @@ public final class TeacherPickerPresenter extends BasePresenter<TeacherListView>
     }
 
     @Override
-    public void hideProgress() {
-        NetworkApiImpl.getInstance().getContact(this.contactParam, this.companyCode).b(d.b.a0.b_2.a()).a(d.b.t.c.a_2.a()).a(new d.b.y.a_2<ServiceResult>() {
+    public void loadTeachers() {
+        NetworkApiImpl.getInstance().getContact(this.contactParam, this.companyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
             @Override
             public void onComplete() {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 if (TeacherPickerPresenter.this.getView() != null) {
                     TeacherPickerPresenter.this.getView().showEmptyState();
                 }
@@ -98,7 +101,7 @@ public final class TeacherPickerPresenter extends BasePresenter<TeacherListView>
             }
 
             @Override
-            public void a(ServiceResult result) {
+            public void onNext(ServiceResult result) {
                 try {
                     if (TeacherPickerPresenter.this.getView() != null) {
                         TeacherPickerPresenter.this.getView().hideEmptyState();
@@ -124,7 +127,7 @@ public final class TeacherPickerPresenter extends BasePresenter<TeacherListView>
     private final void processResult(ServiceResult result) {
         MemberResult memberResult = GsonHelper.getGson().fromJson(result.getData(), MemberResult.class);
         if (memberResult != null && memberResult.getData() != null && !memberResult.getData().isEmpty()) {
-            g.u.g_2.a(memberResult.getData(), new LastNameComparator());
+            kotlin.collections.CollectionsKt.sortWith(memberResult.getData(), new LastNameComparator());
             this.teacherList.addAll(memberResult.getData());
             if (getView() != null) {
                 getView().showTeachers(memberResult);
@@ -148,7 +151,7 @@ public final class TeacherPickerPresenter extends BasePresenter<TeacherListView>
             if (employeeReponse != null) {
                 lastName = employeeReponse.getLastName();
             }
-            return g.v.a_2.a(lastName1, lastName);
+            return kotlin.comparisons.ComparisonsKt.compareValues(lastName1, lastName);
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
 import vn.com.cyretro.qlthoperate.enties.HeaderTimeTable;
-import app.ui.res.widgets.ViewIds;
 
 /**
  * Binds HeaderTimeTable items to the item_header_time_table row, which shows only the item's name.
@@ -39,7 +38,7 @@ public final class HeaderTimeTableAdapter extends BaseItemBinder<HeaderTimeTable
          */
         public final void bind(HeaderTimeTable item) {
             View itemView = this.itemView;
-            TextView mTvHeader = (TextView) itemView.findViewById(ViewIds.tvHeader);
+            TextView mTvHeader = (TextView) itemView.findViewById(R.id.tvHeader);
             mTvHeader.setText(item.getName());
         }
     }

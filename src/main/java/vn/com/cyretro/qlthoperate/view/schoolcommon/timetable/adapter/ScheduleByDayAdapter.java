@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
 import vn.com.cyretro.qlthoperate.enties.response.SessionSubject;
-import app.ui.res.widgets.ViewIds;
 
 /**
  * Binds each SessionSubject to one row of a day's schedule: subject, teacher and section.
@@ -42,32 +41,32 @@ public final class ScheduleByDayAdapter extends BaseItemBinder<SessionSubject, S
         public final void bind(SessionSubject item) {
             if (!TextUtils.isEmpty(item.getSubjectName())) {
                 View itemView = this.itemView;
-                TextView mTvSubjectName = (TextView) itemView.findViewById(ViewIds.tvSubjectName);
+                TextView mTvSubjectName = (TextView) itemView.findViewById(R.id.tvSubjectName);
                 mTvSubjectName.setVisibility(View.VISIBLE);
                 View itemView2 = this.itemView;
-                TextView mTvSubjectName2 = (TextView) itemView2.findViewById(ViewIds.tvSubjectName);
+                TextView mTvSubjectName2 = (TextView) itemView2.findViewById(R.id.tvSubjectName);
                 mTvSubjectName2.setText(item.getSubjectName());
             } else {
                 View itemView3 = this.itemView;
-                TextView mTvSubjectName3 = (TextView) itemView3.findViewById(ViewIds.tvSubjectName);
+                TextView mTvSubjectName3 = (TextView) itemView3.findViewById(R.id.tvSubjectName);
                 mTvSubjectName3.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(item.getFullName())) {
                 View itemView4 = this.itemView;
-                TextView mTvTeacher = (TextView) itemView4.findViewById(ViewIds.tvTeacher);
+                TextView mTvTeacher = (TextView) itemView4.findViewById(R.id.tvTeacher);
                 mTvTeacher.setVisibility(View.VISIBLE);
                 View itemView5 = this.itemView;
-                TextView mTvTeacher2 = (TextView) itemView5.findViewById(ViewIds.tvTeacher);
+                TextView mTvTeacher2 = (TextView) itemView5.findViewById(R.id.tvTeacher);
                 mTvTeacher2.setText(item.getFullName());
             } else {
                 View itemView6 = this.itemView;
-                TextView mTvTeacher3 = (TextView) itemView6.findViewById(ViewIds.tvTeacher);
+                TextView mTvTeacher3 = (TextView) itemView6.findViewById(R.id.tvTeacher);
                 mTvTeacher3.setVisibility(View.GONE);
             }
             // The section is shown on every row, even when subject and teacher are hidden.
             // String.valueOf turns the value into text.
             View itemView7 = this.itemView;
-            TextView mTvSection = (TextView) itemView7.findViewById(ViewIds.tvSection);
+            TextView mTvSection = (TextView) itemView7.findViewById(R.id.tvSection);
             mTvSection.setText(String.valueOf(item.getSection()));
         }
     }

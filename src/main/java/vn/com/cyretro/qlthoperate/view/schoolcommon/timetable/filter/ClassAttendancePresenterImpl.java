@@ -1,9 +1,9 @@
 package vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter;
 
+import io.reactivex.observers.DisposableObserver;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import d.b.y.a_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,15 +34,15 @@ public final class ClassAttendancePresenterImpl extends BasePresenter<ClassAtten
             param.setSchoolYear(teacherLinkAccount.getSchoolYear());
             param.setFromTime(MISACommon.getCurrentDay());
             param.setToTime(MISACommon.getEndDay());
-            NetworkApiImpl.getInstance().getClassAttendanceByGrade(param, teacherLinkAccount.getCompanyCode()).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new a_2<ServiceResult>() {
+            NetworkApiImpl.getInstance().getClassAttendanceByGrade(param, teacherLinkAccount.getCompanyCode()).subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     ClassAttendancePresenterImpl.this.getView().hideLoading();
                     ClassAttendancePresenterImpl.this.getView().showError(e.getMessage());
                 }
 
                 @Override
-                public void a(ServiceResult result) {
+                public void onNext(ServiceResult result) {
                     ClassAttendanceView view;
                     Type typetoken;
                     try {
@@ -54,7 +54,7 @@ public final class ClassAttendancePresenterImpl extends BasePresenter<ClassAtten
                         if (result.isStatus()) {
                             // The token's subclass keeps the generic element type, which
                             // List.class alone would lose to erasure.
-                            typetoken = new ClassListTypeToken().b();
+                            typetoken = new ClassListTypeToken().getType();
                             List list = (List) GsonHelper.getGson().fromJson(result.getData(), typetoken);
                             // A null or empty list, or a missing view, leaves the screen
                             // unchanged. showEmpty is reached only through a false status.

@@ -3,7 +3,7 @@ package vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.bottom_sheet_filter_time_table.view.*
+import androidx.recyclerview.widget.RecyclerView
 import vn.com.cyretro.qlthoperate.R
 import vn.com.cyretro.qlthoperate.base.BaseBottomSheetDialog
 import vn.com.cyretro.qlthoperate.customview.LoadingDialog
@@ -11,6 +11,9 @@ import vn.com.cyretro.qlthoperate.enties.InfoClass
 import vn.com.cyretro.qlthoperate.enties.InfoGrade
 import vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter2.ClassFilterAdapter
 import vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter2.GradeFilterAdapter
+
+private val View.rcvGrade: RecyclerView get() = findViewById(R.id.rcvGrade)
+private val View.rcvClass: RecyclerView get() = findViewById(R.id.rcvClass)
 
 /**
  * Bottom sheet for picking a grade, then a class from that grade; picking a class reports both and

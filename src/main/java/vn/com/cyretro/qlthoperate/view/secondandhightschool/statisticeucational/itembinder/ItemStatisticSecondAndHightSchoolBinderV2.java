@@ -1,5 +1,9 @@
 package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational.itembinder;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -23,8 +27,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -433,16 +435,16 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
             }
             try {
                 NetworkApiImpl.getInstance().getLearningQualityPrimaryStatistic(dataForDashboardParam, teacherLinkAcount.getCompanyCode())
-                        .b(b_2.a())
-                        .a(((d.b.t.c.a_2) null).a())
-                        .a(new a_2<ServiceResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ServiceResult>() {
                             @Override
-                            public void a(ServiceResult serviceResult) {
+                            public void onNext(ServiceResult serviceResult) {
                                 try {
                                     if (serviceResult.isStatus()) {
                                         hideLoadingDialog();
-                                        Type type = new b.c.b.y.a_2<List<DataChartHeadMaster>>() {
-                                        }.b();
+                                        Type type = new TypeToken<List<DataChartHeadMaster>>() {
+                                        }.getType();
                                         // The response data is parsed as a list of head-master
                                         // chart points.
                                         List<DataChartHeadMaster> dataHeadMasters = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
@@ -488,7 +490,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 // On failure only the dialog is closed. The item keeps its
                                 // previous data.
                                 hideLoadingDialog();

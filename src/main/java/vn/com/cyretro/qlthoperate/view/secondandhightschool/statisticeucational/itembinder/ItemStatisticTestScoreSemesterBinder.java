@@ -1,5 +1,9 @@
 package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational.itembinder;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -25,8 +29,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -522,15 +524,15 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                 param.setEvaluateMethod(-1);
 
                 NetworkApiImpl.getInstance().getSubjectByClassOrGrade(param, teacherLinkAcount.getCompanyCode())
-                        .b(b_2.a())
-                        .a(d.b.t.c.a_2.a())
-                        .a(new a_2<ServiceResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ServiceResult>() {
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                             }
 
                             @Override
-                            public void a(ServiceResult serviceResult) {
+                            public void onNext(ServiceResult serviceResult) {
                                 try {
 
                                     if (serviceResult.isStatus()) {
@@ -538,8 +540,8 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                                         // The anonymous subclass keeps the DataSubject element
                                         // type past erasure, which a List class literal could not
                                         // carry.
-                                        Type listType = new b.c.b.y.a_2<List<DataSubject>>() {
-                                        }.b();
+                                        Type listType = new TypeToken<List<DataSubject>>() {
+                                        }.getType();
                                         List<DataSubject> listSubject = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
 
                                         if (listSubject != null && listSubject.size() > 0) {
@@ -600,16 +602,16 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
     private void fetchDataForDashboard(ViewHolder holder, ItemDataChartByPosition position, GetDataForDashboardParameter param, String companyCode) {
         try {
             NetworkApiImpl.getInstance().getDashboardStatisticData(param, companyCode)
-                    .b(b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             hideLoading();
                         }
 
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     hideLoading();
