@@ -242,7 +242,7 @@ public final class PrimaryEducationQualityStatisticActivity
         StatisticScoreView statisticScoreView = presenter;
         if (statisticScoreView != null) {
             StatisticScoreFilters statisticScoreFilters = qualityEducationItem;
-            statisticScoreView.addStudentItem(statisticScoreFilters);
+            statisticScoreView.loadLearningQualityResult(statisticScoreFilters);
         }
     }
 
@@ -258,7 +258,7 @@ public final class PrimaryEducationQualityStatisticActivity
         StatisticScoreView statisticScoreView = presenter;
         if (statisticScoreView != null) {
             StatisticScoreFilters statisticScoreFilters = qualityEducationItem;
-            statisticScoreView.addStudentItem(statisticScoreFilters);
+            statisticScoreView.loadLearningQualityResult(statisticScoreFilters);
         }
         StatisticScoreView statisticScoreView1 = presenter;
         statisticScoreView1.loadSummarizeForStatistic(summaryParam);
@@ -305,15 +305,15 @@ public final class PrimaryEducationQualityStatisticActivity
 
         StatisticScoreView statisticScoreView = presenter;
         if (statisticScoreView != null) {
-            statisticScoreView.reloadData();
+            statisticScoreView.loadAllData();
         }
     }
 
     @Override
-    public void onRemoveStudentItem() {
+    public void onViewDetailClick() {
         StatisticScoreView statisticScoreView = presenter;
         StatisticScoreFilters statisticScoreFilters = qualityEducationItem;
-        statisticScoreView.removeStudentItem(statisticScoreFilters);
+        statisticScoreView.loadStudentsInLearning(statisticScoreFilters);
     }
 
     @Override

@@ -85,20 +85,20 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             // grade gives scale type 2, with the grade's type as the unit. A class filter, or no
             // unit filter at all, gives scale type 3. Example: with no unit filter this sends
             // scale 3 and unit 0.
-            ItemFilter gradeFilter = statisticScoreFilters.getUnitFilter();
+            ItemFilter gradeFilter = statisticScoreFilters.getClassFilter();
             if (gradeFilter != null && gradeFilter.isGrade()) {
-                ItemFilter gradeFilter2 = statisticScoreFilters.getUnitFilter();
+                ItemFilter gradeFilter2 = statisticScoreFilters.getClassFilter();
                 if (gradeFilter2 != null && gradeFilter2.getType() == -1) {
                     param.setScaleType(1);
                     param.setUnitID(-1);
                 } else {
                     param.setScaleType(2);
-                    ItemFilter gradeFilter3 = statisticScoreFilters.getUnitFilter();
+                    ItemFilter gradeFilter3 = statisticScoreFilters.getClassFilter();
                     param.setUnitID(gradeFilter3 != null ? gradeFilter3.getType() : 0);
                 }
             } else {
                 param.setScaleType(3);
-                ItemFilter classFilter = statisticScoreFilters.getUnitFilter();
+                ItemFilter classFilter = statisticScoreFilters.getClassFilter();
                 param.setUnitID(classFilter != null ? classFilter.getType() : 0);
             }
 
@@ -118,14 +118,14 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                 int value2 = CommonEnum.CapacityType.Finished.getValue();
                 if (capacityType == null || capacityType.intValue() != value2) {
                     param.setDataType(1);
-                    ItemFilter assessmentFilter = statisticScoreFilters.getAssessmentFilter();
+                    ItemFilter assessmentFilter = statisticScoreFilters.getDetailFilter();
                     param.setTHAssessmentTypeDetailID(assessmentFilter != null ? assessmentFilter.getType() : 0);
                 } else {
                     param.setDataType(3);
                 }
             } else {
                 param.setDataType(2);
-                ItemFilter assessmentFilter = statisticScoreFilters.getAssessmentFilter();
+                ItemFilter assessmentFilter = statisticScoreFilters.getDetailFilter();
                 param.setSubjectID(assessmentFilter != null ? assessmentFilter.getType() : 0);
             }
 
@@ -133,7 +133,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             // AndroidSchedulers.mainThread().
             NetworkApiImpl.getInstance().getStatisticLearningQualityPrimary(param, companyCode)
                     .subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -233,22 +233,22 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             // Take is fixed at 100, and this presenter requests no further pages.
             param.setTake(100);
 
-            ItemFilter gradeFilter = statisticScoreFilters.getUnitFilter();
+            ItemFilter gradeFilter = statisticScoreFilters.getClassFilter();
             if (gradeFilter != null && gradeFilter.isGrade()) {
-                ItemFilter gradeFilter2 = statisticScoreFilters.getUnitFilter();
+                ItemFilter gradeFilter2 = statisticScoreFilters.getClassFilter();
                 if (gradeFilter2 != null && gradeFilter2.getType() == -1) {
                     param.setScaleType(1);
                     param.setUnitID(-1);
                 } else {
                     param.setScaleType(2);
-                    ItemFilter gradeFilter3 = statisticScoreFilters.getUnitFilter();
+                    ItemFilter gradeFilter3 = statisticScoreFilters.getClassFilter();
                     param.setUnitID(gradeFilter3 != null ? gradeFilter3.getType() : -1);
                 }
             } else {
                 param.setScaleType(3);
                 // With no unit filter, UnitID is -1 here, where loadLearningQualityResult sends 0.
                 // The scale type is 3 in both.
-                ItemFilter classFilter = statisticScoreFilters.getUnitFilter();
+                ItemFilter classFilter = statisticScoreFilters.getClassFilter();
                 param.setUnitID(classFilter != null ? classFilter.getType() : -1);
             }
 
@@ -264,19 +264,19 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                 int value2 = CommonEnum.CapacityType.Finished.getValue();
                 if (capacityType == null || capacityType.intValue() != value2) {
                     param.setDataType(1);
-                    ItemFilter assessmentFilter = statisticScoreFilters.getAssessmentFilter();
+                    ItemFilter assessmentFilter = statisticScoreFilters.getDetailFilter();
                     param.setTHAssessmentTypeDetailID(assessmentFilter != null ? assessmentFilter.getType() : 0);
                 } else {
                     param.setDataType(3);
                 }
             } else {
                 param.setDataType(2);
-                ItemFilter assessmentFilter = statisticScoreFilters.getAssessmentFilter();
+                ItemFilter assessmentFilter = statisticScoreFilters.getDetailFilter();
                 param.setSubjectID(assessmentFilter != null ? assessmentFilter.getType() : 0);
             }
             NetworkApiImpl.getInstance().getLearningQualityPrimaryStatistic(param, companyCode)
                     .subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -291,7 +291,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             }
                             StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
                             if (view2 != null) {
-                                view2.showStudentsEmpty();
+                                view2.showEmptyState();
                             }
                         }
 
@@ -307,7 +307,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     StudentLearningListType studentLearningListType = new StudentLearningListType();
                                     // Unlike the summary request, an empty list is passed on as it
                                     // is, not turned into null.
-                                    List<? extends StudentInLearning> studentItems = GsonHelper.getGson().fromJson(result.getData(), studentLearningListType.getType());
+                                    List<StudentInLearning> studentItems = GsonHelper.getGson().fromJson(result.getData(), studentLearningListType.getType());
                                     Intrinsics.checkNotNullExpressionValue(studentItems, "GsonHelper.getInstance()\u2026(result.data, filterType)");
                                     StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
                                     if (view2 != null) {
@@ -316,7 +316,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                 } else {
                                     StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
                                     if (view3 != null) {
-                                        view3.showStudentsEmpty();
+                                        view3.showEmptyState();
                                     }
                                 }
                             } catch (Exception e) {
@@ -359,10 +359,10 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             getSubjectByClassOrGradeParameter.setEvaluateMethod(-1);
             getSubjectByClassOrGradeParameter.setEmployeeID(teacherLinkAcount.getEmployeeID());
             // Grades and subjects are requested together and handled as one pair
-            Observable zip = Observable.a(NetworkApiImpl.getInstance().getClassEachGradeBySchoolYear(new GetClassEachGradeBySchoolYearParam(schoolYear), companyCode), NetworkApiImpl.getInstance().getSubjectByClassOrGrade(getSubjectByClassOrGradeParameter, teacherLinkAcount.getCompanyCode()), GradeSubjectZipper.INSTANCE);
+            Observable zip = Observable.zip(NetworkApiImpl.getInstance().getClassEachGradeBySchoolYear(new GetClassEachGradeBySchoolYearParam(schoolYear), companyCode), NetworkApiImpl.getInstance().getSubjectByClassOrGrade(getSubjectByClassOrGradeParameter, teacherLinkAcount.getCompanyCode()), GradeSubjectZipper.INSTANCE);
             zip.subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Observer<Pair<? extends ServiceResult, ? extends ServiceResult>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Pair<? extends ServiceResult, ? extends ServiceResult>>() {
                         @Override
                         public void onError(Throwable e) {
                             Intrinsics.checkNotNullParameter(e, "e");
@@ -374,8 +374,8 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
 
                         @Override
                         public void onNext(Pair<? extends ServiceResult, ? extends ServiceResult> t) {
-                            List<? extends DataSubject> subjects;
-                            List<? extends GradeItem> grades;
+                            List<DataSubject> subjects;
+                            List<GradeItem> grades;
                             Intrinsics.checkNotNullParameter(t, "t");
                             StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
                             if (view3 != null) {
@@ -383,8 +383,8 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             }
                             // GradeSubjectZipper builds each pair with the grade result first and
                             // the subject result second.
-                            ServiceResult gradeData = t.c();
-                            ServiceResult subjectData = t.d();
+                            ServiceResult gradeData = t.getFirst();
+                            ServiceResult subjectData = t.getSecond();
                             // Both lists start empty, so showGradesAndSubjects always gets
                             // non-null lists, even when one request reports a failed status or
                             // empty data.
@@ -466,7 +466,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                 view.showLoading(true);
             }
             NetworkApiImpl.getInstance().getSubjectByClassOrGrade(param, companyId).subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onComplete() {
@@ -501,7 +501,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     DataSubjectListType subjectListType = new DataSubjectListType();
 
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        List<? extends DataSubject> subjects = GsonHelper.getGson().fromJson(result.getData(), subjectListType.getType());
+                                        List<DataSubject> subjects = GsonHelper.getGson().fromJson(result.getData(), subjectListType.getType());
                                         Intrinsics.checkNotNullExpressionValue(subjects, "GsonHelper.getInstance()\u2026(result.data, filterType)");
                                         StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
                                         if (view3 != null) {
@@ -544,7 +544,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getResultEvaluation(param, companyCode)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
@@ -618,7 +618,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeForStatistic(getSummarizeForStatisticParam, companyCode)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {
@@ -694,7 +694,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeDetailForDashboard(getSummarizeForStatisticParam, companyCode)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onComplete() {

@@ -19,10 +19,10 @@ public interface StatisticScoreView extends IPresenter {
     void loadSubjectByClassOrGrade(GetSubjectByClassOrGradeParameter parameter, String studyProgramID);
     void loadSummarizeForStatistic(GetSummarizeForStatisticParam param);
     void loadSummarizeDetail(GetSummarizeDetailForDashboardParam param);
-    void addStudentItem(StatisticScoreFilters item);
-    void removeStudentItem(StatisticScoreFilters item);
+    void loadLearningQualityResult(StatisticScoreFilters item);
+    void loadStudentsInLearning(StatisticScoreFilters item);
     /**
      * Runs the loads again for the current filters.
      */
-    void reloadData();
+    void loadAllData();
 }

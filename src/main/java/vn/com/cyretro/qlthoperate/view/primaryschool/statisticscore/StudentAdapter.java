@@ -28,7 +28,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.Vi
     public final void setData(List<StudentInLearning> data) {
         this.students.clear();
         this.students.addAll(data);
-        c();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -62,8 +62,8 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         try {
             final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getDataById(classId, companyCode).
-                    b(Schedulers.a()).
-                    a(AndroidSchedulers.mainThread()).
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new DisposableObserver<ServiceResult>() {
                         // On failure the precedence is: a non-empty server message, then the
                         // Exception error code, then the no-data state. The other handlers use the
@@ -124,7 +124,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getLearningOutcomesForHeadMaster(parameter, companyCode)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onNext(ServiceResult result) {
@@ -206,7 +206,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
             NetworkApiImpl.getInstance()
                     .getSubjectByClassOrGrade(parameter,companyCode)
                     .subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult result) {
@@ -285,7 +285,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
             NetworkApiImpl.getInstance()
                     .getDashboardStatisticData(parameter, companyCode)
                     .subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult result) {
@@ -378,8 +378,8 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getClassEachGradeBySchoolYear(paramerter, companyCode).
-                    b(Schedulers.a()).
-                    a(AndroidSchedulers.mainThread()).
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
                         public void onNext(ServiceResult result) {
@@ -441,7 +441,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeForStatistic(param, companyCode)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onNext(ServiceResult result) {
@@ -497,7 +497,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeDetailForDashboard(param, companyCode)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
                     public void onNext(ServiceResult result) {

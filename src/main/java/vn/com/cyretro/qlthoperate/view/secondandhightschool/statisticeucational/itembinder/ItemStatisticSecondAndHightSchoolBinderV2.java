@@ -425,7 +425,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
             if (item3 != null) {
                 if (item3.getType() == -1) {
                     dataForDashboardParam.setScaleType(1);
-                } else if (item3.getType() == 6 || item3.getType() == 7 || item3.getType() == 8 || item3.getType() == 9) {
+                } else if (item3.getType() == 6 || item3.getType() == 7 || item3.getType() == 8 || item3.getType() == 9 || item3.getType() == 10 || item3.getType() == 11 || item3.getType() == 12) {
                     dataForDashboardParam.setScaleType(2);
                     dataForDashboardParam.setUnitID(item3.getType());
                 } else {
@@ -434,7 +434,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
                 }
             }
             try {
-                NetworkApiImpl.getInstance().getLearningQualityPrimaryStatistic(dataForDashboardParam, teacherLinkAcount.getCompanyCode())
+                NetworkApiImpl.getInstance().getLearningOutcomesForHeadMaster(dataForDashboardParam, teacherLinkAcount.getCompanyCode())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposableObserver<ServiceResult>() {
@@ -477,7 +477,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
                                             // position and stops.
                                             for (DataChartLeaningPowerAndConduct conduct : dataChartHeadMasterList) {
                                                 item.setListData(conduct.getListData());
-                                                getAdapter().c(getPosition((RecyclerView.ViewHolder) viewHolder));
+                                                getAdapter().notifyItemChanged(getPosition((RecyclerView.ViewHolder) viewHolder));
                                                 break;
                                             }
                                         }
@@ -530,7 +530,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
             super(itemView);
             ButterKnife.bind(this, itemView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext());
-            linearLayoutManager.l(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rvDataNoteChart.setLayoutManager(linearLayoutManager);
 
         }

@@ -581,7 +581,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                                             hideLoading();
                                             MISACommon.showToastError((Activity) context, context.getString(R.string.message_error_no_subject));
                                         }
-                                        getAdapter().c(getPositionWhenBinder(holder));
+                                        getAdapter().notifyItemChanged(getPosition(holder));
                                     }
                                 } catch (Exception e) {
                                     MISACommon.handleException(e, " MedicalHealthPresenter onNext");
@@ -664,7 +664,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                                                     if (position.getTypeChart() == item.getTypeChart()) {
                                                         position.setListData(item.getListData());
                                                         position.setNameChart(item.getNameChart());
-                                                        getAdapter().c(getPositionWhenBinder(holder));
+                                                        getAdapter().notifyItemChanged(getPosition(holder));
                                                         break;
                                                     }
                                                 }
@@ -710,7 +710,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
             // The legend list needs a layout manager to show rows. It is attached once when the
             // holder is created, not on every bind.
             LinearLayoutManager llmfgh = new LinearLayoutManager(itemView.getContext());
-            llmfgh.l(LinearLayoutManager.VERTICAL);
+            llmfgh.setOrientation(LinearLayoutManager.VERTICAL);
             rvDataNoteChart.setLayoutManager(llmfgh);
         }
     }

@@ -55,9 +55,9 @@ public class ItemDetailAggregateRatingBinder extends BaseItemBinder<GetSummarize
 
             if (!MISACommon.isNullOrEmpty(item.getClassName())) {
                 holder.tvNameClass.setVisibility(View.VISIBLE);
-                // The row number is holder.i() plus one, followed by ". ", the label and the class
+                // The row number is holder.getAdapterPosition() plus one, followed by ". ", the label and the class
                 // name.
-                holder.tvNameClass.setText(holder.i() + 1 + ". "
+                holder.tvNameClass.setText(holder.getAdapterPosition() + 1 + ". "
                         + Html.fromHtml(context.getString(R.string.class_room_v2))
                         + context.getString(R.string.space)
                         + item.getClassName());
