@@ -2,9 +2,9 @@ package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.activity_statistic_second_and_hight_school.*
 import vn.com.cyretro.qlthoperate.R
 import vn.com.cyretro.qlthoperate.base.BaseListActivity
+import vn.com.cyretro.qlthoperate.customview.CustomToolbar
 import vn.com.cyretro.qlthoperate.customview.LoadingDialog
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter
 import vn.com.cyretro.qlthoperate.enties.DataChartLeaningPowerAndConduct
@@ -65,6 +65,7 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
 
     private var summarizeDetailParam = GetSummarizeDetailForDashboardParam()
     private var summarizeParam = GetSummarizeForStatisticParam()
+    private val toolbar: CustomToolbar get() = findViewById(R.id.toolbar)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_statistic_second_and_hight_school
@@ -531,6 +532,7 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
 
     fun createLoadingDialog() {
         progressDialog = LoadingDialog(this)
+        progressDialog?.show()
     }
 
     /**
@@ -544,7 +546,7 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
         }
     }
 
-    override fun showRequestError() {
+    override fun showNoSubjects() {
         hideLoadingDialog()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }

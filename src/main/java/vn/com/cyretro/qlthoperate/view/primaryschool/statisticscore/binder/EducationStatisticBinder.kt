@@ -189,7 +189,7 @@ class EducationStatisticBinder(
 
         private fun setupPieChart() {
             val pieChart = itemView.findViewById<PieChart>(R.id.educationPieChart)
-            setUpDefault(pieChart)
+            pieChart.setUpDefault()
         }
 
         private fun drawPieChart(item: StatisticScoreFilters) {
@@ -216,9 +216,9 @@ class EducationStatisticBinder(
 
                 // Missing counts are treated as 0. A total of 0 adds no slices, so an empty data
                 // set is set on the chart.
-                val totNumber = item.learningResult?.totNumber ?: 0f
-                val datNumber = item.learningResult?.datNumber ?: 0f
-                val cCGNumber = item.learningResult?.cCGNumber ?: 0f
+                val totNumber = item.learningResult?.totNumber?.toFloat() ?: 0f
+                val datNumber = item.learningResult?.datNumber?.toFloat() ?: 0f
+                val cCGNumber = item.learningResult?.ccgNumber?.toFloat() ?: 0f
                 val total = totNumber + datNumber + cCGNumber
 
                 if (total > 0) {
@@ -259,7 +259,7 @@ class EducationStatisticBinder(
                 dataSet.valueLinePart1OffsetPercentage = 80f
                 dataSet.valueLinePart1Length = 0.6f
 
-                hideLabel(dataSet)
+                dataSet.hideLabel()
 
                 val sourceText =
                     "${item.learningResult?.totalStudent.toString()} ${MISAApplication.getAppContext().getString(R.string.hs)
@@ -442,9 +442,9 @@ class EducationStatisticBinder(
 
         @SuppressLint("SetTextI18n")
         private fun updateSummaryTexts(item: StatisticScoreFilters) {
-            val totNumber = item.learningResult?.totNumber ?: 0f
-            val datNumber = item.learningResult?.datNumber ?: 0f
-            val cCGNumber = item.learningResult?.cCGNumber ?: 0f
+            val totNumber = item.learningResult?.totNumber?.toFloat() ?: 0f
+            val datNumber = item.learningResult?.datNumber?.toFloat() ?: 0f
+            val cCGNumber = item.learningResult?.ccgNumber?.toFloat() ?: 0f
             val total = totNumber + datNumber + cCGNumber
 
             if (total > 0) {
@@ -484,7 +484,7 @@ class EducationStatisticBinder(
         fun onViewDetailClick()
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): EducationViewHolder {
@@ -493,7 +493,7 @@ class EducationStatisticBinder(
         return EducationViewHolder(view, listener)
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: EducationViewHolder,
         item: StatisticScoreFilters,
     ) {

@@ -233,6 +233,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
 
     public void showLoadingDialog() {
         loadingDialog = new LoadingDialog(context);
+        loadingDialog.show();
     }
 
     /**

@@ -424,6 +424,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
         // Each call builds a new dialog and replaces the field, so hideLoading only reaches the
         // most recent one.
         loadingDialog = new LoadingDialog(context);
+        loadingDialog.show();
     }
 
     /**
