@@ -176,7 +176,7 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
                 .getSchoolYearData(schoolYearParameter, companyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(result -> {
+                .subscribe(result -> {
                             if (result.isStatus()) {
                                 Type filterType = new HolidayListType().getType();
                                 HolidayBySchoolYearResult holidayBySchoolYearResult = GsonHelper.getGson().fromJson(result.getData(), filterType);

@@ -34,7 +34,7 @@ public final class ClassAttendancePresenterImpl extends BasePresenter<ClassAtten
             param.setSchoolYear(teacherLinkAccount.getSchoolYear());
             param.setFromTime(MISACommon.getCurrentDay());
             param.setToTime(MISACommon.getEndDay());
-            NetworkApiImpl.getInstance().getClassAttendanceByGrade(param, teacherLinkAccount.getCompanyCode()).subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
+            NetworkApiImpl.getInstance().getClassAttendanceByGrade(param, teacherLinkAccount.getCompanyCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
                     ClassAttendancePresenterImpl.this.getView().hideLoading();
