@@ -1,5 +1,9 @@
 package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational.itembinder;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -25,8 +29,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -422,6 +424,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
         // Each call builds a new dialog and replaces the field, so hideLoading only reaches the
         // most recent one.
         loadingDialog = new LoadingDialog(context);
+        loadingDialog.show();
     }
 
     /**
@@ -522,15 +525,15 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                 param.setEvaluateMethod(-1);
 
                 NetworkApiImpl.getInstance().getSubjectByClassOrGrade(param, teacherLinkAcount.getCompanyCode())
-                        .b(b_2.a())
-                        .a(d.b.t.c.a_2.a())
-                        .a(new a_2<ServiceResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ServiceResult>() {
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                             }
 
                             @Override
-                            public void a(ServiceResult serviceResult) {
+                            public void onNext(ServiceResult serviceResult) {
                                 try {
 
                                     if (serviceResult.isStatus()) {
@@ -538,8 +541,8 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                                         // The anonymous subclass keeps the DataSubject element
                                         // type past erasure, which a List class literal could not
                                         // carry.
-                                        Type listType = new b.c.b.y.a_2<List<DataSubject>>() {
-                                        }.b();
+                                        Type listType = new TypeToken<List<DataSubject>>() {
+                                        }.getType();
                                         List<DataSubject> listSubject = GsonHelper.getGson().fromJson(serviceResult.getData(), listType);
 
                                         if (listSubject != null && listSubject.size() > 0) {
@@ -579,7 +582,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                                             hideLoading();
                                             MISACommon.showToastError((Activity) context, context.getString(R.string.message_error_no_subject));
                                         }
-                                        getAdapter().c(getPositionWhenBinder(holder));
+                                        getAdapter().notifyItemChanged(getPosition(holder));
                                     }
                                 } catch (Exception e) {
                                     MISACommon.handleException(e, " MedicalHealthPresenter onNext");
@@ -600,16 +603,16 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
     private void fetchDataForDashboard(ViewHolder holder, ItemDataChartByPosition position, GetDataForDashboardParameter param, String companyCode) {
         try {
             NetworkApiImpl.getInstance().getDashboardStatisticData(param, companyCode)
-                    .b(b_2.a())
-                    .a(d.b.t.c.a_2.a())
-                    .a(new a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             hideLoading();
                         }
 
                         @Override
-                        public void a(ServiceResult serviceResult) {
+                        public void onNext(ServiceResult serviceResult) {
                             try {
                                 if (serviceResult.isStatus()) {
                                     hideLoading();
@@ -662,7 +665,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                                                     if (position.getTypeChart() == item.getTypeChart()) {
                                                         position.setListData(item.getListData());
                                                         position.setNameChart(item.getNameChart());
-                                                        getAdapter().c(getPositionWhenBinder(holder));
+                                                        getAdapter().notifyItemChanged(getPosition(holder));
                                                         break;
                                                     }
                                                 }
@@ -708,7 +711,7 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
             // The legend list needs a layout manager to show rows. It is attached once when the
             // holder is created, not on every bind.
             LinearLayoutManager llmfgh = new LinearLayoutManager(itemView.getContext());
-            llmfgh.l(LinearLayoutManager.VERTICAL);
+            llmfgh.setOrientation(LinearLayoutManager.VERTICAL);
             rvDataNoteChart.setLayoutManager(llmfgh);
         }
     }
