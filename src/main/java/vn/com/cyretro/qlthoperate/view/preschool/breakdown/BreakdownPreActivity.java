@@ -212,8 +212,8 @@ public class BreakdownPreActivity extends BaseListActivity<BreakdownPresenter> i
 
     private void setupToolbar() {
         try {
-            toolbar.setBackIcon(this, R.drawable.ic_back_white);
-            toolbar.setTextColor(this, R.color.white);
+            toolbar.setIconBackDrawable(this, R.drawable.ic_back_white);
+            toolbar.setTitleColor(this, R.color.white);
             toolbar.setBackground(getResources().getColor(R.color.colorPrimary));
         } catch (Exception ex) {
             MISACommon.handleException(ex);

@@ -140,6 +140,8 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
 
     private LoadingDialog loadingDialog;
 
+    private ViewPager.OnPageChangeListener daySelectListener;
+
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_menu;
@@ -218,7 +220,7 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
             int max = 0;
             if(list.size() > 0) {
                 for (MenuDay item : list) {
-                    if (item.getMealList().size() > max) {
+                    if (item.getMealList() != null && item.getMealList().size() > max) {
                         max = item.getMealList().size();
                     }
                 }
@@ -247,15 +249,17 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
                 llDate.setVisibility(View.VISIBLE);
                 llNoMenu.setVisibility(View.GONE);
 
-                PagerAdapter menuDayPagerAdapter = new MenuWeekPagerAdapter(h0(), list);
+                PagerAdapter menuDayPagerAdapter = new MenuWeekPagerAdapter(getSupportFragmentManager(), list);
                 CarouselPageTransformer transformer = new CarouselPageTransformer(this);
 
                 vpMenuDay.setPageTransformer(false, transformer);
                 vpMenuDay.setAdapter(menuDayPagerAdapter);
 
-                vpMenuDay.a(new ViewPager.OnPageChangeListener() {
+                // one page listener for the pager, however many loads
+                if (daySelectListener != null) vpMenuDay.removeOnPageChangeListener(daySelectListener);
+                daySelectListener = new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void a(int requestCode) {
+                    public void onPageScrollStateChanged(int requestCode) {
 
                     }
 
@@ -265,10 +269,11 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
                     }
 
                     @Override
-                    public void b(int position) {
+                    public void onPageSelected(int position) {
                         onDaySelected(position);
                     }
-                });
+                };
+                vpMenuDay.addOnPageChangeListener(daySelectListener);
 
                 // Opens on the page whose week date equals currentDate. If no date matches,
                 // setCurrentItem is never called.
@@ -276,7 +281,7 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
                     for (int i = 0; i < list.size(); i++) {
                         if (currentDate.getTime() == weekDates.get(i).getTime()) {
                             vpMenuDay.setCurrentItem(i);
-                            menuDayPagerAdapter.b();
+                            menuDayPagerAdapter.notifyDataSetChanged();
                             break;
                         }
                     }
@@ -287,17 +292,23 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
                 if(list.size() >= 7) {
                     if (list.get(0).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivMonday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (list.get(1).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (list.get(1).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivTuesday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (list.get(2).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (list.get(2).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivWednesday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (list.get(3).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (list.get(3).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivThursday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (list.get(4).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (list.get(4).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivFriday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (list.get(5).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (list.get(5).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivSaturday.setBackgroundResource(R.drawable.background_circle_red);
-                    } else if (list.get(6).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
+                    }
+                    if (list.get(6).getType() == CommonEnum.TypeSchedulePre.Holiday.getValue()) {
                         ivSunday.setBackgroundResource(R.drawable.background_circle_red);
                     }
                 }
@@ -335,9 +346,9 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
                 }
             });
 
-            vpMenuDay.a(new ViewPager.OnPageChangeListener() {
+            vpMenuDay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i) {
+                public void onPageScrollStateChanged(int i) {
                     // swipe refresh is enabled only in state 0
                     setSwipeRefreshEnabled((i == 0));
                 }
@@ -348,7 +359,7 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
                 }
 
                 @Override
-                public void b(int i) {
+                public void onPageSelected(int i) {
 
                 }
             });
@@ -734,7 +745,7 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
                 }
             }
 
-            classAdapter.refresh();
+            classAdapter.notifyDataSetChanged();
 
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -58,10 +58,10 @@ public class MenuWeekFragment extends Fragment {
         try {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            adapter.a(WeekendPre.class, new ItemWeekendBinder(getContext()));
-            adapter.a(Meal.class, new ItemMealMenuBinder(getContext()));
-            adapter.a(NoData.class, new ItemNoDataMenuBinder(getContext()));
-            adapter.a(items);
+            adapter.register(WeekendPre.class, new ItemWeekendBinder(getContext()));
+            adapter.register(Meal.class, new ItemMealMenuBinder(getContext()));
+            adapter.register(NoData.class, new ItemNoDataMenuBinder(getContext()));
+            adapter.setItems(items);
             mRecyclerView.setAdapter(adapter);
         } catch (Exception ex) {
             MISACommon.handleException(ex, " TimeTablePagerAdapter setUpRecycleViewMutilType");

@@ -2,7 +2,7 @@ package vn.com.cyretro.qlthoperate.view.preschool.menu;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import vn.com.cyretro.qlthoperate.enties.menu.MenuDay;
 /**
  * Adapter view pager cho module menu
  */
-public class MenuWeekPagerAdapter extends l {
+public class MenuWeekPagerAdapter extends FragmentPagerAdapter {
 
 
     /**
@@ -39,12 +39,12 @@ public class MenuWeekPagerAdapter extends l {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         MenuWeekFragment fragment=this.fragments.get(position);
         // The day is assigned on every request, so the fragment has it before onCreateView reads
         // it.

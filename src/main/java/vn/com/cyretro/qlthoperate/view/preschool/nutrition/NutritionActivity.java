@@ -349,7 +349,7 @@ public class NutritionActivity extends BaseListActivity<NutritionPresenter>imple
 
     private void setupToolbar() {
         try {
-            toolbar.setBackIcon(NutritionActivity.this, R.drawable.ic_back_white);
+            toolbar.setIconBackDrawable(NutritionActivity.this, R.drawable.ic_back_white);
             toolbar.setTitleColor(this, R.color.white);
             toolbar.setBackground(getResources().getColor(R.color.colorPrimary));
         } catch (Exception e) {

@@ -208,7 +208,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
             // Colours go onto the same objects the chart item holds, so a slice and its legend row
             // share a colour.
             for (int i = 0; i < ratioChildrenTeacherList.size(); i++) {
-                ratioChildrenTeacherList.get(i).setColor(CHART_COLORS[i]);
+                ratioChildrenTeacherList.get(i).setColor(CHART_COLORS[i % CHART_COLORS.length]);
             }
             items.addAll(ratioChildrenTeacherList);
             adapter.notifyDataSetChanged();
@@ -229,7 +229,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
             ratioChildrenClassData.setRatioChildrenClassList(ratioChildrenClasses);
             items.add(ratioChildrenClassData);
             for (int i = 0; i < ratioChildrenClasses.size(); i++) {
-                ratioChildrenClasses.get(i).setColor(CHART_COLORS[i]);
+                ratioChildrenClasses.get(i).setColor(CHART_COLORS[i % CHART_COLORS.length]);
             }
             items.addAll(ratioChildrenClasses);
             adapter.notifyDataSetChanged();

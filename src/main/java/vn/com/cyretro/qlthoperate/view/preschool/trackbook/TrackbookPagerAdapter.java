@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import vn.com.cyretro.qlthoperate.R;
 /**
  * Pager of trackbook fragments; pages appear in addFragment order.
  */
-public class TrackbookPagerAdapter extends l {
+public class TrackbookPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private Context context;
 
@@ -26,19 +26,19 @@ public class TrackbookPagerAdapter extends l {
 
     // page count
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // page position: always recreate the pages
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return PagerAdapter.POSITION_NONE;
     }
 
     // page at the given position
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -52,7 +52,7 @@ public class TrackbookPagerAdapter extends l {
 
     // page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions past 1 get an empty title.
         String title = "";
         switch (position) {

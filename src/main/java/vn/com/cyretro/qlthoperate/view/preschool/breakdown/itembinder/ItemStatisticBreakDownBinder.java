@@ -136,7 +136,7 @@ public class ItemStatisticBreakDownBinder extends BaseItemBinder<ListChartStatis
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ListChartStatisticBreakDown item) {
+    protected void onBindViewHolder(ViewHolder holder, ListChartStatisticBreakDown item) {
         try {
             // styleChart runs first, so bindChart's axis maximum and data sit on the minimum of 0
             // that it sets.

@@ -32,7 +32,7 @@ public class ItemTitleInfoBreakDownBinder extends BaseItemBinder<ChartStatisticB
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ChartStatisticBreakDown item) {
+    protected void onBindViewHolder(ViewHolder holder, ChartStatisticBreakDown item) {
         // If any call throws, the views after it keep whatever they showed from the item
         // previously bound to this holder.
         try {

@@ -134,7 +134,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
 
     @Override
     public void showLoading(boolean flag) {
-        mSwipe.setRefreshing(flag);
+        swipeRefreshLayout.setRefreshing(flag);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.com.cyretro.qlthoperate.R;
-import vn.com.cyretro.qlthoperate.customview.binder.BaseItemBinder;
+import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
 import vn.com.cyretro.qlthoperate.enties.response.RatioChildrenTeacherData;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 
@@ -56,7 +56,7 @@ public class ItemStatisticQuanlityByRatioChildrenTeacherBinder extends BaseItemB
     }
 
     @Override
-    protected void onBindItem(ViewHolder holder, RatioChildrenTeacherData ratioChildrenTeacherData) {
+    protected void onBindViewHolder(ViewHolder holder, RatioChildrenTeacherData ratioChildrenTeacherData) {
         try {
             // Settings are reapplied on every bind because holders are recycled. An exception is
             // only reported, so one bad row does not stop the list from binding.
@@ -179,7 +179,7 @@ public class ItemStatisticQuanlityByRatioChildrenTeacherBinder extends BaseItemB
         @Override
         public int getColor(int index) {
             // The index must be below 8, because there is no wrap-around to reuse colours.
-            return barColors[index];
+            return barColors[index % barColors.length];
         }
     }
 

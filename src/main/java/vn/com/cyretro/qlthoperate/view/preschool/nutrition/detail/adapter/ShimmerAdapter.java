@@ -25,7 +25,7 @@ public final class ShimmerAdapter extends BaseItemBinder<ItemShimmerStatisticalQ
 
     @Override
     protected void onBindViewHolder(ShimmerViewHolder holder, ItemShimmerStatisticalQualityAlimentation item) {
-        holder.getShimmerLayout().a();
+        holder.getShimmerLayout().startShimmer();
     }
 
     public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
