@@ -1,12 +1,13 @@
 package vn.com.cyretro.qlthoperate.enties.param;
 
 /**
- * Query by grade, school year and type. All three are ints, so an unset value reads as 0.
+ * Query by grade, school year and type (ints, so an unset value reads as 0), and the school (OrgID, null for the account's own).
  */
 public final class GetDetailDataStatisticalQualityAlimentationByTypeParam {
     private int GradeID;
     private int SchoolYear;
     private int Type;
+    private String OrgID;
 
     public final int getGradeID() {
         return GradeID;
@@ -30,5 +31,13 @@ public final class GetDetailDataStatisticalQualityAlimentationByTypeParam {
 
     public final void setType(int i) {
         this.Type = i;
+    }
+
+    public final String getOrgID() {
+        return OrgID;
+    }
+
+    public final void setOrgID(String orgID) {
+        this.OrgID = orgID;
     }
 }

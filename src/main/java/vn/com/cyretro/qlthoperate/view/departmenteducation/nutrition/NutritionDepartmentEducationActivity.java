@@ -46,7 +46,9 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
      * so the picked name is not searched again.
      */
     private boolean isSelected;
-    private int gradeId;
+    // the whole school (as the preschool screen sends it) of the school picked last
+    private int gradeId = -1;
+    private String organizationID;
     private HashMap _$_findViewCache;
     private MISASpinnerFilterSearch<PreSchoolResponse> spnSchool;
     /**
@@ -175,6 +177,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
      * cached, the year defaults to 0. organizationID is null when the spinner reports a null item.
      */
     private void fetchNutritionStatistic(String organizationID) {
+        this.organizationID = organizationID;
         GetDataQualityAlimentationDetailParam param = new GetDataQualityAlimentationDetailParam();
         param.setOrgID(organizationID);
         param.setSchoolYear(MISACache.getInstance().getIntValue("SCHOOL_YEAR", 0));
@@ -213,6 +216,8 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
                         // never stack charts.
                         NutritionDepartmentEducationActivity.this.items.clear();
                         NutritionDepartmentEducationActivity.this.items.add(dataItem);
+                        // one row a category, which opens its pupils
+                        NutritionDepartmentEducationActivity.this.items.addAll(items);
                         NutritionDepartmentEducationActivity.this.adapter.notifyDataSetChanged();
                     }
                 },
@@ -348,6 +353,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
     public void onObjectClick(String amount) {
         Intent intent = new Intent(this, NutritionDetailActivity.class);
         intent.putExtra("GradeID", this.gradeId);
+        intent.putExtra("OrganizationID", this.organizationID);
         if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.low))) {
             Intrinsics.areEqual(intent.putExtra("page", 0), "intent.putExtra(\"page\", 0)");
         } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.light_weight))) {

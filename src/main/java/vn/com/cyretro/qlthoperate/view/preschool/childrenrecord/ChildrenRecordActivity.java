@@ -151,6 +151,7 @@ public class ChildrenRecordActivity extends BaseListActivity<ChildrenRecordPrese
     public void showError() {
         showLoading(false);
         items.clear();
+        adapter.notifyDataSetChanged();
         setupSwipeRefresh();
         MISACommon.showToastError(this, getString(R.string.error_exception));
     }

@@ -333,6 +333,8 @@ public class NutritionActivity extends BaseListActivity<NutritionPresenter>imple
             // Replaces everything, shimmer placeholders included, with the single chart card.
             items.clear();
             items.add(chartStatistic);
+            // one row a category, which opens its pupils
+            items.addAll(list);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);

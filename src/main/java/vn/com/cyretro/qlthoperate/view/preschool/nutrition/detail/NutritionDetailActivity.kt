@@ -3,8 +3,11 @@ package vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail
 import android.view.LayoutInflater
 import android.view.View
 
-import kotlinx.android.synthetic.main.activity_nutition_detail.*
-import kotlinx.android.synthetic.main.item_tab_layout_custom.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import vn.com.cyretro.qlthoperate.customview.CustomToolbar
 
 import vn.com.cyretro.qlthoperate.R
 import vn.com.cyretro.qlthoperate.base.BaseActivity
@@ -12,7 +15,13 @@ import vn.com.cyretro.qlthoperate.base.TabPagerAdapter
 import vn.com.cyretro.qlthoperate.utils.CommonEnum
 import vn.com.cyretro.qlthoperate.utils.MISACommon
 
+private val View.tvTabName: TextView get() = findViewById(R.id.tvTabName)
+private val View.ivTabIcon: ImageView get() = findViewById(R.id.ivTabIcon)
+
 class NutritionDetailActivity : BaseActivity() {
+    private val tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+    private val viewPager: ViewPager get() = findViewById(R.id.viewPager)
+    private val toolbar: CustomToolbar get() = findViewById(R.id.toolbar)
     private var gradeId = -1
     private var pageIndex :Int? = null
     lateinit var mAdapter:TabPagerAdapter

@@ -76,7 +76,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
         if (!dataRequested && isVisibleToUser && isResumed()) {
             if (MISACommon.checkNetwork(getContext())) {
                 if (presenter != null) {
-                    presenter.loadDetails(type, gradeId);
+                    presenter.loadDetails(type, gradeId, getActivity() != null ? getActivity().getIntent().getStringExtra("OrganizationID") : null);
                 }
                 dataRequested = true;
             } else {
@@ -96,7 +96,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
             // A hidden page skips the request here and loads on its first visible hint instead.
             if (getUserVisibleHint()) {
                 if (presenter != null) {
-                    presenter.loadDetails(type, gradeId);
+                    presenter.loadDetails(type, gradeId, getActivity() != null ? getActivity().getIntent().getStringExtra("OrganizationID") : null);
                 }
                 dataRequested = true;
             }

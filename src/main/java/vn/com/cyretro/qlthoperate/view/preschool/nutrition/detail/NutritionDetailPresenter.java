@@ -7,5 +7,5 @@ import vn.com.cyretro.qlthoperate.base.IPresenter;
  */
 public interface NutritionDetailPresenter extends IPresenter {
 
-    void loadDetails(int type, int gradeId);
+    void loadDetails(int type, int gradeId, String organizationID);
 }

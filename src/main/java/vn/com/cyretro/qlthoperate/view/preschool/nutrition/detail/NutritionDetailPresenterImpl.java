@@ -31,13 +31,14 @@ public final class NutritionDetailPresenterImpl extends BasePresenter<NutritionD
     }
 
     @Override
-    public void loadDetails(int type, int gradeId) {
+    public void loadDetails(int type, int gradeId, String organizationID) {
         GetDetailDataStatisticalQualityAlimentationByTypeParam params =
                 new GetDetailDataStatisticalQualityAlimentationByTypeParam();
         params.setType(type);
         // The school year and the company code both come from the linked teacher account.
         params.setSchoolYear(MISACommon.getTeacherLinkAcountObject().getSchoolYear());
         params.setGradeID(gradeId);
+        params.setOrgID(organizationID);
         TeacherLinkAcount acount = MISACommon.getTeacherLinkAcountObject();
         String companyCode = acount.getCompanyCode();
         NetworkApiImpl.getInstance().getQualityAlimentationDetailByType(params, companyCode)
