@@ -62,10 +62,13 @@ public class DiligenceStudentAdapter extends BaseItemBinder<Meal, DiligenceStude
      * Non-static inner class, so every holder keeps a reference to its adapter.
      */
     public class DiligenceStudentViewHolder extends RecyclerView.ViewHolder {
+        // the whole row takes the tap
+        View layoutDiligence;
 
         public DiligenceStudentViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            layoutDiligence = itemView;
         }
 
     }
