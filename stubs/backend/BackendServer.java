@@ -99,10 +99,14 @@ public class BackendServer {
                     thread.setDaemon(true);
                     return thread;
                 }));
-                server.start();
+                // started from a daemon thread, so the server's dispatcher thread is a daemon too
+                Thread starter = new Thread(server::start);
+                starter.setDaemon(true);
+                starter.start();
+                starter.join();
                 baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
                 System.setProperty(URL_PROPERTY, baseUrl);
-            } catch (IOException e) {
+            } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
         }

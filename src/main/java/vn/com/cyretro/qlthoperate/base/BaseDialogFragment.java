@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 
@@ -30,12 +30,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected abstract int getDialogHeight();
 
-    public void showDialog(h_2 fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         super.show(fragmentManager, getDialogTag());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            // requestFeature must run before the window's content is set, which the dialog does
+            // as soon as this view is returned.
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        } catch (Exception e) {
+            MISACommon.handleException(e);
+        }
         return inflater.inflate(getLayoutId(), container, false);
     }
 
@@ -68,9 +75,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            // requestFeature must run before the window's content is set. If it throws, initViews
-            // and initData are skipped.
-            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             initViews(view);
             initData();
         } catch (Exception e) {

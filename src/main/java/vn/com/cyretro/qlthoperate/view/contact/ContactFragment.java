@@ -12,12 +12,12 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.k_2;
+import io.reactivex.Observable;
 
-import g.Unit;
-import g.x.d.Lambda;
-import g.x.d.DefaultConstructorMarker;
-import g.x.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -28,7 +28,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.res.view.ids.ViewIds;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.BaseListFragment2;
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
@@ -60,13 +59,13 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
     private ContactFilter schoolLevelProvider;
 
     private final void showNoDataSearchView() {
-        TextView tvNoDataSearch = (TextView) getViewById(ViewIds.tvNoDataSearch);
+        TextView tvNoDataSearch = (TextView) getViewById(R.id.tvNoDataSearch);
         tvNoDataSearch.setVisibility(View.VISIBLE);
     }
 
     // Hides the "no search result" view
     private final void setupListeners() {
-        TextView tvNoDataSearch = (TextView) getViewById(ViewIds.tvNoDataSearch);
+        TextView tvNoDataSearch = (TextView) getViewById(R.id.tvNoDataSearch);
         tvNoDataSearch.setVisibility(View.GONE);
     }
 
@@ -88,8 +87,8 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
     @Override
     public void showLoading(boolean isVisible) {
         try {
-            if (mSwipe != null) {
-                this.mSwipe.setRefreshing(isVisible);
+            if (swipeRefresh != null) {
+                this.swipeRefresh.setRefreshing(isVisible);
 
             }
         } catch (Exception ex) {
@@ -149,19 +148,19 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
             this.items.add(new ShimmerNotificationItem());
         }
 
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -173,7 +172,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
                         this.showLoading(true);
                         this.loadData(false);
                     } else {
-                        this.recyclerView.h(0);
+                        this.recyclerView.smoothScrollToPosition(0);
                     }
                 }
             }
@@ -203,7 +202,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
     }
 
     @Override
-    protected k_2<ServiceResult> createRequest(int take, int skip, String searchKey) {
+    protected Observable<ServiceResult> createRequest(int take, int skip, String searchKey) {
         GetEMSContactDataParam getEMSContactDataParam = new GetEMSContactDataParam();
         TeacherLinkAcount teacherLinkAcount = MISACommon.getTeacherLinkAcountObject();
         String organizationID;
@@ -220,23 +219,27 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
         getEMSContactDataParam.setSchoolLevel(filter != null ? filter.getSchoolLevel() : null);
         NetworkApiImpl api = NetworkApiImpl.getInstance();
         TeacherLinkAcount linkAcount = MISACommon.getTeacherLinkAcountObject();
-        k_2<ServiceResult> request = api.getEmsContactData(getEMSContactDataParam, linkAcount != null ? linkAcount.getCompanyCode() : null);
-        return request;
+        Observable<ServiceResult> request = api.getEmsContactData(getEMSContactDataParam, linkAcount != null ? linkAcount.getCompanyCode() : null);
+        return request.doOnError(e -> {
+            if (this.visibleToUser) {
+                EventBus.getDefault().post(new HideDialogLoadingEvent());
+            }
+        });
     }
 
     @Override
-    protected void handleLoadResult(ServiceResult result) {
+    protected void addItems(ServiceResult result) {
         if (this.visibleToUser) {
-            EventBus.getDefault().a(new HideDialogLoadingEvent());
+            EventBus.getDefault().post(new HideDialogLoadingEvent());
         }
 
         if (result != null && result.isStatus()) {
-            Type type = new ContactResponseType().b();
-            GetEMSContactDataResponse response = (GetEMSContactDataResponse) GsonHelper.getGson().a(result.getData(), type);
+            Type type = new ContactResponseType().getType();
+            GetEMSContactDataResponse response = (GetEMSContactDataResponse) GsonHelper.getGson().fromJson(result.getData(), type);
             if (response != null) {
                 Collection dataContacts = response.getDataContactList();
                 if ((dataContacts == null || dataContacts.isEmpty()) && this.items.isEmpty()) {
-                    TextView tvCount = (TextView) getViewById(ViewIds.tvCount);
+                    TextView tvCount = (TextView) getViewById(R.id.tvCount);
                     tvCount.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(this.searchText)) {
                         this.showNoData();
@@ -248,7 +251,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
                     return;
                 }
 
-                TextView tvCount = (TextView) getViewById(ViewIds.tvCount);
+                TextView tvCount = (TextView) getViewById(R.id.tvCount);
                 tvCount.setVisibility(View.VISIBLE);
                 String countText = "";
                 Integer currentTypeLoad = this.typeLoad;
@@ -278,21 +281,21 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
                 List<DataContact> contactList = response.getDataContactList();
                 if (contactList != null) {
                     this.items.addAll(contactList);
-                    this.adapter.c();
+                    this.adapter.notifyDataSetChanged();
                 }
 
                 this.setupListeners();
                 return;
             }
 
-            TextView tvCount = (TextView) getViewById(ViewIds.tvCount);
+            TextView tvCount = (TextView) getViewById(R.id.tvCount);
             tvCount.setVisibility(View.GONE);
             this.showNoData();
             this.setupListeners();
             return;
         }
 
-        TextView tvCount = (TextView) getViewById(ViewIds.tvCount);
+        TextView tvCount = (TextView) getViewById(R.id.tvCount);
         tvCount.setVisibility(View.GONE);
         this.showNoData();
         this.setupListeners();

@@ -1,6 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.departmenteducation.nutrition;
 
-import g.s;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
     }
 
     @Override
-    public void loadSchoolList(String keySearch, g.x.c.b_2<? super List<? extends PreSchoolResponse>, s> success, g.x.c.a_2<s> error) {
+    public void loadSchoolList(String keySearch, kotlin.jvm.functions.Function1<? super List<? extends PreSchoolResponse>, Unit> success, kotlin.jvm.functions.Function0<Unit> error) {
         GetListHopeSchoolParam getListHopeSchoolParam = new GetListHopeSchoolParam();
         TeacherLinkAcount objTeacherLinkAcount = MISACommon.getTeacherLinkAcountObject();
         getListHopeSchoolParam.setOrgID(objTeacherLinkAcount.getOrganizationID());
@@ -47,40 +47,40 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
             getListHopeSchoolParam.setTypeLoad(0);
         }
         NetworkApiImpl.getInstance().getListHopeSchool(getListHopeSchoolParam)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         // A detached view, a failed status, empty data or an empty parsed list all
                         // go to error, so callers cannot tell "no schools" from a failure.
                         if (getView() != null) {
                             if (result.isStatus()) {
-                                Type type = new PreSchoolListTypeToken().b();
+                                Type type = new PreSchoolListTypeToken().getType();
                                 String data = result.getData();
                                 if (!MISACommon.isNullOrEmpty(data)) {
-                                    List<? extends PreSchoolResponse> locationItemList = (List<? extends PreSchoolResponse>) GsonHelper.getGson().a(data, type);
+                                    List<? extends PreSchoolResponse> locationItemList = (List<? extends PreSchoolResponse>) GsonHelper.getGson().fromJson(data, type);
                                     if (locationItemList.size() > 0) {
-                                        success.a(locationItemList);
+                                        success.invoke(locationItemList);
                                     } else {
-                                        error.b();
+                                        error.invoke();
                                     }
                                 } else {
-                                    error.b();
+                                    error.invoke();
                                 }
                             } else {
-                                error.b();
+                                error.invoke();
                             }
                         } else {
-                            error.b();
+                            error.invoke();
                         }
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         // Stream errors reach the caller as the same no-argument error callback,
                         // and the throwable is dropped.
-                        error.b();
+                        error.invoke();
                     }
 
                     @Override
@@ -91,36 +91,36 @@ public final class NutritionPresenterImpl extends BasePresenter<NutritionDepartm
     }
 
     @Override
-    public void loadNutritionStatistic(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam, g.x.c.b_2<? super Nutrition, s> success, g.x.c.a_2<s> error) {
+    public void loadNutritionStatistic(GetDataQualityAlimentationDetailParam getDataQualityAlimentationDetailParam, kotlin.jvm.functions.Function1<? super Nutrition, Unit> success, kotlin.jvm.functions.Function0<Unit> error) {
         NetworkApiImpl.getInstance().getQualityAlimentationDetail(getDataQualityAlimentationDetailParam)
-                .b(d.b.a0.b_2.a())
-                .a(d.b.t.c.a_2.a())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         // Unlike loadSchoolList, a parsed Nutrition is passed on with no check on
                         // its content.
                         if (getView() != null) {
                             if (result.isStatus()) {
-                                Type type = new NutritionTypeToken().b();
+                                Type type = new NutritionTypeToken().getType();
                                 String data = result.getData();
                                 if (!MISACommon.isNullOrEmpty(data)) {
-                                    Nutrition nutri = (Nutrition) GsonHelper.getGson().a(data, type);
-                                    success.a(nutri);
+                                    Nutrition nutri = (Nutrition) GsonHelper.getGson().fromJson(data, type);
+                                    success.invoke(nutri);
                                 } else {
-                                    error.b();
+                                    error.invoke();
                                 }
                             } else {
-                                error.b();
+                                error.invoke();
                             }
                         } else {
-                            error.b();
+                            error.invoke();
                         }
                     }
 
                     @Override
-                    public void b(Throwable e) {
-                        error.b();
+                    public void onError(Throwable e) {
+                        error.invoke();
                     }
 
                     @Override

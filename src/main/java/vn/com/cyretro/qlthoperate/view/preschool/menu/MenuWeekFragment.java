@@ -58,10 +58,10 @@ public class MenuWeekFragment extends Fragment {
         try {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            adapter.a(WeekendPre.class, new ItemWeekendBinder(getContext()));
-            adapter.a(Meal.class, new ItemMealMenuBinder(getContext()));
-            adapter.a(NoData.class, new ItemNoDataMenuBinder(getContext()));
-            adapter.a(items);
+            adapter.register(WeekendPre.class, new ItemWeekendBinder(getContext()));
+            adapter.register(Meal.class, new ItemMealMenuBinder(getContext()));
+            adapter.register(NoData.class, new ItemNoDataMenuBinder(getContext()));
+            adapter.setItems(items);
             mRecyclerView.setAdapter(adapter);
         } catch (Exception ex) {
             MISACommon.handleException(ex, " TimeTablePagerAdapter setUpRecycleViewMutilType");
@@ -71,7 +71,7 @@ public class MenuWeekFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu_week, null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         try {
             List<Object> items = new ArrayList<>();
             setupRecyclerView(rvMenuDay, items);
@@ -124,7 +124,7 @@ public class MenuWeekFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound view fields so the fragment does not hold views of a destroyed layout.
-        ButterKnife.a(this);
+        ButterKnife.unbind(this);
     }
 
     /**

@@ -189,7 +189,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
             // state.
             items.clear();
             items.add(new ItemNoData(R.drawable.ic_no_data_statistic, getString(R.string.no_data)));
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -208,10 +208,10 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
             // Colours go onto the same objects the chart item holds, so a slice and its legend row
             // share a colour.
             for (int i = 0; i < ratioChildrenTeacherList.size(); i++) {
-                ratioChildrenTeacherList.get(i).setColor(CHART_COLORS[i]);
+                ratioChildrenTeacherList.get(i).setColor(CHART_COLORS[i % CHART_COLORS.length]);
             }
             items.addAll(ratioChildrenTeacherList);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -229,10 +229,10 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
             ratioChildrenClassData.setRatioChildrenClassList(ratioChildrenClasses);
             items.add(ratioChildrenClassData);
             for (int i = 0; i < ratioChildrenClasses.size(); i++) {
-                ratioChildrenClasses.get(i).setColor(CHART_COLORS[i]);
+                ratioChildrenClasses.get(i).setColor(CHART_COLORS[i % CHART_COLORS.length]);
             }
             items.addAll(ratioChildrenClasses);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -247,7 +247,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
         try {
             items.clear();
             items.add(new ItemNoData(R.drawable.ic_no_data_colum_statistic, getString(R.string.no_data)));
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -273,7 +273,7 @@ public class StatisticQuanlityActivity extends BaseListActivity<StatisticQuanlit
             ratioBoyGirlData.setRatioBoyGirlList(ratioBoyGirlList);
             items.add(ratioBoyGirlData);
             items.addAll(ratioBoyGirlList);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

@@ -1,5 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational;
 
+import io.reactivex.observers.DisposableObserver;
 import android.content.Context;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,14 +62,14 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         try {
             final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getDataById(classId, companyCode).
-                    b(Schedulers.a()).
-                    a(AndroidSchedulers.mainThread()).
-                    a(new d.b.y.a_2<ServiceResult>() {
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new DisposableObserver<ServiceResult>() {
                         // On failure the precedence is: a non-empty server message, then the
                         // Exception error code, then the no-data state. The other handlers use the
                         // same order with their own fallback.
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             if (getView() != null) {
                                 if (result.isStatus()) {
 
@@ -78,7 +79,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                     // parses to an empty list shows nothing, so the view keeps its
                                     // previous state.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        List<InfoGrade> listStudentCheck = GsonHelper.getInstance().fromJson(result.getData(), filterType);
+                                        List<InfoGrade> listStudentCheck = GsonHelper.getGson().fromJson(result.getData(), filterType);
                                         if (!listStudentCheck.isEmpty()) {
                                             getView().showInfoGrades(listStudentCheck);
                                         }
@@ -97,7 +98,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
                         // A thrown error always ends in the generic error state.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showError();
                             }
@@ -122,11 +123,11 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
     public void getLearningOutcomes(GetDataLearningOutcomesTHCSTHPTForHeadMasterParam parameter) {
         final String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getLearningOutcomesForHeadMaster(parameter, companyCode)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         // The loading state is hidden before parsing, so a parse exception cannot
                         // leave it on screen.
                         if (getView() != null) {
@@ -138,7 +139,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                 // Data is parsed without an emptiness check. Parse failures end in
                                 // the catch below, and no view call is made.
                                 Type type = new LearningOutcomeTypeToken().getType();
-                                List<DataChartHeadMaster> listLearningOutcomes = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                List<DataChartHeadMaster> listLearningOutcomes = GsonHelper.getGson().fromJson(result.getData(), type);
                                 List<DataChartLeaningPowerAndConduct> listLearningPowerCharts = new ArrayList<>();
                                 // All rows go into one DataChartLeaningPowerAndConduct. For
                                 // example, three outcome rows give a list with one chart holding
@@ -178,7 +179,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                     // Both calls are guarded separately, so the error state is still skipped if no
                     // view is attached.
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showLoading(false);
                         }
@@ -204,11 +205,11 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         try {
             NetworkApiImpl.getInstance()
                     .getSubjectByClassOrGrade(parameter,companyCode)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
 
@@ -217,7 +218,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                     // Empty data and an empty parsed list both end in the
                                     // no-subjects state.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        List<DataSubject> listSubject = GsonHelper.getInstance().fromJson(result.getData(), filterType);
+                                        List<DataSubject> listSubject = GsonHelper.getGson().fromJson(result.getData(), filterType);
                                         if (!listSubject.isEmpty()) {
                                             // The view receives a new list holding the same
                                             // DataSubject objects, not the list Gson returned.
@@ -261,7 +262,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
                         // A thrown error here makes no view call.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -283,16 +284,16 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         try {
             NetworkApiImpl.getInstance()
                     .getDashboardStatisticData(parameter, companyCode)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new d.b.y.a_2<ServiceResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
                                     // Empty data with a true status makes no view call.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                        DataChartForTeacherResult dataChartResult = GsonHelper.getInstance().fromJson(result.getData(), DataChartForTeacherResult.class);
+                                        DataChartForTeacherResult dataChartResult = GsonHelper.getGson().fromJson(result.getData(), DataChartForTeacherResult.class);
                                         List<ItemDataChartByPosition> listDataChart = new ArrayList<>();
                                         // A missing spectrum still yields the chart, with an empty
                                         // data list (the branch below). The view always receives
@@ -354,7 +355,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
                         // A thrown error here makes no view call.
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -377,11 +378,11 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
         try {
             String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
             NetworkApiImpl.getInstance().getClassEachGradeBySchoolYear(paramerter, companyCode).
-                    b(Schedulers.a()).
-                    a(AndroidSchedulers.mainThread()).
-                    a(new d.b.y.a_2<ServiceResult>() {
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new DisposableObserver<ServiceResult>() {
                         @Override
-                        public void a(ServiceResult result) {
+                        public void onNext(ServiceResult result) {
                             // The loading state is hidden first, on both the success and error
                             // paths.
                             if (getView() != null) {
@@ -393,7 +394,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                     Type type = new GradeItemTypeToken().getType();
                                     // The parsed list goes to the view without an emptiness check,
                                     // so an empty list is shown as is.
-                                    List<GradeItem> listGrades = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                    List<GradeItem> listGrades = GsonHelper.getGson().fromJson(result.getData(), type);
 
                                     if (getView() != null) {
                                         getView().showGradeItems(listGrades);
@@ -411,7 +412,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             if (getView() != null) {
                                 getView().showLoading(false);
                             }
@@ -439,16 +440,16 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeForStatistic(param, companyCode)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (getView() != null) {
                             if (result.isStatus()) {
                                 Type type = new AggregateRatingTypeToken().getType();
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                    List<DataStatisticAggregateRating> responses = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                    List<DataStatisticAggregateRating> responses = GsonHelper.getGson().fromJson(result.getData(), type);
                                     if (!responses.isEmpty()) {
                                         getView().showAggregateRatings(responses);
                                     }
@@ -472,7 +473,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showError();
                         }
@@ -495,16 +496,16 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
 
         String companyCode = MISACache.getInstance().getStringValue("COMPANY_CODE");
         NetworkApiImpl.getInstance().getSummarizeDetailForDashboard(param, companyCode)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new d.b.y.a_2<ServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ServiceResult>() {
                     @Override
-                    public void a(ServiceResult result) {
+                    public void onNext(ServiceResult result) {
                         if (getView() != null) {
                             if (result.isStatus()) {
                                 Type type = new SummarizeDetailTypeToken().getType();
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
-                                    List<GetSummarizeDetailForDashboardResponse> responses = GsonHelper.getInstance().fromJson(result.getData(), type);
+                                    List<GetSummarizeDetailForDashboardResponse> responses = GsonHelper.getGson().fromJson(result.getData(), type);
                                     if (!responses.isEmpty()) {
                                         getView().showSummarizeDetail(responses);
                                     }
@@ -528,7 +529,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (getView() != null) {
                             getView().showError();
                         }

@@ -131,12 +131,12 @@ public class ItemStatisticBreakDownBinder extends BaseItemBinder<ListChartStatis
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_statistic_break_down, parent, false));
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ListChartStatisticBreakDown item) {
+    protected void onBindViewHolder(ViewHolder holder, ListChartStatisticBreakDown item) {
         try {
             // styleChart runs first, so bindChart's axis maximum and data sit on the minimum of 0
             // that it sets.

@@ -27,12 +27,12 @@ public class ItemTitleInfoBreakDownBinder extends BaseItemBinder<ChartStatisticB
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_info_title_break_down, parent, false));
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, ChartStatisticBreakDown item) {
+    protected void onBindViewHolder(ViewHolder holder, ChartStatisticBreakDown item) {
         // If any call throws, the views after it keep whatever they showed from the item
         // previously bound to this holder.
         try {

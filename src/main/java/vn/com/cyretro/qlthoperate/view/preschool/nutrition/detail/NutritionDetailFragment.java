@@ -76,7 +76,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
         if (!dataRequested && isVisibleToUser && isResumed()) {
             if (MISACommon.checkNetwork(getContext())) {
                 if (presenter != null) {
-                    presenter.loadDetails(type, gradeId);
+                    presenter.loadDetails(type, gradeId, getActivity() != null ? getActivity().getIntent().getStringExtra("OrganizationID") : null);
                 }
                 dataRequested = true;
             } else {
@@ -96,7 +96,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
             // A hidden page skips the request here and loads on its first visible hint instead.
             if (getUserVisibleHint()) {
                 if (presenter != null) {
-                    presenter.loadDetails(type, gradeId);
+                    presenter.loadDetails(type, gradeId, getActivity() != null ? getActivity().getIntent().getStringExtra("OrganizationID") : null);
                 }
                 dataRequested = true;
             }
@@ -121,7 +121,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
                 items.add(new ItemShimmerStatisticalQualityAlimentation());
                 i++;
             }
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -134,7 +134,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
 
     @Override
     public void showLoading(boolean flag) {
-        mSwipe.setRefreshing(flag);
+        swipeRefreshLayout.setRefreshing(flag);
     }
 
     @Override
@@ -143,14 +143,14 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
         // Error and empty results both remove every row, placeholders included, which leaves the
         // list blank.
         items.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showEmptyData() {
         showLoading(false);
         items.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class NutritionDetailFragment extends BaseListFragment<NutritionDet
         if (data != null) {
             items.clear();
             items.addAll(data);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -1,5 +1,9 @@
 package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational.itembinder;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -23,8 +27,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import d.b.a0.b_2;
-import d.b.y.a_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -231,6 +233,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
 
     public void showLoadingDialog() {
         loadingDialog = new LoadingDialog(context);
+        loadingDialog.show();
     }
 
     /**
@@ -423,7 +426,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
             if (item3 != null) {
                 if (item3.getType() == -1) {
                     dataForDashboardParam.setScaleType(1);
-                } else if (item3.getType() == 6 || item3.getType() == 7 || item3.getType() == 8 || item3.getType() == 9) {
+                } else if (item3.getType() == 6 || item3.getType() == 7 || item3.getType() == 8 || item3.getType() == 9 || item3.getType() == 10 || item3.getType() == 11 || item3.getType() == 12) {
                     dataForDashboardParam.setScaleType(2);
                     dataForDashboardParam.setUnitID(item3.getType());
                 } else {
@@ -432,20 +435,20 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
                 }
             }
             try {
-                NetworkApiImpl.getInstance().getLearningQualityPrimaryStatistic(dataForDashboardParam, teacherLinkAcount.getCompanyCode())
-                        .b(b_2.a())
-                        .a(((d.b.t.c.a_2) null).a())
-                        .a(new a_2<ServiceResult>() {
+                NetworkApiImpl.getInstance().getLearningOutcomesForHeadMaster(dataForDashboardParam, teacherLinkAcount.getCompanyCode())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ServiceResult>() {
                             @Override
-                            public void a(ServiceResult serviceResult) {
+                            public void onNext(ServiceResult serviceResult) {
                                 try {
                                     if (serviceResult.isStatus()) {
                                         hideLoadingDialog();
-                                        Type type = new b.c.b.y.a_2<List<DataChartHeadMaster>>() {
-                                        }.b();
+                                        Type type = new TypeToken<List<DataChartHeadMaster>>() {
+                                        }.getType();
                                         // The response data is parsed as a list of head-master
                                         // chart points.
-                                        List<DataChartHeadMaster> dataHeadMasters = GsonHelper.getGson().a(serviceResult.getData(), type);
+                                        List<DataChartHeadMaster> dataHeadMasters = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                         List<DataChartLeaningPowerAndConduct> dataChartHeadMasterList = new ArrayList<>();
                                         // A null or empty result still produces one entry with an
                                         // empty list, so the row rebinds into the no-data view
@@ -475,7 +478,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
                                             // position and stops.
                                             for (DataChartLeaningPowerAndConduct conduct : dataChartHeadMasterList) {
                                                 item.setListData(conduct.getListData());
-                                                getAdapter().c(getPosition((RecyclerView.ViewHolder) viewHolder));
+                                                getAdapter().notifyItemChanged(getPosition((RecyclerView.ViewHolder) viewHolder));
                                                 break;
                                             }
                                         }
@@ -488,7 +491,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 // On failure only the dialog is closed. The item keeps its
                                 // previous data.
                                 hideLoadingDialog();
@@ -528,7 +531,7 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
             super(itemView);
             ButterKnife.bind(this, itemView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext());
-            linearLayoutManager.l(RecyclerView.VERTICAL);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rvDataNoteChart.setLayoutManager(linearLayoutManager);
 
         }

@@ -30,14 +30,14 @@ public class ItemDetailAggregateRatingBinder extends BaseItemBinder<GetSummarize
     }
 
     @Override
-    protected ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_detail_aggregate_rating_binder, parent,
                 false));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void bindViewHolder(ViewHolder holder, GetSummarizeDetailForDashboardResponse item) {
+    protected void onBindViewHolder(ViewHolder holder, GetSummarizeDetailForDashboardResponse item) {
         // Any exception is passed to handleException. The row may then be left partly bound.
         try {
             holder.summary = item;
@@ -55,9 +55,9 @@ public class ItemDetailAggregateRatingBinder extends BaseItemBinder<GetSummarize
 
             if (!MISACommon.isNullOrEmpty(item.getClassName())) {
                 holder.tvNameClass.setVisibility(View.VISIBLE);
-                // The row number is holder.i() plus one, followed by ". ", the label and the class
+                // The row number is holder.getAdapterPosition() plus one, followed by ". ", the label and the class
                 // name.
-                holder.tvNameClass.setText(holder.i() + 1 + ". "
+                holder.tvNameClass.setText(holder.getAdapterPosition() + 1 + ". "
                         + Html.fromHtml(context.getString(R.string.class_room_v2))
                         + context.getString(R.string.space)
                         + item.getClassName());
