@@ -50,6 +50,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -257,7 +259,9 @@ public class BackendServer {
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
      * (contains, ignoring case); "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
-     * sizeField]; "shape": "list" (default, a JSON array), "first" (the first row) or "paged"
+     * sizeField]; "week": request date field: "@day1".."@day7" in rows become the dates of its week (this
+     * week without it); "day": {requestField: rowField} keeps rows of that date unless the request's
+     * "allWeek" field is true; "shape": "list" (default, a JSON array), "first" (the first row) or "paged"
      * ({"Data": rows, "TotalData": total}, keys renamed by "listKey" / "totalKey").
      */
     private class Route {
@@ -284,8 +288,13 @@ public class BackendServer {
                 return serviceResult(true, value, message, null);
             }
             List<JsonObject> rows = new ArrayList<>();
+            LocalDate monday = LocalDate.now();
+            if (spec.has("week")) {
+                String date = text(request, text(spec, "week"));
+                monday = (date.length() >= 10 ? LocalDate.parse(date.substring(0, 10)) : monday).with(DayOfWeek.MONDAY);
+            }
             for (JsonElement row : data.getAsJsonObject("tables").getAsJsonArray(text(spec, "table"))) {
-                rows.add(row.getAsJsonObject());
+                rows.add(spec.has("week") ? weekDates(row, monday).getAsJsonObject() : row.getAsJsonObject());
             }
             if (spec.has("scope") && account != null) {
                 String scope = text(spec, "scope");
@@ -298,6 +307,14 @@ public class BackendServer {
                     if (!wanted.isEmpty()) {
                         String field = entry.getValue().getAsString();
                         rows.removeIf(row -> values(row.get(field)).stream().noneMatch(wanted::contains));
+                    }
+                }
+            }
+            if (spec.has("day") && !bool(request, text(spec, "allWeek"), false)) {
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("day").entrySet()) {
+                    String day = text(request, entry.getKey());
+                    if (day.length() >= 10) {
+                        rows.removeIf(row -> !text(row, entry.getValue().getAsString()).startsWith(day.substring(0, 10)));
                     }
                 }
             }
@@ -345,6 +362,24 @@ public class BackendServer {
             }
             return serviceResult(true, value.isJsonNull() ? null : value.toString(), message, null);
         }
+    }
+
+    /** A copy of a row whose "@day1".."@day7" strings become the dates of that week's Monday..Sunday. */
+    private static JsonElement weekDates(JsonElement element, LocalDate monday) {
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            element.getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), weekDates(e.getValue(), monday)));
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            element.getAsJsonArray().forEach(e -> copy.add(weekDates(e, monday)));
+            return copy;
+        }
+        if (element.isJsonPrimitive() && element.getAsString().matches("@day[1-7]")) {
+            return new JsonPrimitive(monday.plusDays(element.getAsString().charAt(4) - '1') + "T00:00:00");
+        }
+        return element;
     }
 
     /** The values a request or row field holds: an array's items, or a "a;b" / "a,b" list. */
