@@ -83,6 +83,8 @@ public class TokenAuthenticator implements Authenticator {
             // retried request brings the count to 2.
             if (countUnauthorized(response) >= 2) {
                 Log.d("responseCount", "authenticate: " + countUnauthorized(response));
+                // The kept instance outlives this session, so the next login starts counting anew.
+                unauthorizedCount = 0;
                 MISACommon.clearCacheOnLogout();
                 return null;
             }
@@ -104,6 +106,8 @@ public class TokenAuthenticator implements Authenticator {
                     }
                     retryCount++;
                 }
+                unauthorizedCount = 0;
+                retryCount = 0;
                 MISACommon.clearCacheOnLogout();
             } else {
                 // Not logged in, so there is no refresh and no logout. The 401 goes back to the
