@@ -16,6 +16,7 @@ package backend;
  * "Authorization: Bearer <access token>", else 401. api/Account/RefreshToken trades a valid refresh
  * token for new tokens (old ones are revoked); an unknown refresh token gives 400, Status false.
  * Access tokens live backend.accessTokenSeconds seconds (system property, default 3600).
+ * One-time codes (MISA ID confirm/verify, two-step login, teacher password reset) are "123456".
  *
  * startLocal() starts it once per JVM and points the app at it by setting the system properties
  * qlth.buildType=LOCAl and qlth.localUrl=<base url> (read by BuildSettings and ApiUrls).
@@ -254,7 +255,7 @@ public class BackendServer {
     /**
      * One entry of "routes". Fields (all optional):
      * "auth": false for paths used before login; "require": {requestField: value} else a failure
-     * with "failCode"/"failMessage"; "data": a fixed Data value; "table": the rows to answer with;
+     * with "failCode"/"failMessage"/"failData"; "login": true answers as login does once "require" holds; "data": a fixed Data value; "table": the rows to answer with;
      * "scope": row field that must equal the logged-in account's company code; "filter":
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
@@ -279,6 +280,9 @@ public class BackendServer {
                                 text(spec, "failMessage"), text(spec, "failCode"));
                     }
                 }
+            }
+            if (bool(spec, "login", false)) {
+                return login(request);
             }
             String message = spec.has("message") ? text(spec, "message") : null;
             if (!spec.has("table")) {
