@@ -130,10 +130,12 @@ public class LoginPrincipalFragment extends BaseMvpFragment<LoginPrincipalPresen
             try {
                 spinnerSearchCompany.setText( event.getResponse().getCompanyName());
                 spinnerSearchCompany.dismissPopup();
+                companySelected = true;
                 loginParam.setCompanyCode(event.getResponse().getCompanyCode());
                 // save vào cache
                 MISACache.getInstance().putStringValue("KEY_COMPANY_NAME_LOGIN", event.getResponse().getCompanyName());
                 MISACache.getInstance().putStringValue("KEY_COMPANY_CODE_LOGIN", event.getResponse().getCompanyCode());
+                MISACache.getInstance().putIntValue("TypeLogin", event.getResponse().getType());
             } catch (Exception e) {
                 MISACommon.handleException(e);
             }
