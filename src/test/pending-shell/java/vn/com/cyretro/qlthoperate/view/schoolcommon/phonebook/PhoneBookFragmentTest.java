@@ -1,0 +1,78 @@
+package vn.com.cyretro.qlthoperate.view.schoolcommon.phonebook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.enties.response.EmployeeReponse;
+import vn.com.cyretro.qlthoperate.view.contactprofile.ContactProfileActivity;
+import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBookFragmentTest {
+
+    private static PhoneBookFragment openPhoneBook() {
+        ShellSession.loginPrincipal();
+        MainActivity main = ShellSession.startMain();
+        PhoneBookFragment book = (PhoneBookFragment) ShellSession.openTab(main, R.id.navigation_contact);
+        ShellSession.waitUntil(() -> !book.items.isEmpty() && book.items.get(0) instanceof EmployeeReponse);
+        return book;
+    }
+
+    @Test
+    public void teachersThenPupilsOfTheClassAndSearchFilters() {
+        PhoneBookFragment book = openPhoneBook();
+        assertFalse(book.classList.isEmpty());
+        for (Object row : book.items) {
+            assertFalse(TextUtils.isEmpty(((EmployeeReponse) row).getEmployeeID()));
+        }
+
+        book.rdUsingStudent.performClick();
+        ShellSession.waitUntil(() -> !book.items.isEmpty() && book.items.get(0) instanceof EmployeeReponse
+                && TextUtils.isEmpty(((EmployeeReponse) book.items.get(0)).getEmployeeID()));
+        String name = ((EmployeeReponse) book.items.get(0)).getFullName();
+        int pupils = book.items.size();
+
+        book.toolbar.getEdtSearch().setText(name);
+        ShellSession.waitUntil(() -> book.items.size() < pupils || pupils == 1);
+        for (Object row : book.items) {
+            assertTrue(((EmployeeReponse) row).getFullName().contains(name));
+        }
+    }
+
+    @Test
+    public void teacherRowOpensTheContactCard() {
+        PhoneBookFragment book = openPhoneBook();
+        EmployeeReponse teacher = (EmployeeReponse) book.items.get(0);
+        book.rvData.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent card = shadowOf(book.getActivity()).getNextStartedActivity();
+        assertEquals(ContactProfileActivity.class.getName(), card.getComponent().getClassName());
+
+        ContactProfileActivity profile = Robolectric.buildActivity(ContactProfileActivity.class, card).setup().get();
+        assertEquals(teacher.getFullName(), ((android.widget.TextView) profile.findViewById(R.id.tvFullName)).getText().toString());
+    }
+
+    @Test
+    public void contactWithoutMobileWarnsOnCall() {
+        EmployeeReponse teacher = new EmployeeReponse();
+        teacher.setEmployeeID("e-1");
+        teacher.setFullName("Giáo viên không có số");
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), ContactProfileActivity.class).putExtra("KEY_PROFILE", teacher);
+        ContactProfileActivity profile = Robolectric.buildActivity(ContactProfileActivity.class, card).setup().get();
+        profile.findViewById(R.id.btnCall).performClick();
+        ShellSession.idle();
+        assertEquals(profile.getString(R.string.teacher_no_phone), ShellSession.bannerText(profile));
+    }
+}
