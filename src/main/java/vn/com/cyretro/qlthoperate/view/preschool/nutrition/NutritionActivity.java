@@ -333,6 +333,8 @@ public class NutritionActivity extends BaseListActivity<NutritionPresenter>imple
             // Replaces everything, shimmer placeholders included, with the single chart card.
             items.clear();
             items.add(chartStatistic);
+            // one row a category, which opens its pupils
+            items.addAll(list);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -349,7 +351,7 @@ public class NutritionActivity extends BaseListActivity<NutritionPresenter>imple
 
     private void setupToolbar() {
         try {
-            toolbar.setBackIcon(NutritionActivity.this, R.drawable.ic_back_white);
+            toolbar.setIconBackDrawable(NutritionActivity.this, R.drawable.ic_back_white);
             toolbar.setTitleColor(this, R.color.white);
             toolbar.setBackground(getResources().getColor(R.color.colorPrimary));
         } catch (Exception e) {
