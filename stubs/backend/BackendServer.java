@@ -259,7 +259,8 @@ public class BackendServer {
      * "scope": row field that must equal the logged-in account's company code; "filter":
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
-     * (contains, ignoring case); "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
+     * (contains, ignoring case); "tableBy": {"field": requestField, value: table} picks the table by a
+     * request value; "range": [fromField, toField, rowDateField] keeps rows dated within the request's; "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
      * sizeField]; "week": request date field: "@day1".."@day7" in rows become the dates of its week (this
      * week without it); "day": {requestField: rowField} keeps rows of that date unless the request's
      * "allWeek" field is true; "shape": "list" (default, a JSON array), "first" (the first row) or "paged"
@@ -297,7 +298,13 @@ public class BackendServer {
                 String date = text(request, text(spec, "week"));
                 monday = (date.length() >= 10 ? LocalDate.parse(date.substring(0, 10)) : monday).with(DayOfWeek.MONDAY);
             }
-            for (JsonElement row : data.getAsJsonObject("tables").getAsJsonArray(text(spec, "table"))) {
+            String table = text(spec, "table");
+            if (spec.has("tableBy")) {
+                JsonObject tableBy = spec.getAsJsonObject("tableBy");
+                String chosen = text(tableBy, text(request, text(tableBy, "field")));
+                table = chosen.isEmpty() ? table : chosen;
+            }
+            for (JsonElement row : data.getAsJsonObject("tables").getAsJsonArray(table)) {
                 rows.add(spec.has("week") ? weekDates(row, monday).getAsJsonObject() : row.getAsJsonObject());
             }
             if (spec.has("scope") && account != null) {
@@ -321,6 +328,17 @@ public class BackendServer {
                         rows.removeIf(row -> !text(row, entry.getValue().getAsString()).startsWith(day.substring(0, 10)));
                     }
                 }
+            }
+            if (spec.has("range")) {
+                JsonArray range = spec.getAsJsonArray("range");
+                String from = text(request, range.get(0).getAsString());
+                String to = text(request, range.get(1).getAsString());
+                String field = range.get(2).getAsString();
+                rows.removeIf(row -> {
+                    String day = text(row, field);
+                    return from.length() >= 10 && day.compareTo(from.substring(0, 10)) < 0
+                            || to.length() >= 10 && day.substring(0, Math.min(10, day.length())).compareTo(to.substring(0, 10)) > 0;
+                });
             }
             if (spec.has("search")) {
                 for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("search").entrySet()) {
