@@ -260,7 +260,7 @@ public class BackendServer {
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
      * (contains, ignoring case); "tableBy": {"field": requestField, value: table} picks the table by a
-     * request value; "range": [fromField, toField, rowDateField] keeps rows dated within the request's; "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
+     * request value; "notFound": message of the failure (Status false) given when no row is left; "range": [fromField, toField, rowDateField] keeps rows dated within the request's; "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
      * sizeField]; "week": request date field: "@day1".."@day7" in rows become the dates of its week (this
      * week without it); "day": {requestField: rowField} keeps rows of that date unless the request's
      * "allWeek" field is true; "shape": "list" (default, a JSON array), "first" (the first row) or "paged"
@@ -354,6 +354,9 @@ public class BackendServer {
                         });
                     }
                 }
+            }
+            if (rows.isEmpty() && spec.has("notFound")) {
+                return serviceResult(false, null, text(spec, "notFound"), text(spec, "failCode"));
             }
             int total = rows.size();
             int skip = 0;
