@@ -243,6 +243,29 @@ public class BackendServer {
         return loginData;
     }
 
+    /**
+     * Checks OldPassword against the account and stores NewPassword. A refusal carries the code
+     * (101 old password wrong, 102 new one shorter than 7, 103 new equals old) as Data ("code"
+     * style) or as a DataError object {"ErrorCode", "Message"} ("dataError" style).
+     */
+    private static JsonObject changePassword(JsonObject request, JsonObject account, String style) {
+        String oldPassword = text(request, "OldPassword");
+        String newPassword = text(request, "NewPassword");
+        String[] error = !text(account, "Password").equals(oldPassword) ? new String[]{"101", "Mật khẩu cũ không đúng"}
+                : newPassword.length() < 7 ? new String[]{"102", "Mật khẩu mới phải có ít nhất 7 ký tự"}
+                : newPassword.equals(oldPassword) ? new String[]{"103", "Mật khẩu mới phải khác mật khẩu cũ"} : null;
+        if (error == null) {
+            synchronized (account) {
+                account.addProperty("Password", newPassword);
+            }
+            return serviceResult(true, "true", null, null);
+        }
+        JsonObject dataError = new JsonObject();
+        dataError.addProperty("ErrorCode", Integer.parseInt(error[0]));
+        dataError.addProperty("Message", error[1]);
+        return serviceResult(false, style.equals("code") ? error[0] : dataError.toString(), null, error[0]);
+    }
+
     static JsonObject serviceResult(boolean status, String data, String message, String errorCode) {
         JsonObject result = new JsonObject();
         result.addProperty("Status", status);
@@ -255,7 +278,7 @@ public class BackendServer {
     /**
      * One entry of "routes". Fields (all optional):
      * "auth": false for paths used before login; "require": {requestField: value} else a failure
-     * with "failCode"/"failMessage"/"failData"; "login": true answers as login does once "require" holds; "data": a fixed Data value; "table": the rows to answer with;
+     * with "failCode"/"failMessage"/"failData"; "changePassword": "code" or "dataError" (see changePassword); "login": true answers as login does once "require" holds; "data": a fixed Data value; "table": the rows to answer with;
      * "scope": row field that must equal the logged-in account's company code; "filter":
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
@@ -281,6 +304,9 @@ public class BackendServer {
                                 text(spec, "failMessage"), text(spec, "failCode"));
                     }
                 }
+            }
+            if (spec.has("changePassword") && account != null) {
+                return changePassword(request, account, text(spec, "changePassword"));
             }
             if (bool(spec, "login", false)) {
                 return login(request);
