@@ -17,6 +17,8 @@ package backend;
  * token for new tokens (old ones are revoked); an unknown refresh token gives 400, Status false.
  * Access tokens live backend.accessTokenSeconds seconds (system property, default 3600).
  * One-time codes (MISA ID confirm/verify, two-step login, teacher password reset) are "123456".
+ * A teacher's password can be changed (api/Account/ChangePasswordLocalTeacher, ...MISAID/ChangePasswordMISAID)
+ * and reset (api/User/Teacher/Forgot, CodeForgot, Verify, Reset); the new one holds until the server stops.
  *
  * startLocal() starts it once per JVM and points the app at it by setting the system properties
  * qlth.buildType=LOCAl and qlth.localUrl=<base url> (read by BuildSettings and ApiUrls).
@@ -30,6 +32,8 @@ package backend;
  *   TH-DN-01 / hieutruong.thdn   primary, Da Nang         principal
  *   THCS-DN-01 / hieutruong.thcsdn  secondary, Da Nang    principal
  *   SGD-HN / chuyenvien.sgdhn    department of education (Ha Noi), School.Type 1
+ *   TH-HN-01 / phohieutruong.thhn  primary, Ha Noi, second principal (phone 0912000099): kept for
+ *     tests that change or reset a password, which then holds until the JVM ends
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
  * the department Type 1; the login screen stores that Type as TypeLogin.
  */
@@ -141,6 +145,8 @@ public class BackendServer {
                 if (!result.get("Status").getAsBoolean()) {
                     code = 400;
                 }
+            } else if (path.startsWith("api/User/Teacher/") && FORGOT_STEPS.contains(path.substring(17))) {
+                result = forgot(path.substring(17), request);
             } else if (route == null) {
                 code = 404;
                 result = serviceResult(false, null, "No such path: " + path, "404");
@@ -219,6 +225,79 @@ public class BackendServer {
             accessTokens.remove(old.accessToken);
         }
         return serviceResult(true, loginData(old.account).toString(), null, null);
+    }
+
+    private static final List<String> FORGOT_STEPS = List.of("Forgot", "CodeForgot", "Verify", "Reset");
+    private final Map<String, JsonObject> forgotten = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> verified = new ConcurrentHashMap<>();
+
+    /**
+     * A teacher's forgotten password: Forgot (company code + user name or phone) opens a
+     * transaction and "sends" a code; CodeForgot sends it again; Verify checks the code "123456";
+     * Reset stores the new password of a verified transaction.
+     */
+    private JsonObject forgot(String step, JsonObject request) {
+        String transaction = text(request, "TransactionID");
+        if (step.equals("Forgot")) {
+            for (JsonElement element : data.getAsJsonArray("accounts")) {
+                JsonObject account = element.getAsJsonObject();
+                JsonObject link = account.getAsJsonObject("TeacherLinkAcount");
+                String user = text(request, "UserName");
+                if (text(account, "CompanyCode").equalsIgnoreCase(text(request, "CompanyCode"))
+                        && (text(account, "UserName").equalsIgnoreCase(user) || text(link, "Mobile").equals(user))) {
+                    transaction = UUID.randomUUID().toString();
+                    forgotten.put(transaction, account);
+                    return serviceResult(true, forgotData(transaction, account).toString(), null, null);
+                }
+            }
+            return serviceResult(false, null, "Không tìm thấy tài khoản", "AccountNotExist");
+        }
+        JsonObject account = forgotten.get(transaction);
+        if (step.equals("CodeForgot") && account != null) {
+            return serviceResult(true, forgotData(transaction, account).toString(), null, null);
+        }
+        if (step.equals("Verify") && account != null) {
+            if (!text(request, "Code").equals("123456")) {
+                return serviceResult(false, null, "Mã xác nhận không đúng", null);
+            }
+            verified.put(transaction, account);
+            JsonObject response = new JsonObject();
+            response.addProperty("TransactionID", transaction);
+            JsonObject verify = new JsonObject();
+            verify.addProperty("TokenType", "bearer");
+            verify.add("User", forgotData(transaction, account).getAsJsonObject("ForgotMisaid").get("User"));
+            response.add("VerifyMisaid", verify);
+            return serviceResult(true, response.toString(), null, null);
+        }
+        account = verified.remove(transaction);
+        if (step.equals("Reset") && account != null) {
+            synchronized (account) {
+                account.addProperty("Password", text(request, "Password"));
+            }
+            forgotten.remove(transaction);
+            return serviceResult(true, "true", null, null);
+        }
+        return serviceResult(false, null, "Giao dịch không hợp lệ", "InvalidTransaction");
+    }
+
+    private static JsonObject forgotData(String transaction, JsonObject account) {
+        JsonObject link = account.getAsJsonObject("TeacherLinkAcount");
+        String phone = text(link, "Mobile");
+        JsonObject user = new JsonObject();
+        user.addProperty("Id", text(account, "UserID"));
+        user.addProperty("UserName", text(account, "UserName"));
+        user.addProperty("PhoneNumber", phone);
+        user.addProperty("FirstName", text(link, "FullName"));
+        JsonObject misaId = new JsonObject();
+        misaId.addProperty("SendMethod", "Phone");
+        misaId.add("User", user);
+        JsonObject response = new JsonObject();
+        response.addProperty("Key", text(account, "UserName"));
+        response.addProperty("TransactionID", transaction);
+        response.addProperty("Phone", phone.length() > 3 ? "*******" + phone.substring(phone.length() - 3) : phone);
+        response.addProperty("SendMethod", 1);
+        response.add("ForgotMisaid", misaId);
+        return response;
     }
 
     /** LoginData: UserID, AccountStatus, UserInfo, TeacherLinkAcount and a new Token pair. */
