@@ -32,6 +32,8 @@ package backend;
  *   TH-DN-01 / hieutruong.thdn   primary, Da Nang         principal
  *   THCS-DN-01 / hieutruong.thcsdn  secondary, Da Nang    principal
  *   SGD-HN / chuyenvien.sgdhn    department of education (Ha Noi), School.Type 1
+ *   TH-DN-01 / xacthuc.thdn      primary, Da Nang, principal with two-step login: the password
+ *     gives ErrorCode "122", then api/User/Teacher/TwoFactoryTeacherLogin with Code "123456" logs in
  *   TH-HN-01 / phohieutruong.thhn  primary, Ha Noi, second principal (phone 0912000099): kept for
  *     tests that change or reset a password, which then holds until the JVM ends
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
@@ -139,7 +141,7 @@ public class BackendServer {
             JsonObject request = readRequest(exchange);
             JsonObject route = data.getAsJsonObject("routes").getAsJsonObject(path);
             if (path.equals("api/User/Teacher/Login")) {
-                result = login(request);
+                result = login(request, false);
             } else if (path.equals("api/Account/RefreshToken")) {
                 result = refresh(request);
                 if (!result.get("Status").getAsBoolean()) {
@@ -204,12 +206,30 @@ public class BackendServer {
         return session;
     }
 
-    private JsonObject login(JsonObject request) {
+    /** Checks the credentials; an account with "TwoStep" first answers ErrorCode "122" (TypeTwoVerify.VERIFY). */
+    private JsonObject login(JsonObject request, boolean secondStep) {
         for (JsonElement element : data.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject();
             if (text(account, "CompanyCode").equalsIgnoreCase(text(request, "CompanyCode"))
                     && text(account, "UserName").equalsIgnoreCase(text(request, "UserName"))
                     && text(account, "Password").equals(text(request, "Password"))) {
+                if (bool(account, "TwoStep", false) && !secondStep) {
+                    JsonObject user = new JsonObject();
+                    user.addProperty("Username", text(account, "UserName"));
+                    JsonObject ways = new JsonObject();
+                    ways.addProperty("PhoneNumber", true);
+                    ways.addProperty("Email", false);
+                    ways.addProperty("AppAuthenticator", false);
+                    JsonObject inner = new JsonObject();
+                    inner.add("Default", ways);
+                    inner.add("User", user);
+                    JsonObject misaIdRes = new JsonObject();
+                    misaIdRes.add("Data", inner);
+                    JsonObject twoStep = new JsonObject();
+                    twoStep.add("MisaIDRes", misaIdRes);
+                    twoStep.addProperty("PhoneMisaID", text(account.getAsJsonObject("TeacherLinkAcount"), "Mobile"));
+                    return serviceResult(true, twoStep.toString(), null, "122");
+                }
                 return serviceResult(true, loginData(account).toString(), null, null);
             }
         }
@@ -388,7 +408,7 @@ public class BackendServer {
                 return changePassword(request, account, text(spec, "changePassword"));
             }
             if (bool(spec, "login", false)) {
-                return login(request);
+                return login(request, true);
             }
             String message = spec.has("message") ? text(spec, "message") : null;
             if (!spec.has("table")) {
