@@ -116,6 +116,8 @@ public class TokenAuthenticator implements Authenticator {
             }
         } catch (Exception exception) {
             isRefreshing = false;
+            unauthorizedCount = 0;
+            retryCount = 0;
             MISACommon.clearCacheOnLogout();
             MISACommon.handleException(exception);
         }
