@@ -3,10 +3,13 @@ package vn.com.cyretro.qlthoperate.view.schoolcommon.phonebook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,8 @@ public class PhoneBookFragmentTest {
         String name = ((EmployeeReponse) book.items.get(0)).getFullName();
         int pupils = book.items.size();
 
+        // The search box drops the text it has when the screen opens (after 500 ms); type later.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         book.toolbar.getEdtSearch().setText(name);
         ShellSession.waitUntil(() -> book.items.size() < pupils || pupils == 1);
         for (Object row : book.items) {
