@@ -131,7 +131,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
 
             // The view calls in the callbacks below come from this chain, which is set up with
             // AndroidSchedulers.mainThread().
-            NetworkApiImpl.getInstance().getStatisticLearningQualityPrimary(param, companyCode)
+            NetworkApiImpl.getInstance().getLearningQualityPrimaryStatistic(param, companyCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
@@ -274,7 +274,7 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                 ItemFilter assessmentFilter = statisticScoreFilters.getDetailFilter();
                 param.setSubjectID(assessmentFilter != null ? assessmentFilter.getType() : 0);
             }
-            NetworkApiImpl.getInstance().getLearningQualityPrimaryStatistic(param, companyCode)
+            NetworkApiImpl.getInstance().getStatisticLearningQualityPrimary(param, companyCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ServiceResult>() {
