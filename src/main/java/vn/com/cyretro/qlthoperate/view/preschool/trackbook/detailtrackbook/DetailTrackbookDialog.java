@@ -109,7 +109,7 @@ public class DetailTrackbookDialog extends BottomSheetDialogFragment implements 
         Intent intent = new Intent(getContext(), InfoDiligenceStudentActivity.class);
         intent.putExtra("KEY_INFO_DILIGENCE_STUDENT", student);
         // The filter parameters are passed on as JSON
-        intent.putExtra("CountStudentDiligenceParam", GsonHelper.getGson().fromJson(diligenceParam));
+        intent.putExtra("CountStudentDiligenceParam", GsonHelper.getGson().toJson(diligenceParam));
         getContext().startActivity(intent);
     }
 }
