@@ -1,0 +1,59 @@
+package vn.com.cyretro.qlthoperate.view.departmenteducation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.DEPARTMENT;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.MISASpinner;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.departmenteducation.fluctuations.FluctuationsActivity;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.calendaroptionday.CalendarOptionDayActivity;
+
+/** Issue 17: absences, drop-outs and transfers of a level, for the last 30 days or a custom range. */
+@RunWith(RobolectricTestRunner.class)
+public class FluctuationsTest {
+
+    @Test
+    public void countersOfTheLevelThenACustomRange() throws Exception {
+        loginAs("SGD-HN", "chuyenvien.sgdhn", DEPARTMENT);
+        ActivityController<FluctuationsActivity> controller = Robolectric.buildActivity(FluctuationsActivity.class, new Intent()).setup();
+        FluctuationsActivity screen = controller.get();
+        RecyclerView list = screen.findViewById(R.id.rvData);
+
+        waitFor("the counters", () -> texts(list, R.id.tvValue).size() == 5);
+        assertEquals("Học sinh chuyển đi", texts(list, R.id.tvName).get(4));
+        assertEquals(List.of("15", "1.5", "1", "4", "3"), texts(list, R.id.tvValue));
+
+        MISASpinner<?> time = screen.findViewById(R.id.spinnerTime);
+        pick(time, screen.getString(R.string.to_date_from_date));
+        Intent calendar = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CalendarOptionDayActivity.class.getName(), calendar.getComponent().getClassName());
+        String today = MISACommon.convertDateToString(new Date(), "dd/MM/yyyy");
+        assertEquals(today, calendar.getStringExtra("DATE_START"));
+
+        CalendarOptionDayActivity picker = Robolectric.buildActivity(CalendarOptionDayActivity.class, calendar).setup().get();
+        screen.items.clear();
+        screen.adapter.notifyDataSetChanged();
+        picker.findViewById(R.id.tvDone).performClick();
+        assertEquals(today + " - " + today, time.getText());
+        waitFor("the counters of the range", () -> texts(list, R.id.tvValue).size() == 5);
+    }
+}
