@@ -1,0 +1,59 @@
+package vn.com.cyretro.qlthoperate.view.departmenteducation;
+
+import static org.junit.Assert.assertEquals;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.DEPARTMENT;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.laidOut;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.base.LazyTabFragment;
+import vn.com.cyretro.qlthoperate.utils.MISACache;
+import vn.com.cyretro.qlthoperate.view.departmenteducation.informaindepartment.InforMainDepartmentFragment;
+
+/**
+ * Issue 17: a department login's first tab, hosted as the main screen hosts it (a lazy tab made
+ * visible), with its cards from the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InforMainDepartmentFragmentTest {
+
+    @Test
+    public void schoolYearThenTheCards() throws Exception {
+        loginAs("SGD-HN", "chuyenvien.sgdhn", DEPARTMENT);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LazyTabFragment tab = LazyTabFragment.newInstance(InforMainDepartmentFragment.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        waitFor("the tab", () -> host.findViewById(R.id.rvData) != null);
+        RecyclerView cards = host.findViewById(R.id.rvData);
+
+        waitFor("the nutrition counters", () -> texts(laidOut(cards), R.id.tvStunting).equals(List.of("15")));
+        assertEquals(2027, MISACache.getInstance().getIntValue("SCHOOL_YEAR", 0));
+        View nutrition = cards.getChildAt(3);
+        assertEquals("9", ((TextView) nutrition.findViewById(R.id.tvLightWeight)).getText().toString());
+        assertEquals("11", ((TextView) nutrition.findViewById(R.id.tvOverWeight)).getText().toString());
+        assertEquals("6", ((TextView) nutrition.findViewById(R.id.tvFat)).getText().toString());
+
+        RecyclerView fluctuations = cards.getChildAt(0).findViewById(R.id.rvFluctuation);
+        assertEquals(List.of("57", "2.5", "3", "11", "7"), texts(fluctuations, R.id.tvValue));
+        assertEquals("Total pupils: 1450", ((TextView) cards.getChildAt(1).findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals(List.of("Kinh", "Mường", "Tày", "Nam", "Nữ"), texts(cards.getChildAt(2).findViewById(R.id.rvData), R.id.tvName));
+        assertEquals(3, laidOut(cards.getChildAt(4).findViewById(R.id.rvDataOverview)).getChildCount());
+        assertEquals(5, cards.getAdapter().getItemCount());
+    }
+}
