@@ -21,6 +21,7 @@ import vn.com.cyretro.qlthoperate.base.TabPagerAdapter;
 import vn.com.cyretro.qlthoperate.enties.DataContact;
 import vn.com.cyretro.qlthoperate.view.contact.general.ContactGeneralFragment;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.main.MainTabs;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +29,8 @@ public class ContactGeneralFragmentTest {
 
     private static ContactGeneralFragment openContacts() {
         ShellSession.loginDepartment();
-        MainActivity main = ShellSession.startMain();
-        return (ContactGeneralFragment) ShellSession.openTab(main, R.id.navigation_contact);
+        MainActivity main = MainTabs.startMain();
+        return (ContactGeneralFragment) MainTabs.openTab(main, R.id.navigation_contact);
     }
 
     private static ContactFragment tab(ContactGeneralFragment contacts, int index) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.main.ShellSession.openTab;
+import static vn.com.cyretro.qlthoperate.view.main.MainTabs.openTab;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitUntil;
 
 import android.content.Intent;
@@ -38,7 +38,7 @@ public class MainActivityTest {
     @Test
     public void principalGetsDashboardPhoneBookNotificationsAndMore() {
         ShellSession.loginPrincipal();
-        MainActivity main = ShellSession.startMain();
+        MainActivity main = MainTabs.startMain();
         assertTrue(openTab(main, R.id.navigation_news) instanceof InforMainFragment);
         assertTrue(openTab(main, R.id.navigation_contact) instanceof PhoneBookFragment);
         assertTrue(openTab(main, R.id.navigation_notification) instanceof NotificationFragment);
@@ -48,7 +48,7 @@ public class MainActivityTest {
     @Test
     public void departmentGetsItsDashboardAndContactTabs() {
         ShellSession.loginDepartment();
-        MainActivity main = ShellSession.startMain();
+        MainActivity main = MainTabs.startMain();
         assertTrue(openTab(main, R.id.navigation_news) instanceof InforMainDepartmentFragment);
         Fragment contacts = openTab(main, R.id.navigation_contact);
         assertTrue(contacts instanceof ContactGeneralFragment);
@@ -57,7 +57,7 @@ public class MainActivityTest {
     @Test
     public void backGoesToFirstTabThenTwiceLeaves() {
         ShellSession.loginPrincipal();
-        MainActivity main = ShellSession.startMain();
+        MainActivity main = MainTabs.startMain();
         ViewPager pager = main.findViewById(R.id.viewpagerMain);
         openTab(main, R.id.navigation_more);
         assertEquals(3, pager.getCurrentItem());
@@ -78,7 +78,7 @@ public class MainActivityTest {
     @Test
     public void logoutOpensLoginWithItsNotice() {
         ShellSession.loginPrincipal();
-        MainActivity main = ShellSession.startMain();
+        MainActivity main = MainTabs.startMain();
         MISACommon.clearCacheOnLogout();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -89,7 +89,7 @@ public class MainActivityTest {
     @Test
     public void openSurveyIsOfferedAndStartOpensItsPage() {
         ShellSession.loginPrincipal();
-        MainActivity main = ShellSession.startMain();
+        MainActivity main = MainTabs.startMain();
         waitUntil(() -> surveyDialog(main) != null);
         SurveyDialog dialog = surveyDialog(main);
         dialog.tvStartSurvey.performClick();
@@ -101,7 +101,7 @@ public class MainActivityTest {
     @Test
     public void schoolYearLearningDaysAreCachedAtStart() {
         ShellSession.loginPrincipal();
-        ShellSession.startMain();
+        MainTabs.startMain();
         waitUntil(() -> !MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("STUDY_IN_WEEK")));
     }
 

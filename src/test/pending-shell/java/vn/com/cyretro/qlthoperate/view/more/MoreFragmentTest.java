@@ -22,6 +22,7 @@ import vn.com.cyretro.qlthoperate.view.changepassword.ChangePasswordActivity;
 import vn.com.cyretro.qlthoperate.view.inforproduct.InforProductActivity;
 import vn.com.cyretro.qlthoperate.view.login.LoginActivity;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.main.MainTabs;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 import vn.com.cyretro.qlthoperate.view.passcode.PassCodeActivity;
 import vn.com.cyretro.qlthoperate.view.support.SupportActivity;
@@ -32,8 +33,8 @@ public class MoreFragmentTest {
     @Test
     public void headerShowsTheAccountAndRowsOpenTheirScreens() {
         ShellSession.loginPrincipal();
-        MainActivity main = ShellSession.startMain();
-        MoreFragment more = (MoreFragment) ShellSession.openTab(main, R.id.navigation_more);
+        MainActivity main = MainTabs.startMain();
+        MoreFragment more = (MoreFragment) MainTabs.openTab(main, R.id.navigation_more);
         assertEquals("Trần Văn Minh", more.tvName.getText().toString());
 
         Intent next = click(main, more.btnChangePassword);
@@ -53,8 +54,8 @@ public class MoreFragmentTest {
     @Test
     public void logoutAfterConfirmClearsTheCacheAndOpensLogin() {
         ShellSession.loginPrincipal();
-        MainActivity main = ShellSession.startMain();
-        MoreFragment more = (MoreFragment) ShellSession.openTab(main, R.id.navigation_more);
+        MainActivity main = MainTabs.startMain();
+        MoreFragment more = (MoreFragment) MainTabs.openTab(main, R.id.navigation_more);
         more.btnLogout.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -20,6 +20,7 @@ import vn.com.cyretro.qlthoperate.enties.RequestNotification;
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.main.MainTabs;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
@@ -30,8 +31,8 @@ public class NotificationFragmentTest {
     @Test
     public void listShowsTheUsersNotificationsAndATapMarksOneRead() {
         ShellSession.loginPrincipal();
-        MainActivity main = ShellSession.startMain();
-        NotificationFragment tab = (NotificationFragment) ShellSession.openTab(main, R.id.navigation_notification);
+        MainActivity main = MainTabs.startMain();
+        NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
         ShellSession.waitUntil(() -> firstUnread(tab) >= 0);
         int position = firstUnread(tab);
         Notification unread = (Notification) tab.items.get(position);
@@ -49,8 +50,8 @@ public class NotificationFragmentTest {
     @Test
     public void userWithoutNotificationsSeesTheEmptyView() {
         ShellSession.loginDepartment();
-        MainActivity main = ShellSession.startMain();
-        NotificationFragment tab = (NotificationFragment) ShellSession.openTab(main, R.id.navigation_notification);
+        MainActivity main = MainTabs.startMain();
+        NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
         ShellSession.waitUntil(() -> tab.viewNoData.getVisibility() == View.VISIBLE);
         assertEquals(0, tab.rvData.getAdapter().getItemCount());
     }

@@ -21,6 +21,7 @@ import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.enties.response.EmployeeReponse;
 import vn.com.cyretro.qlthoperate.view.contactprofile.ContactProfileActivity;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.main.MainTabs;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +29,8 @@ public class PhoneBookFragmentTest {
 
     private static PhoneBookFragment openPhoneBook() {
         ShellSession.loginPrincipal();
-        MainActivity main = ShellSession.startMain();
-        PhoneBookFragment book = (PhoneBookFragment) ShellSession.openTab(main, R.id.navigation_contact);
+        MainActivity main = MainTabs.startMain();
+        PhoneBookFragment book = (PhoneBookFragment) MainTabs.openTab(main, R.id.navigation_contact);
         ShellSession.waitUntil(() -> !book.items.isEmpty() && book.items.get(0) instanceof EmployeeReponse);
         return book;
     }

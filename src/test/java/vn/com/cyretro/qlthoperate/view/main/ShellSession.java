@@ -3,19 +3,9 @@ package vn.com.cyretro.qlthoperate.view.main;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-
-import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
 import vn.com.cyretro.qlthoperate.enties.param.LoginParameter;
@@ -27,9 +17,8 @@ import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
 
 /**
- * Test support for the main screen and its tabs: a login on the backend stand-in that leaves the
- * cache as the login screen leaves it, the main screen started on it, and waiting for the
- * app's background calls.
+ * Test support: a login on the backend stand-in that leaves the cache as the login screen leaves
+ * it, waiting for the app's background calls, and the text of the app's banner.
  */
 public final class ShellSession {
     public static final String PRINCIPAL = "hieutruong.thhn";
@@ -80,22 +69,6 @@ public final class ShellSession {
         }
         cache.putBooleanValue("IS_LOGIN", true);
         return data;
-    }
-
-    public static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        idle();
-        return main;
-    }
-
-    /** Taps a bottom bar item and returns the real tab that its placeholder built. */
-    public static Fragment openTab(MainActivity main, int itemId) {
-        BottomNavigationView nav = main.findViewById(R.id.btNavigationView);
-        nav.setSelectedItemId(itemId);
-        idle();
-        ViewPager pager = main.findViewById(R.id.viewpagerMain);
-        Fragment placeholder = ((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return placeholder.getChildFragmentManager().findFragmentById(R.id.tab_fragment_container);
     }
 
     /** Text of the banner (the Alerter stand-in) the activity shows, or null. */

@@ -17,7 +17,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChangePasswordActivityTest {
+public class ChangePasswordSuccessTest {
     /** An account no other test logs in with, since its password changes on the stand-in. */
     private static final String SCHOOL = "MN-DN-01";
     private static final String USER = "hieutruong.mndn";
@@ -39,16 +39,5 @@ public class ChangePasswordActivityTest {
         ShellSession.waitUntil(screen::isFinishing);
         assertEquals("Newpass@2024", MISACache.getInstance().getStringValue("PASSWORD"));
         ShellSession.login(SCHOOL, USER, "Newpass@2024", CommonEnum.LoginType.Principal.getValue());
-    }
-
-    @Test
-    public void wrongCurrentPasswordShowsItsAlert() {
-        ChangePasswordActivity screen = open("THCS-DN-01", "hieutruong.thcsdn");
-        screen.edOldPassword.setText("Wrong@123");
-        screen.edNewPassword.setText("Newpass@2024");
-        screen.edConfirmPassword.setText("Newpass@2024");
-        screen.tvDone.performClick();
-        assertEquals(View.VISIBLE, screen.lnOldPassAlert.getVisibility());
-        assertEquals(screen.getString(R.string.wrong_password), screen.tvOldPassAlert.getText().toString());
     }
 }

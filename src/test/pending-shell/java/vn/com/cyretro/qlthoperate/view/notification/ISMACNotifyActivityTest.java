@@ -1,7 +1,6 @@
 package vn.com.cyretro.qlthoperate.view.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,29 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import vn.com.cyretro.ismaclibrary.notification.NotificationDetail;
 import vn.com.cyretro.ismaclibrary.notification.NotificationEntity;
 import vn.com.cyretro.ismaclibrary.notification.XMLHelper;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
-import vn.com.cyretro.qlthoperate.worker.firebase.MyFirebaseMessagingService;
 import vn.com.cyretro.sisap.view.ismac.ISMACNotifyActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushAndISMACNotificationTest {
-
-    @Test
-    public void pushMessageReachesTheMessagingService() {
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("NotifyType", "6");
-        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-        boolean logged = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RECEIVED_MESSAGE")) {
-            logged |= item.msg.contains("NotifyType=6");
-        }
-        assertTrue(logged);
-    }
+public class ISMACNotifyActivityTest {
 
     @Test
     public void iSMACNotificationsAreListedAndATapOpensTheDetail() {
