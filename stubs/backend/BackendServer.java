@@ -17,6 +17,8 @@ package backend;
  * token for new tokens (old ones are revoked); an unknown refresh token gives 400, Status false.
  * Access tokens live backend.accessTokenSeconds seconds (system property, default 3600).
  * One-time codes (MISA ID confirm/verify, two-step login, teacher password reset) are "123456".
+ * A teacher's password can be changed (api/Account/ChangePasswordLocalTeacher, ...MISAID/ChangePasswordMISAID)
+ * and reset (api/User/Teacher/Forgot, CodeForgot, Verify, Reset); the new one holds until the server stops.
  *
  * startLocal() starts it once per JVM and points the app at it by setting the system properties
  * qlth.buildType=LOCAl and qlth.localUrl=<base url> (read by BuildSettings and ApiUrls).
@@ -30,6 +32,10 @@ package backend;
  *   TH-DN-01 / hieutruong.thdn   primary, Da Nang         principal
  *   THCS-DN-01 / hieutruong.thcsdn  secondary, Da Nang    principal
  *   SGD-HN / chuyenvien.sgdhn    department of education (Ha Noi), School.Type 1
+ *   TH-DN-01 / xacthuc.thdn      primary, Da Nang, principal with two-step login: the password
+ *     gives ErrorCode "122", then api/User/Teacher/TwoFactoryTeacherLogin with Code "123456" logs in
+ *   TH-HN-01 / phohieutruong.thhn  primary, Ha Noi, second principal (phone 0912000099): kept for
+ *     tests that change or reset a password, which then holds until the JVM ends
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
  * the department Type 1; the login screen stores that Type as TypeLogin.
  */
@@ -135,12 +141,14 @@ public class BackendServer {
             JsonObject request = readRequest(exchange);
             JsonObject route = data.getAsJsonObject("routes").getAsJsonObject(path);
             if (path.equals("api/User/Teacher/Login")) {
-                result = login(request);
+                result = login(request, false);
             } else if (path.equals("api/Account/RefreshToken")) {
                 result = refresh(request);
                 if (!result.get("Status").getAsBoolean()) {
                     code = 400;
                 }
+            } else if (path.startsWith("api/User/Teacher/") && FORGOT_STEPS.contains(path.substring(17))) {
+                result = forgot(path.substring(17), request);
             } else if (route == null) {
                 code = 404;
                 result = serviceResult(false, null, "No such path: " + path, "404");
@@ -198,12 +206,30 @@ public class BackendServer {
         return session;
     }
 
-    private JsonObject login(JsonObject request) {
+    /** Checks the credentials; an account with "TwoStep" first answers ErrorCode "122" (TypeTwoVerify.VERIFY). */
+    private JsonObject login(JsonObject request, boolean secondStep) {
         for (JsonElement element : data.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject();
             if (text(account, "CompanyCode").equalsIgnoreCase(text(request, "CompanyCode"))
                     && text(account, "UserName").equalsIgnoreCase(text(request, "UserName"))
                     && text(account, "Password").equals(text(request, "Password"))) {
+                if (bool(account, "TwoStep", false) && !secondStep) {
+                    JsonObject user = new JsonObject();
+                    user.addProperty("Username", text(account, "UserName"));
+                    JsonObject ways = new JsonObject();
+                    ways.addProperty("PhoneNumber", true);
+                    ways.addProperty("Email", false);
+                    ways.addProperty("AppAuthenticator", false);
+                    JsonObject inner = new JsonObject();
+                    inner.add("Default", ways);
+                    inner.add("User", user);
+                    JsonObject misaIdRes = new JsonObject();
+                    misaIdRes.add("Data", inner);
+                    JsonObject twoStep = new JsonObject();
+                    twoStep.add("MisaIDRes", misaIdRes);
+                    twoStep.addProperty("PhoneMisaID", text(account.getAsJsonObject("TeacherLinkAcount"), "Mobile"));
+                    return serviceResult(true, twoStep.toString(), null, "122");
+                }
                 return serviceResult(true, loginData(account).toString(), null, null);
             }
         }
@@ -219,6 +245,79 @@ public class BackendServer {
             accessTokens.remove(old.accessToken);
         }
         return serviceResult(true, loginData(old.account).toString(), null, null);
+    }
+
+    private static final List<String> FORGOT_STEPS = List.of("Forgot", "CodeForgot", "Verify", "Reset");
+    private final Map<String, JsonObject> forgotten = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> verified = new ConcurrentHashMap<>();
+
+    /**
+     * A teacher's forgotten password: Forgot (company code + user name or phone) opens a
+     * transaction and "sends" a code; CodeForgot sends it again; Verify checks the code "123456";
+     * Reset stores the new password of a verified transaction.
+     */
+    private JsonObject forgot(String step, JsonObject request) {
+        String transaction = text(request, "TransactionID");
+        if (step.equals("Forgot")) {
+            for (JsonElement element : data.getAsJsonArray("accounts")) {
+                JsonObject account = element.getAsJsonObject();
+                JsonObject link = account.getAsJsonObject("TeacherLinkAcount");
+                String user = text(request, "UserName");
+                if (text(account, "CompanyCode").equalsIgnoreCase(text(request, "CompanyCode"))
+                        && (text(account, "UserName").equalsIgnoreCase(user) || text(link, "Mobile").equals(user))) {
+                    transaction = UUID.randomUUID().toString();
+                    forgotten.put(transaction, account);
+                    return serviceResult(true, forgotData(transaction, account).toString(), null, null);
+                }
+            }
+            return serviceResult(false, null, "Không tìm thấy tài khoản", "AccountNotExist");
+        }
+        JsonObject account = forgotten.get(transaction);
+        if (step.equals("CodeForgot") && account != null) {
+            return serviceResult(true, forgotData(transaction, account).toString(), null, null);
+        }
+        if (step.equals("Verify") && account != null) {
+            if (!text(request, "Code").equals("123456")) {
+                return serviceResult(false, null, "Mã xác nhận không đúng", null);
+            }
+            verified.put(transaction, account);
+            JsonObject response = new JsonObject();
+            response.addProperty("TransactionID", transaction);
+            JsonObject verify = new JsonObject();
+            verify.addProperty("TokenType", "bearer");
+            verify.add("User", forgotData(transaction, account).getAsJsonObject("ForgotMisaid").get("User"));
+            response.add("VerifyMisaid", verify);
+            return serviceResult(true, response.toString(), null, null);
+        }
+        account = verified.remove(transaction);
+        if (step.equals("Reset") && account != null) {
+            synchronized (account) {
+                account.addProperty("Password", text(request, "Password"));
+            }
+            forgotten.remove(transaction);
+            return serviceResult(true, "true", null, null);
+        }
+        return serviceResult(false, null, "Giao dịch không hợp lệ", "InvalidTransaction");
+    }
+
+    private static JsonObject forgotData(String transaction, JsonObject account) {
+        JsonObject link = account.getAsJsonObject("TeacherLinkAcount");
+        String phone = text(link, "Mobile");
+        JsonObject user = new JsonObject();
+        user.addProperty("Id", text(account, "UserID"));
+        user.addProperty("UserName", text(account, "UserName"));
+        user.addProperty("PhoneNumber", phone);
+        user.addProperty("FirstName", text(link, "FullName"));
+        JsonObject misaId = new JsonObject();
+        misaId.addProperty("SendMethod", "Phone");
+        misaId.add("User", user);
+        JsonObject response = new JsonObject();
+        response.addProperty("Key", text(account, "UserName"));
+        response.addProperty("TransactionID", transaction);
+        response.addProperty("Phone", phone.length() > 3 ? "*******" + phone.substring(phone.length() - 3) : phone);
+        response.addProperty("SendMethod", 1);
+        response.add("ForgotMisaid", misaId);
+        return response;
     }
 
     /** LoginData: UserID, AccountStatus, UserInfo, TeacherLinkAcount and a new Token pair. */
@@ -243,6 +342,29 @@ public class BackendServer {
         return loginData;
     }
 
+    /**
+     * Checks OldPassword against the account and stores NewPassword. A refusal carries the code
+     * (101 old password wrong, 102 new one shorter than 7, 103 new equals old) as Data ("code"
+     * style) or as a DataError object {"ErrorCode", "Message"} ("dataError" style).
+     */
+    private static JsonObject changePassword(JsonObject request, JsonObject account, String style) {
+        String oldPassword = text(request, "OldPassword");
+        String newPassword = text(request, "NewPassword");
+        String[] error = !text(account, "Password").equals(oldPassword) ? new String[]{"101", "Mật khẩu cũ không đúng"}
+                : newPassword.length() < 7 ? new String[]{"102", "Mật khẩu mới phải có ít nhất 7 ký tự"}
+                : newPassword.equals(oldPassword) ? new String[]{"103", "Mật khẩu mới phải khác mật khẩu cũ"} : null;
+        if (error == null) {
+            synchronized (account) {
+                account.addProperty("Password", newPassword);
+            }
+            return serviceResult(true, "true", null, null);
+        }
+        JsonObject dataError = new JsonObject();
+        dataError.addProperty("ErrorCode", Integer.parseInt(error[0]));
+        dataError.addProperty("Message", error[1]);
+        return serviceResult(false, style.equals("code") ? error[0] : dataError.toString(), null, error[0]);
+    }
+
     static JsonObject serviceResult(boolean status, String data, String message, String errorCode) {
         JsonObject result = new JsonObject();
         result.addProperty("Status", status);
@@ -255,12 +377,12 @@ public class BackendServer {
     /**
      * One entry of "routes". Fields (all optional):
      * "auth": false for paths used before login; "require": {requestField: value} else a failure
-     * with "failCode"/"failMessage"/"failData"; "login": true answers as login does once "require" holds; "data": a fixed Data value; "table": the rows to answer with;
+     * with "failCode"/"failMessage"/"failData"; "changePassword": "code" or "dataError" (see changePassword); "login": true answers as login does once "require" holds; "data": a fixed Data value; "table": the rows to answer with;
      * "scope": row field that must equal the logged-in account's company code; "filter":
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
      * (contains, ignoring case); "tableBy": {"field": requestField, value: table} picks the table by a
-     * request value; "range": [fromField, toField, rowDateField] keeps rows dated within the request's; "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
+     * request value; "notFound": message of the failure (Status false) given when no row is left; "range": [fromField, toField, rowDateField] keeps rows dated within the request's; "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
      * sizeField]; "week": request date field: "@day1".."@day7" in rows become the dates of its week (this
      * week without it); "day": {requestField: rowField} keeps rows of that date unless the request's
      * "allWeek" field is true; "shape": "list" (default, a JSON array), "first" (the first row) or "paged"
@@ -282,8 +404,11 @@ public class BackendServer {
                     }
                 }
             }
+            if (spec.has("changePassword") && account != null) {
+                return changePassword(request, account, text(spec, "changePassword"));
+            }
             if (bool(spec, "login", false)) {
-                return login(request);
+                return login(request, true);
             }
             String message = spec.has("message") ? text(spec, "message") : null;
             if (!spec.has("table")) {
@@ -354,6 +479,9 @@ public class BackendServer {
                         });
                     }
                 }
+            }
+            if (rows.isEmpty() && spec.has("notFound")) {
+                return serviceResult(false, null, text(spec, "notFound"), text(spec, "failCode"));
             }
             int total = rows.size();
             int skip = 0;
