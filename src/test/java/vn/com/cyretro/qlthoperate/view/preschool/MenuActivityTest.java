@@ -1,0 +1,67 @@
+package vn.com.cyretro.qlthoperate.view.preschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.data.realm.RealmController;
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.enties.menu.MenuDay;
+import vn.com.cyretro.qlthoperate.view.preschool.menu.MenuActivity;
+import vn.com.cyretro.qlthoperate.view.preschool.menu.MenuWeekPagerAdapter;
+
+/** Issue 14: the weekly menu of the first class, saved in and read back from Realm. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuActivityTest {
+
+    @Test
+    public void weekOfMealsHolidayAndWeekendFromTheSavedMenu() throws Exception {
+        loginAs("MN-HN-01", "hieutruong.mnhn", PRINCIPAL);
+        MenuActivity screen = Robolectric.buildActivity(MenuActivity.class, new Intent()).setup().get();
+        ViewPager days = screen.findViewById(R.id.vpMenuDay);
+
+        waitFor("the week's pages", () -> days.getAdapter() != null && days.getAdapter().getCount() == 7);
+        assertEquals("Nhà trẻ 24-36 tháng", ((TextView) screen.findViewById(R.id.tvClassName)).getText().toString());
+        List<MenuDay> saved = RealmController.getInstance().getMenuDays();
+        assertEquals(7, saved.size());
+        assertEquals(3, saved.get(0).getMealList().size());
+        assertEquals(R.drawable.background_circle_red, shadowOf(screen.findViewById(R.id.ivFriday).getBackground()).getCreatedFromResId());
+        assertEquals(null, screen.findViewById(R.id.ivThursday).getBackground());
+
+        assertEquals(List.of("Cháo thịt bằm", "Cơm, cá sốt cà chua, canh bí", "Sữa chua"), texts(page(days, 0).findViewById(R.id.rvMenuDay), R.id.tvNameFood));
+        assertEquals(screen.getString(R.string.no_data_menu), line(days, 3));
+        assertEquals("Giỗ Tổ Hùng Vương", line(days, 4));
+        assertEquals(screen.getString(R.string.weekendly), line(days, 6));
+    }
+
+    private static View page(ViewPager days, int index) throws InterruptedException {
+        days.setCurrentItem(index, false);
+        View[] view = new View[1];
+        waitFor("page " + index, () -> (view[0] = ((MenuWeekPagerAdapter) days.getAdapter()).getItem(index).getView()) != null);
+        return view[0];
+    }
+
+    private static String line(ViewPager days, int index) throws InterruptedException {
+        View page = page(days, index);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.lnNoData).getVisibility());
+        return ((TextView) page.findViewById(R.id.tvContent)).getText().toString();
+    }
+}
