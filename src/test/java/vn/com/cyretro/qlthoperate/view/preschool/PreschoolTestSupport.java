@@ -18,6 +18,8 @@ import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.MISASpinner;
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
+import vn.com.cyretro.qlthoperate.enties.dailyactivities.HolidayBySchoolYearResult;
+import vn.com.cyretro.qlthoperate.enties.dailyactivities.SchoolYearParameter;
 import vn.com.cyretro.qlthoperate.enties.param.LoginParameter;
 import vn.com.cyretro.qlthoperate.enties.response.LoginData;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
@@ -53,6 +55,14 @@ public final class PreschoolTestSupport {
         MISACommon.saveTeacherLinkAcount(data.getTeacherLinkAcount());
         cache.putStringValue("COMPANY_CODE", data.getTeacherLinkAcount().getCompanyCode());
         cache.putBooleanValue("IS_LOGIN", true);
+        // the learning days of the week, which the main screen keeps after a login
+        SchoolYearParameter year = new SchoolYearParameter();
+        year.setSchoolYear(data.getTeacherLinkAcount().getSchoolYear());
+        ServiceResult holidays = NetworkApiImpl.getInstance().getSchoolYearData(year, data.getTeacherLinkAcount().getCompanyCode()).blockingFirst();
+        HolidayBySchoolYearResult days = GsonHelper.getGson().fromJson(holidays.getData(), HolidayBySchoolYearResult.class);
+        if (days != null && days.getLearningDay() != null) {
+            cache.putStringValue("STUDY_IN_WEEK", days.getLearningDay());
+        }
         return data.getTeacherLinkAcount();
     }
 

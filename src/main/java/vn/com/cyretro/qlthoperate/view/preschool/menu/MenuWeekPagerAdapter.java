@@ -2,7 +2,7 @@ package vn.com.cyretro.qlthoperate.view.preschool.menu;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import vn.com.cyretro.qlthoperate.enties.menu.MenuDay;
 /**
  * Adapter view pager cho module menu
  */
-public class MenuWeekPagerAdapter extends FragmentPagerAdapter {
+public class MenuWeekPagerAdapter extends FragmentStatePagerAdapter {
 
 
     /**

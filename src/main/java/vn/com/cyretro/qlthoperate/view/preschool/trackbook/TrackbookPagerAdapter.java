@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import vn.com.cyretro.qlthoperate.R;
 /**
  * Pager of trackbook fragments; pages appear in addFragment order.
  */
-public class TrackbookPagerAdapter extends FragmentPagerAdapter {
+public class TrackbookPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private Context context;
 
