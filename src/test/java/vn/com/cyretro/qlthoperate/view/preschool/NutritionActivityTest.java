@@ -1,0 +1,64 @@
+package vn.com.cyretro.qlthoperate.view.preschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.base.TabPagerAdapter;
+import vn.com.cyretro.qlthoperate.view.preschool.nutrition.NutritionActivity;
+import vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail.NutritionDetailActivity;
+
+/** Issue 15: the school's nutrition categories; a category opens its tab with the pupils. */
+@RunWith(RobolectricTestRunner.class)
+public class NutritionActivityTest {
+
+    @Test
+    public void categoriesThenTheUnderweightPupils() throws Exception {
+        loginAs("MN-HN-01", "hieutruong.mnhn", PRINCIPAL);
+        NutritionActivity screen = Robolectric.buildActivity(NutritionActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvData);
+
+        waitFor("the categories", () -> texts(list, R.id.tvTotal).size() == 4);
+        assertEquals(List.of("Stunting", "Underweight", "Overweight", "Obese"), texts(list, R.id.tvTitle));
+        assertEquals(List.of("2", "1", "2", "1"), texts(list, R.id.tvTotal));
+        assertEquals(4, ((BarChart) list.getChildAt(0).findViewById(R.id.barChart)).getData().getEntryCount());
+
+        list.getChildAt(2).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NutritionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(-1, detail.getIntExtra("GradeID", 0));
+
+        NutritionDetailActivity tabs = Robolectric.buildActivity(NutritionDetailActivity.class, detail).setup().get();
+        ViewPager pager = tabs.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView[] pupils = new RecyclerView[1];
+        waitFor("the underweight pupils", () -> {
+            View page = ((TabPagerAdapter) pager.getAdapter()).getItem(1).getView();
+            pupils[0] = page == null ? null : page.findViewById(R.id.rvData);
+            return pupils[0] != null && texts(pupils[0], R.id.tvWeight).size() == 8;
+        });
+        assertEquals("Trần Văn Hạnh", texts(pupils[0], R.id.tvName).get(0));
+        assertEquals("Nhà trẻ A", texts(pupils[0], R.id.tvClassName).get(0));
+        assertEquals("Weight: 14 kg", texts(pupils[0], R.id.tvWeight).get(0));
+        assertEquals("Height: 95 cm", texts(pupils[0], R.id.tvHeight).get(0));
+    }
+}
