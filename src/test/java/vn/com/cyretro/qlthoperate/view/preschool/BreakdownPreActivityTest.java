@@ -1,0 +1,105 @@
+package vn.com.cyretro.qlthoperate.view.preschool;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.view.preschool.breakdown.BreakdownPreActivity;
+
+/** Issue 15: health incidents by type, for the semester picked in the filter sheet; the pupils and a tooltip. */
+@RunWith(RobolectricTestRunner.class)
+public class BreakdownPreActivityTest {
+
+    @Test
+    public void incidentTypesThenThePupilsOfTheSemester() throws Exception {
+        loginAs("MN-HN-01", "hieutruong.mnhn", PRINCIPAL);
+        BreakdownPreActivity screen = Robolectric.buildActivity(BreakdownPreActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvData);
+
+        waitFor("the incident types", () -> PreschoolTestSupport.laidOut(list).getChildCount() == 2 && texts(list.getChildAt(1).findViewById(R.id.rvDataOverview), R.id.tvTitle).size() == 3);
+        RecyclerView legend = list.getChildAt(1).findViewById(R.id.rvDataOverview);
+        assertEquals(Set.of("Sốt", "Ngã trầy xước", "Đau bụng"), Set.copyOf(texts(legend, R.id.tvTitle)));
+        assertEquals("Sốt", texts(legend, R.id.tvTitle).get(2));
+        assertEquals(List.of("3", "3", "2"), texts(legend, R.id.tvTotal));
+        assertEquals(3, ((BarChart) list.getChildAt(0).findViewById(R.id.barChart)).getData().getEntryCount());
+        assertEquals("Total pupils: 8", ((TextView) screen.findViewById(R.id.tvSumStudent)).getText().toString());
+
+        screen.findViewById(R.id.ivFilter).performClick();
+        RecyclerView periods = dialogList(screen);
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            if (screen.getString(R.string.semesterI).contentEquals(((TextView) periods.getChildAt(i).findViewById(R.id.tvName)).getText())) {
+                periods.getChildAt(i).findViewById(R.id.lnName).performClick();
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+
+        screen.findViewById(R.id.tvSeeMore).performClick();
+        RecyclerView[] pupils = new RecyclerView[1];
+        waitFor("the pupils", () -> (pupils[0] = dialogList(screen)) != null && texts(pupils[0], R.id.tvName).size() > 3);
+        assertEquals("Trần Văn Hạnh", texts(pupils[0], R.id.tvName).get(0));
+        assertEquals("Ngã trầy xước", texts(pupils[0], R.id.tvTotal).get(0));
+
+        pupils[0].getChildAt(0).findViewById(R.id.tvTotal).performClick();
+        TextView[] tip = new TextView[1];
+        waitFor("the tooltip", () -> (tip[0] = inAWindow(R.id.tvContent)) != null);
+        assertEquals("Theo dõi tại lớp", tip[0].getText().toString());
+    }
+
+    /** A text view with this id in a popup window on screen (the tooltip is one). */
+    private static TextView inAWindow(int id) {
+        try {
+            return inAWindowOrFail(id);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static TextView inAWindowOrFail(int id) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object windows = global.getMethod("getInstance").invoke(null);
+        for (String name : (String[]) global.getMethod("getViewRootNames").invoke(windows)) {
+            View root = (View) global.getMethod("getRootView", String.class).invoke(windows, name);
+            View found = root == null || !root.getClass().getName().contains("Popup") ? null : root.findViewById(id);
+            if (found instanceof TextView) {
+                return (TextView) found;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the bottom sheet on screen, laid out, or null while none shows. */
+    private static RecyclerView dialogList(BreakdownPreActivity screen) {
+        shadowOf(getMainLooper()).idle();
+        RecyclerView found = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            View view = fragment instanceof DialogFragment ? fragment.getView() : null;
+            if (view != null && fragment.isVisible()) {
+                found = view.findViewById(R.id.rvData);
+            }
+        }
+        return found == null ? null : PreschoolTestSupport.laidOut(found);
+    }
+}
