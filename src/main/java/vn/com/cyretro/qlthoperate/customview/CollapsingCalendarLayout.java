@@ -382,7 +382,7 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
      * @param toolBar view toolbar
      */
     private final void setupToolBar(CustomToolbar toolBar) {
-        toolBar.setIconBackResource(R.drawable.ic_back_white);
+        toolBar.setIconBackDrawable(getContext(), R.drawable.ic_back_white);
         toolBar.setBackground(0);
         toolBar.setColorTitle(-1);
         toolBar.setColorSubTitle(-1);

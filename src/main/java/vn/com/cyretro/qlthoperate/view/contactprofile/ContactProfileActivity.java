@@ -99,7 +99,7 @@ public class ContactProfileActivity extends BasePermissionActivity<ContactProfil
         try {
             ButterKnife.bind(this);
             //Thiết lập Header
-            rlHeader.setupBackButton(this, R.drawable.ic_back_black);
+            rlHeader.setIconBackDrawable(this, R.drawable.ic_back_black);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
