@@ -95,6 +95,8 @@ class TimeTableFilterBottomSheet : BaseBottomSheetDialog<ClassAttendancePresente
             progressDialog?.show()
     }
 
+    override fun showLoading(show: Boolean) = if (show) showLoading() else hideLoading()
+
     override fun showClassAttendance(listClass: List<InfoClass>) {
         mClass = listClass
         // Only a class already chosen is re-marked; otherwise the flags stay as delivered.
