@@ -23,8 +23,14 @@ public class IntroActivityTest {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         ViewPager pager = intro.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
-        TextView title = pager.getChildAt(0).findViewById(R.id.tvTitle);
-        assertEquals(intro.getString(R.string.title_intro1), title.getText().toString());
+        boolean firstSlideShown = false;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView title = pager.getChildAt(i).findViewById(R.id.tvTitle);
+            TextView content = pager.getChildAt(i).findViewById(R.id.tvContent);
+            firstSlideShown |= title.getText().toString().equals(intro.getString(R.string.title_intro1))
+                    && content.getText().toString().equals(intro.getString(R.string.content_intro1));
+        }
+        assertTrue(firstSlideShown);
         assertEquals(0, pager.getCurrentItem());
 
         // the intro slides on by itself after four seconds

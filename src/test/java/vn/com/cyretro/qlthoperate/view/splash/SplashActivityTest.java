@@ -40,6 +40,8 @@ public class SplashActivityTest {
     @Test
     public void firstStartOpensIntroOnceThenLogin() throws Exception {
         assertTrue(MISAApplication.getInstance() != null);
+        MISACache.getInstance().putBooleanValue("IS_LOGIN", false);
+        MISACache.getInstance().putBooleanValue("KEY_INTRO", false);
         Intent first = routeFromSplash();
         assertEquals(IntroActivity.class.getName(), first.getComponent().getClassName());
         assertTrue(MISACache.getInstance().getBooleanValue("KEY_INTRO"));
