@@ -46,7 +46,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
      * so the picked name is not searched again.
      */
     private boolean isSelected;
-    // the whole school (as the preschool screen sends it) of the school picked last
+    // -1 is the whole school, as the preschool screen sends it; organizationID is the school picked last
     private int gradeId = -1;
     private String organizationID;
     private HashMap _$_findViewCache;
