@@ -1,0 +1,212 @@
+package vn.com.cyretro.qlthoperate.view.schoolcommon.informain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
+import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.MISASpinner;
+import vn.com.cyretro.qlthoperate.enties.DiligenceData;
+import vn.com.cyretro.qlthoperate.enties.ReloadNewfeed;
+import vn.com.cyretro.qlthoperate.enties.dashboard.StatisticNumberStudent;
+import vn.com.cyretro.qlthoperate.enties.param.CheckShowBannerSurveyDeploymentSISAPResponse;
+import vn.com.cyretro.qlthoperate.utils.CommonEnum;
+import vn.com.cyretro.qlthoperate.enties.ItemShimmerNews;
+import vn.com.cyretro.qlthoperate.enties.ManagerChildren;
+import vn.com.cyretro.qlthoperate.enties.dashboard.StatisticQuanlityOverview;
+import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.primaryschool.statisticscore.PrimaryEducationQualityStatisticActivity;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.informain.itembinder.quantityoverviewstatistic.detailratiogirlboy.DetailRatioBoyGirlFragment;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule.ILectureScheduleActivity;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.schoolfee.SchoolfeeActivity;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.TimeTableActivity;
+
+/**
+ * The principal's first tab, opened as the app opens it (MainActivity, first tab), against the
+ * stand-in's dashboard data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class InforMainFragmentTest {
+
+    private MainActivity activity;
+
+    private InforMainFragment open(String companyCode, String userName, boolean checkShimmer) throws Exception {
+        PrincipalSession.login(companyCode, userName);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> dashboard(activity) != null);
+        InforMainFragment fragment = dashboard(activity);
+        assertNotNull(fragment);
+        if (checkShimmer) {
+            assertTrue("shimmer rows first", fragment.items.stream().anyMatch(item -> item instanceof ItemShimmerNews)
+                    || fragment.items.stream().anyMatch(item -> item instanceof ManagerChildren));
+        }
+        waitFor(() -> fragment.items.stream().anyMatch(item -> item instanceof ManagerChildren));
+        return fragment;
+    }
+
+    static InforMainFragment dashboard(FragmentActivity activity) {
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof InforMainFragment) {
+                return (InforMainFragment) tab;
+            }
+            if (tab.isAdded()) {
+                for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+                    if (child instanceof InforMainFragment) {
+                        return (InforMainFragment) child;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T item(InforMainFragment fragment, Class<T> type) {
+        for (Object item : fragment.items) {
+            if (type.isInstance(item)) {
+                return type.cast(item);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachLevelShowsItsCardsAndTiles() throws Exception {
+        InforMainFragment preschool = open("MN-HN-01", "hieutruong.mnhn", true);
+        List<String> preschoolTiles = texts(preschool.recyclerView, R.id.tvName);
+        assertTrue(preschoolTiles.containsAll(Arrays.asList(activity.getString(R.string.menu_day),
+                activity.getString(R.string.manager_plan_weekly), activity.getString(R.string.status_school_fee))));
+        assertFalse(preschoolTiles.contains(activity.getString(R.string.quality_statistic)));
+        assertEquals(2, item(preschool, DiligenceData.class).getDiligenceList().size());
+
+        InforMainFragment primary = open("TH-HN-01", "hieutruong.thhn", false);
+        List<String> primaryTiles = texts(primary.recyclerView, R.id.tvName);
+        assertTrue(primaryTiles.containsAll(Arrays.asList("Thời khóa biểu", activity.getString(R.string.children_lecture_schedule),
+                activity.getString(R.string.status_school_fee), activity.getString(R.string.quality_statistic))));
+        assertFalse(primaryTiles.contains(activity.getString(R.string.menu_day)));
+        assertEquals(3, item(primary, DiligenceData.class).getDiligenceList().size());
+
+        InforMainFragment secondary = open("THCS-HN-01", "hieutruong.thcshn", false);
+        assertEquals(2, item(secondary, DiligenceData.class).getDiligenceList().size());
+        assertTrue(texts(secondary.recyclerView, R.id.tvName).contains(activity.getString(R.string.quality_statistic)));
+        assertNotNull(item(secondary, StatisticQuanlityOverview.class));
+    }
+
+    @Test
+    public void tilesOpenTheirScreens() throws Exception {
+        InforMainFragment primary = open("TH-HN-01", "hieutruong.thhn", false);
+        String[] names = {"Thời khóa biểu", activity.getString(R.string.children_lecture_schedule),
+                activity.getString(R.string.status_school_fee), activity.getString(R.string.quality_statistic)};
+        Class<?>[] screens = {TimeTableActivity.class, ILectureScheduleActivity.class, SchoolfeeActivity.class,
+                PrimaryEducationQualityStatisticActivity.class};
+        for (int i = 0; i < names.length; i++) {
+            tile(primary, names[i]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(names[i], screens[i].getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void overviewDetailOpensTheBoysAndGirlsByGrade() throws Exception {
+        InforMainFragment secondary = open("THCS-HN-01", "hieutruong.thcshn", false);
+        StatisticQuanlityOverview overview = item(secondary, StatisticQuanlityOverview.class);
+        assertFalse(overview.getBoyGirlList().isEmpty());
+        secondary.recyclerView.findViewById(R.id.tvDetail).performClick();
+        waitFor(() -> PrincipalSession.fragment(activity, DetailRatioBoyGirlFragment.class) != null);
+        DetailRatioBoyGirlFragment detail = PrincipalSession.fragment(activity, DetailRatioBoyGirlFragment.class);
+        assertNotNull(detail);
+        androidx.recyclerview.widget.RecyclerView rows = detail.getDialog().findViewById(R.id.rvData);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(overview.getBoyGirlList().size(), rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSurveyBannerShowsFirstAndItsLinksAct() throws Exception {
+        InforMainFragment primary = open("TH-HN-01", "hieutruong.thhn", false);
+        waitFor(() -> primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse);
+        assertTrue(primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse);
+
+        primary.recyclerView.findViewById(R.id.tvDone).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://survey-portal.example", page.getDataString());
+
+        Object before = item(primary, DiligenceData.class);
+        primary.recyclerView.findViewById(R.id.ivCancel).performClick();
+        // the cancel is reported; its success reloads the dashboard
+        waitFor(() -> item(primary, DiligenceData.class) != null && item(primary, DiligenceData.class) != before);
+        assertNotSame(before, item(primary, DiligenceData.class));
+    }
+
+    @Test
+    public void pullToRefreshAndTheReloadEventReloadAndChatOpensTheTeacherAppsStorePage() throws Exception {
+        InforMainFragment secondary = open("THCS-HN-01", "hieutruong.thcshn", false);
+        Object first = item(secondary, DiligenceData.class);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(secondary.swipeRefreshLayout)).onRefresh();
+        waitFor(() -> item(secondary, DiligenceData.class) != null && item(secondary, DiligenceData.class) != first);
+        Object second = item(secondary, DiligenceData.class);
+        assertNotSame(first, second);
+
+        EventBus.getDefault().post(new ReloadNewfeed());
+        waitFor(() -> item(secondary, DiligenceData.class) != null && item(secondary, DiligenceData.class) != second);
+        assertNotSame(second, item(secondary, DiligenceData.class));
+
+        secondary.getView().findViewById(R.id.ivChat).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(String.format(activity.getString(R.string.appirator_market_url), activity.getString(R.string.app_teacher)), store.getDataString());
+    }
+
+    @Test
+    public void thePupilCountFilterReloadsItsCard() throws Exception {
+        InforMainFragment primary = open("TH-HN-01", "hieutruong.thhn", false);
+        StatisticNumberStudent card = item(primary, StatisticNumberStudent.class);
+        assertEquals(CommonEnum.RecordType.ByGrade.getValue(), card.getSelectFilter().getType());
+        View spinner = primary.recyclerView.findViewById(R.id.spinner);
+        spinner.performClick();
+        RecyclerView options = ((MISASpinner<?>) spinner).getPopupWindow().getContentView().findViewById(R.id.rcvContent);
+        waitFor(() -> options.getChildCount() > 1);
+        options.getChildAt(1).performClick();
+        waitFor(() -> item(primary, StatisticNumberStudent.class).getSelectFilter().getType() == CommonEnum.RecordType.ByNation.getValue());
+        assertEquals(CommonEnum.RecordType.ByNation.getValue(), item(primary, StatisticNumberStudent.class).getSelectFilter().getType());
+        assertFalse(item(primary, StatisticNumberStudent.class).getNumberStudentList().isEmpty());
+    }
+
+    private static View tile(InforMainFragment fragment, String name) {
+        List<View> found = new java.util.ArrayList<>();
+        fragment.recyclerView.findViewsWithText((java.util.ArrayList<View>) found, name, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("tile " + name, found.isEmpty());
+        View view = found.get(0);
+        // the click listener sits on the tile's container
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}

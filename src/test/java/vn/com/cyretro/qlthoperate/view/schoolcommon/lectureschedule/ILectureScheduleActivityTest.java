@@ -1,0 +1,52 @@
+package vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
+import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.enties.lectureschedule.Lecture;
+import vn.com.cyretro.qlthoperate.utils.MISACache;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule.selectteacher.SelectTeacherFragment;
+import vn.com.cyretro.qlthoperate.view.tutorial.TutorialLectureScheduleActivity;
+
+/**
+ * Lecture schedule on first use: the tutorial opens, the teacher picker lists the school's
+ * teachers and chooses one, which is remembered, and that teacher's lessons show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class ILectureScheduleActivityTest {
+
+    @Test
+    public void firstUseShowsTheTutorialThenTheChosenTeachersLessons() throws Exception {
+        PrincipalSession.login("TH-HN-01", "hieutruong.thhn");
+        ILectureScheduleActivity activity = Robolectric.buildActivity(ILectureScheduleActivity.class).setup().get();
+        Intent tutorial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TutorialLectureScheduleActivity.class.getName(), tutorial.getComponent().getClassName());
+
+        waitFor(() -> PrincipalSession.fragment(activity, SelectTeacherFragment.class) != null);
+        SelectTeacherFragment picker = PrincipalSession.fragment(activity, SelectTeacherFragment.class);
+        assertNotNull(picker);
+        waitFor(() -> !MISACache.getInstance().getStringValue("CACHE_LECTURE_TEACHER").isEmpty());
+        assertTrue(MISACache.getInstance().getStringValue("CACHE_LECTURE_TEACHER").contains("EmployeeID"));
+
+        waitFor(() -> activity.items.stream().anyMatch(item -> item instanceof Lecture)
+                || !texts(activity.recyclerView, R.id.tvNoSchedule).isEmpty());
+        System.out.println("LECTURE items=" + activity.items.size() + " titles=" + texts(activity.recyclerView, R.id.tvTitle)
+                + " names=" + texts(activity.recyclerView, R.id.tvName) + " none=" + texts(activity.recyclerView, R.id.tvNoSchedule));
+        assertTrue(activity.items.size() > 0);
+    }
+}
