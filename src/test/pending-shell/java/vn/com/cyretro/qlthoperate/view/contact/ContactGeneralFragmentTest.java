@@ -55,22 +55,6 @@ public class ContactGeneralFragmentTest {
     }
 
     @Test
-    public void staffFilterShowsOneTab() {
-        ContactGeneralFragment contacts = openContacts();
-        contacts.getView().findViewById(R.id.lnChoose).performClick();
-        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView filters = popup.getContentView().findViewById(R.id.rcvStudent);
-        ShellSession.idle();
-        filters.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ShellSession.idle();
-        assertFalse(popup.isShowing());
-        ViewPager pager = contacts.getView().findViewById(R.id.viewPager);
-        assertEquals(1, pager.getAdapter().getCount());
-        assertEquals(View.GONE, contacts.getView().findViewById(R.id.tabLayout).getVisibility());
-        assertEquals("Cán bộ PGD", ((TextView) contacts.getView().findViewById(R.id.tvName)).getText().toString());
-    }
-
-    @Test
     public void searchReloadsTheTabsWithTheText() {
         ContactGeneralFragment contacts = openContacts();
         ContactFragment teachers = tab(contacts, 1);

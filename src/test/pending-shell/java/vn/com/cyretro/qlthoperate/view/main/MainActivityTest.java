@@ -36,57 +36,6 @@ import vn.com.cyretro.qlthoperate.view.schoolcommon.phonebook.PhoneBookFragment;
 public class MainActivityTest {
 
     @Test
-    public void principalGetsDashboardPhoneBookNotificationsAndMore() {
-        ShellSession.loginPrincipal();
-        MainActivity main = MainTabs.startMain();
-        assertTrue(openTab(main, R.id.navigation_news) instanceof InforMainFragment);
-        assertTrue(openTab(main, R.id.navigation_contact) instanceof PhoneBookFragment);
-        assertTrue(openTab(main, R.id.navigation_notification) instanceof NotificationFragment);
-        assertTrue(openTab(main, R.id.navigation_more) instanceof MoreFragment);
-    }
-
-    @Test
-    public void departmentGetsItsDashboardAndContactTabs() {
-        ShellSession.loginDepartment();
-        MainActivity main = MainTabs.startMain();
-        assertTrue(openTab(main, R.id.navigation_news) instanceof InforMainDepartmentFragment);
-        Fragment contacts = openTab(main, R.id.navigation_contact);
-        assertTrue(contacts instanceof ContactGeneralFragment);
-    }
-
-    @Test
-    public void backGoesToFirstTabThenTwiceLeaves() {
-        ShellSession.loginPrincipal();
-        MainActivity main = MainTabs.startMain();
-        ViewPager pager = main.findViewById(R.id.viewpagerMain);
-        openTab(main, R.id.navigation_more);
-        assertEquals(3, pager.getCurrentItem());
-
-        main.onBackPressed();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(0, pager.getCurrentItem());
-
-        main.onBackPressed();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(main.getString(R.string.click_back_again_to_exit), ShadowToast.getTextOfLatestToast());
-        main.onBackPressed();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        Intent home = shadowOf(main).getNextStartedActivity();
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
-    }
-
-    @Test
-    public void logoutOpensLoginWithItsNotice() {
-        ShellSession.loginPrincipal();
-        MainActivity main = MainTabs.startMain();
-        MISACommon.clearCacheOnLogout();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(CommonEnum.LOGIN.LOGIN_AUTHEN.getValue(), next.getIntExtra("LOGIN_AUTHEN", -1));
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
-
-    @Test
     public void openSurveyIsOfferedAndStartOpensItsPage() {
         ShellSession.loginPrincipal();
         MainActivity main = MainTabs.startMain();
@@ -96,13 +45,6 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SurveyActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("KEY_URL_SURVEY"));
-    }
-
-    @Test
-    public void schoolYearLearningDaysAreCachedAtStart() {
-        ShellSession.loginPrincipal();
-        MainTabs.startMain();
-        waitUntil(() -> !MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("STUDY_IN_WEEK")));
     }
 
     private static SurveyDialog surveyDialog(MainActivity main) {

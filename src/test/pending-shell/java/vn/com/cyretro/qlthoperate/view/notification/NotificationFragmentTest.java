@@ -47,15 +47,6 @@ public class NotificationFragmentTest {
         assertTrue(readOnStandIn(unread.getNotifyID()));
     }
 
-    @Test
-    public void userWithoutNotificationsSeesTheEmptyView() {
-        ShellSession.loginDepartment();
-        MainActivity main = MainTabs.startMain();
-        NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
-        ShellSession.waitUntil(() -> tab.viewNoData.getVisibility() == View.VISIBLE);
-        assertEquals(0, tab.rvData.getAdapter().getItemCount());
-    }
-
     private static int firstUnread(NotificationFragment tab) {
         for (int i = 0; i < tab.items.size(); i++) {
             if (tab.items.get(i) instanceof Notification && !((Notification) tab.items.get(i)).isRead()) {

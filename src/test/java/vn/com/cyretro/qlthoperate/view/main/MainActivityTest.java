@@ -1,0 +1,94 @@
+package vn.com.cyretro.qlthoperate.view.main;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.main.MainTabs.openTab;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitUntil;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.utils.CommonEnum;
+import vn.com.cyretro.qlthoperate.utils.MISACache;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.contact.general.ContactGeneralFragment;
+import vn.com.cyretro.qlthoperate.view.departmenteducation.informaindepartment.InforMainDepartmentFragment;
+import vn.com.cyretro.qlthoperate.view.login.LoginActivity;
+import vn.com.cyretro.qlthoperate.view.more.MoreFragment;
+import vn.com.cyretro.qlthoperate.view.notification.NotificationFragment;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.informain.InforMainFragment;
+import vn.com.cyretro.qlthoperate.view.schoolcommon.phonebook.PhoneBookFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void principalGetsDashboardPhoneBookNotificationsAndMore() {
+        ShellSession.loginPrincipal();
+        MainActivity main = MainTabs.startMain();
+        assertTrue(openTab(main, R.id.navigation_news) instanceof InforMainFragment);
+        assertTrue(openTab(main, R.id.navigation_contact) instanceof PhoneBookFragment);
+        assertTrue(openTab(main, R.id.navigation_notification) instanceof NotificationFragment);
+        assertTrue(openTab(main, R.id.navigation_more) instanceof MoreFragment);
+    }
+
+    @Test
+    public void departmentGetsItsDashboardAndContactTabs() {
+        ShellSession.loginDepartment();
+        MainActivity main = MainTabs.startMain();
+        assertTrue(openTab(main, R.id.navigation_news) instanceof InforMainDepartmentFragment);
+        Fragment contacts = openTab(main, R.id.navigation_contact);
+        assertTrue(contacts instanceof ContactGeneralFragment);
+    }
+
+    @Test
+    public void backGoesToFirstTabThenTwiceLeaves() {
+        ShellSession.loginPrincipal();
+        MainActivity main = MainTabs.startMain();
+        ViewPager pager = main.findViewById(R.id.viewpagerMain);
+        openTab(main, R.id.navigation_more);
+        assertEquals(3, pager.getCurrentItem());
+
+        main.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(0, pager.getCurrentItem());
+
+        main.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(main.getString(R.string.click_back_again_to_exit), ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void logoutOpensLoginWithItsNotice() {
+        ShellSession.loginPrincipal();
+        MainActivity main = MainTabs.startMain();
+        MISACommon.clearCacheOnLogout();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CommonEnum.LOGIN.LOGIN_AUTHEN.getValue(), next.getIntExtra("LOGIN_AUTHEN", -1));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void schoolYearLearningDaysAreCachedAtStart() {
+        ShellSession.loginPrincipal();
+        MainTabs.startMain();
+        waitUntil(() -> !MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("STUDY_IN_WEEK")));
+    }
+}
