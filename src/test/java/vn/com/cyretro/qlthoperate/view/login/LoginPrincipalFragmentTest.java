@@ -1,0 +1,155 @@
+package vn.com.cyretro.qlthoperate.view.login;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.fillLogin;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.nextStarted;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.open;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.openLogin;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.tapRow;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.typeOtp;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.MISASpinnerFilterSearchV2;
+import vn.com.cyretro.qlthoperate.utils.MISACache;
+import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.login.confirmotp.ConfirmOTPActivity;
+import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.ForgetPasswordTeacher;
+import vn.com.cyretro.qlthoperate.view.login.searchadvancecompany.SearchAdvanceCompanyActivity;
+
+/** Issue 6: the principal login page, the first page of the login host. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginPrincipalFragmentTest {
+    /** Province picked in the location spinner; the school drop-down then lists its schools. */
+    private static final String PROVINCE = "Hà Nội";
+
+    @Test
+    public void principalLogsInAndOpensMain() throws Exception {
+        LoginActivity login = openLogin();
+        fillLogin(login, PROVINCE, "Kim Đồng", "Trường Tiểu học Kim Đồng", "hieutruong.thhn", PASSWORD);
+        login.findViewById(R.id.tvLogin).performClick();
+
+        Intent next = nextStarted(login);
+        assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", next.getComponent().getClassName());
+        MISACache cache = MISACache.getInstance();
+        assertTrue(cache.getBooleanValue("IS_LOGIN"));
+        assertEquals("TH-HN-01", cache.getStringValue("COMPANY_CODE"));
+        assertEquals(3, cache.getIntValue("TypeLogin", 0));
+        assertEquals(2, cache.getIntValue("KEY_STATUS_ACCOUNT", -1));
+        assertFalse(MISACommon.isNullOrEmpty(cache.getStringValue("ACCESS_TOKEN")));
+        assertTrue(cache.getStringValue("TEACHER_ACCOUNT").contains("TH-HN-01"));
+    }
+
+    @Test
+    public void departmentLogsInAndOpensMain() throws Exception {
+        LoginActivity login = openLogin();
+        fillLogin(login, PROVINCE, "Sở Giáo dục", "Sở Giáo dục và Đào tạo Hà Nội", "chuyenvien.sgdhn", PASSWORD);
+        login.findViewById(R.id.tvLogin).performClick();
+
+        Intent next = nextStarted(login);
+        assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", next.getComponent().getClassName());
+        assertEquals(1, MISACache.getInstance().getIntValue("TypeLogin", 0));
+        assertEquals("SGD-HN", MISACache.getInstance().getStringValue("COMPANY_CODE"));
+    }
+
+    @Test
+    public void advancedSearchFillsTheSchoolAndLogsIn() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.spinnerSearchCompany).findViewById(R.id.imbSearchQuick).performClick();
+        SearchAdvanceCompanyActivity search = open(SearchAdvanceCompanyActivity.class, nextStarted(login));
+        ((EditText) search.findViewById(R.id.edUnit)).setText("Kim Đồng");
+        tapRow(() -> search.findViewById(R.id.rvData), R.id.tvNameSchool, "Trường Tiểu học Kim Đồng");
+
+        assertTrue(search.isFinishing());
+        assertEquals("Trường Tiểu học Kim Đồng",
+                ((MISASpinnerFilterSearchV2<?>) login.findViewById(R.id.spinnerSearchCompany)).getText());
+        ((EditText) login.findViewById(R.id.edPhone)).setText("hieutruong.thhn");
+        ((EditText) login.findViewById(R.id.edPassword)).setText(PASSWORD);
+        login.findViewById(R.id.tvLogin).performClick();
+
+        Intent next = nextStarted(login);
+        assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", next.getComponent().getClassName());
+        assertEquals("TH-HN-01", MISACache.getInstance().getStringValue("COMPANY_CODE"));
+        assertEquals(3, MISACache.getInstance().getIntValue("TypeLogin", 0));
+    }
+
+    @Test
+    public void twoStepLoginAsksTheCodeThenOpensMain() throws Exception {
+        LoginActivity login = openLogin();
+        fillLogin(login, "Đà Nẵng", "Lê Lợi", "Trường Tiểu học Lê Lợi", "xacthuc.thdn", PASSWORD);
+        login.findViewById(R.id.tvLogin).performClick();
+
+        ConfirmOTPActivity code = open(ConfirmOTPActivity.class, nextStarted(login));
+        assertEquals(View.VISIBLE, code.findViewById(R.id.lnDontAskAgain).getVisibility());
+        assertTrue(MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("ACCESS_TOKEN")));
+        typeOtp(code, "123456");
+
+        Intent next = nextStarted(code);
+        assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", next.getComponent().getClassName());
+        assertTrue(MISACache.getInstance().getBooleanValue("IS_LOGIN"));
+        assertEquals("TH-DN-01", MISACache.getInstance().getStringValue("COMPANY_CODE"));
+    }
+
+    @Test
+    public void emptyFieldsShowAlertsAndSendNothing() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.tvLogin).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, login.findViewById(R.id.lnCompany).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.lnPhoneAlert).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.lnPasswordAlert).getVisibility());
+        String alert = login.getString(R.string.empty_infor_alert);
+        assertEquals(alert, ((TextView) login.findViewById(R.id.tvPhoneAlert)).getText().toString());
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("ACCESS_TOKEN")));
+        assertFalse(MISACache.getInstance().getBooleanValue("IS_LOGIN"));
+    }
+
+    @Test
+    public void wrongPasswordShowsLoginError() throws Exception {
+        LoginActivity login = openLogin();
+        fillLogin(login, PROVINCE, "Kim Đồng", "Trường Tiểu học Kim Đồng", "hieutruong.thhn", "wrong-password");
+        login.findViewById(R.id.tvLogin).performClick();
+
+        String expected = login.getString(R.string.show_login_fail);
+        waitFor("the login error", () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(MISACache.getInstance().getBooleanValue("IS_LOGIN"));
+    }
+
+    @Test
+    public void fifthFailureOpensForgotPassword() throws Exception {
+        LoginActivity login = openLogin();
+        fillLogin(login, PROVINCE, "Kim Đồng", "Trường Tiểu học Kim Đồng", "hieutruong.thhn", "wrong-password");
+        for (int attempt = 1; attempt <= 4; attempt++) {
+            ShadowToast.reset();
+            login.findViewById(R.id.tvLogin).performClick();
+            waitFor("failure " + ShadowToast.shownToastCount(), () -> ShadowToast.shownToastCount() > 0);
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
+        login.findViewById(R.id.tvLogin).performClick();
+
+        Intent next = nextStarted(login);
+        assertEquals(ForgetPasswordTeacher.class.getName(), next.getComponent().getClassName());
+        assertEquals("hieutruong.thhn", next.getStringExtra("username"));
+        assertEquals("TH-HN-01", next.getStringExtra("companyCode"));
+        assertEquals("Trường Tiểu học Kim Đồng", next.getStringExtra("company"));
+    }
+}
