@@ -74,6 +74,8 @@ public class BackendServer {
     private final JsonObject data;
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
+    /** Per account ("company code/user name"): what routes with "saveState" stored, read by "state". */
+    private final Map<String, Map<String, JsonElement>> states = new ConcurrentHashMap<>();
 
     /** A logged-in account and when its access token stops being accepted. */
     private static class Session {
@@ -387,6 +389,9 @@ public class BackendServer {
      * week without it); "day": {requestField: rowField} keeps rows of that date unless the request's
      * "allWeek" field is true; "shape": "list" (default, a JSON array), "first" (the first row) or "paged"
      * ({"Data": rows, "TotalData": total}, keys renamed by "listKey" / "totalKey").
+     * "offDays": table of school calendars (LearningDay, Holiday) for the "week" date, see dayOff;
+     * "saveState": name under which the call stores "stateData" for the logged-in account;
+     * "state": name of a stored value answered instead of "data" once the account has one.
      */
     private class Route {
         final JsonObject spec;
@@ -411,8 +416,13 @@ public class BackendServer {
                 return login(request, true);
             }
             String message = spec.has("message") ? text(spec, "message") : null;
+            Map<String, JsonElement> state = account == null ? new ConcurrentHashMap<>()
+                    : states.computeIfAbsent(text(account, "CompanyCode") + "/" + text(account, "UserName"), k -> new ConcurrentHashMap<>());
+            if (spec.has("saveState")) {
+                state.put(text(spec, "saveState"), spec.get("stateData"));
+            }
             if (!spec.has("table")) {
-                JsonElement fixed = spec.get("data");
+                JsonElement fixed = state.getOrDefault(text(spec, "state"), spec.get("data"));
                 String value = fixed == null || fixed.isJsonNull() ? null
                         : fixed.isJsonPrimitive() ? fixed.getAsString() : fixed.toString();
                 return serviceResult(true, value, message, null);
@@ -452,6 +462,12 @@ public class BackendServer {
                     if (day.length() >= 10) {
                         rows.removeIf(row -> !text(row, entry.getValue().getAsString()).startsWith(day.substring(0, 10)));
                     }
+                }
+            }
+            if (spec.has("offDays") && spec.has("week") && !bool(request, text(spec, "allWeek"), false)) {
+                String day = text(request, text(spec, "week"));
+                if (day.length() >= 10) {
+                    dayOff(rows, day.substring(0, 10), account);
                 }
             }
             if (spec.has("range")) {
@@ -511,6 +527,63 @@ public class BackendServer {
                 value = array;
             }
             return serviceResult(true, value.isJsonNull() ? null : value.toString(), message, null);
+        }
+
+        /**
+         * On a day off of the account's school (a holiday of the "offDays" table's row, or a weekday
+         * missing from its LearningDay, Monday 2 .. Sunday 8): rows without "dayItems" are dropped;
+         * with "dayItems" {"list", "date", "type", "name"} each row's list becomes one item of type 1
+         * (holiday, named) or 2 (weekend). Otherwise that list keeps only the items of the day.
+         */
+        void dayOff(List<JsonObject> rows, String day, JsonObject account) {
+            JsonObject calendar = null;
+            for (JsonElement element : data.getAsJsonObject("tables").getAsJsonArray(text(spec, "offDays"))) {
+                if (account != null && text(element.getAsJsonObject(), "CompanyCode").equalsIgnoreCase(text(account, "CompanyCode"))) {
+                    calendar = element.getAsJsonObject();
+                }
+            }
+            JsonObject off = null;
+            if (calendar != null) {
+                String weekday = String.valueOf(LocalDate.parse(day).getDayOfWeek().getValue() + 1);
+                if (!text(calendar, "LearningDay").isEmpty() && !text(calendar, "LearningDay").contains(weekday)) {
+                    off = new JsonObject();
+                    off.addProperty("type", 2);
+                    off.addProperty("name", "");
+                }
+                for (JsonElement holiday : calendar.getAsJsonArray("Holiday")) {
+                    String from = text(holiday.getAsJsonObject(), "FromDate");
+                    String to = text(holiday.getAsJsonObject(), "ToDate");
+                    if (from.length() >= 10 && to.length() >= 10 && day.compareTo(from.substring(0, 10)) >= 0 && day.compareTo(to.substring(0, 10)) <= 0) {
+                        off = new JsonObject();
+                        off.addProperty("type", 1);
+                        off.addProperty("name", text(holiday.getAsJsonObject(), "HolidayName"));
+                    }
+                }
+            }
+            if (!spec.has("dayItems")) {
+                if (off != null) {
+                    rows.clear();
+                }
+                return;
+            }
+            JsonObject items = spec.getAsJsonObject("dayItems");
+            for (JsonObject row : rows) {
+                JsonArray kept = new JsonArray();
+                if (off != null) {
+                    JsonObject item = new JsonObject();
+                    item.add(text(items, "type"), off.get("type"));
+                    item.addProperty(text(items, "date"), day + "T00:00:00");
+                    item.add(text(items, "name"), off.get("name"));
+                    kept.add(item);
+                } else if (row.get(text(items, "list")) != null && row.get(text(items, "list")).isJsonArray()) {
+                    for (JsonElement item : row.getAsJsonArray(text(items, "list"))) {
+                        if (text(item.getAsJsonObject(), text(items, "date")).startsWith(day)) {
+                            kept.add(item);
+                        }
+                    }
+                }
+                row.add(text(items, "list"), kept);
+            }
         }
     }
 

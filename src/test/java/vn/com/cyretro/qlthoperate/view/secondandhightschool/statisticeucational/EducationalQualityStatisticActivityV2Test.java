@@ -25,7 +25,7 @@ import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
 /**
  * Education-quality statistics of secondary and high schools against the stand-in: the grades
  * load, then the learning-power card, the score spectrum of the first subject and the rating card
- * show.
+ * show; a school whose classes have no subjects shows its message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -57,5 +57,16 @@ public class EducationalQualityStatisticActivityV2Test {
         assertTrue(rating.getTotalClass() > 0);
         assertEquals(rating.getTotalClassComplete() + " Lớp (" + MISACommon.convertToPercent(rating.getTotalClassComplete(), rating.getTotalClass()) + "%)",
                 texts(activity.recyclerView, R.id.tvSumClassSummarized).get(0));
+    }
+
+    @Test
+    public void aSchoolWhoseClassesHaveNoSubjectsShowsItsMessage() throws Exception {
+        PrincipalSession.login("THPT-HN-01", "hieutruong.thpthn");
+        EducationalQualityStatisticActivityV2 activity = Robolectric.buildActivity(EducationalQualityStatisticActivityV2.class).setup().get();
+        String message = activity.getString(R.string.error_exception);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(message));
+
+        assertTrue(texts(activity.getWindow().getDecorView()).contains(message));
+        assertTrue(activity.items.isEmpty());
     }
 }
