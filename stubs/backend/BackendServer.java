@@ -36,6 +36,13 @@ package backend;
  *     gives ErrorCode "122", then api/User/Teacher/TwoFactoryTeacherLogin with Code "123456" logs in
  *   TH-HN-01 / phohieutruong.thhn  primary, Ha Noi, second principal (phone 0912000099): kept for
  *     tests that change or reset a password, which then holds until the JVM ends
+ * Timetables (api/NewsFeed/GetTimeTableByDate) answer the asked day's lessons (Type 3); on a day
+ * missing from the school's LearningDay one item of Type 2 (weekend), on a holiday of its calendar
+ * one item of Type 1 named after the holiday; a teacher has no lessons on such days. The teacher
+ * the lecture-schedule picker selects first teaches every school day, morning and afternoon.
+ * THPT-HN-01's classes have no subjects yet. Two classes of each school are not yet rated
+ * (Status 0 in the rating detail). The survey banner's answer (ActionSurveyDeploymentSISAP) is
+ * kept per account until the server stops: the banner check then answers IsShow true.
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
  * the department Type 1; the login screen stores that Type as TypeLogin.
  */
