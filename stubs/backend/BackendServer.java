@@ -36,13 +36,16 @@ package backend;
  *     gives ErrorCode "122", then api/User/Teacher/TwoFactoryTeacherLogin with Code "123456" logs in
  *   TH-HN-01 / phohieutruong.thhn  primary, Ha Noi, second principal (phone 0912000099): kept for
  *     tests that change or reset a password, which then holds until the JVM ends
+ *   TH-HN-01 / khaosat.thhn     primary, Ha Noi, principal with an open survey (api/Survey/GetListServey)
  * Timetables (api/NewsFeed/GetTimeTableByDate) answer the asked day's lessons (Type 3); on a day
  * missing from the school's LearningDay one item of Type 2 (weekend), on a holiday of its calendar
  * one item of Type 1 named after the holiday; a teacher has no lessons on such days. The teacher
  * the lecture-schedule picker selects first teaches every school day, morning and afternoon.
  * THPT-HN-01's classes have no subjects yet. Two classes of each school are not yet rated
  * (Status 0 in the rating detail). The survey banner's answer (ActionSurveyDeploymentSISAP) is
- * kept per account until the server stops: the banner check then answers IsShow true.
+ * kept per account until the server stops: the banner check then answers IsShow true. So is a
+ * notification marked read (api/Notification/UpdateParentNotify_SISAPIsRead). The department's
+ * contacts (api/EMSGeneral/GetEMSContactData) carry its OrganizationID as OrgID.
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
  * the department Type 1; the login screen stores that Type as TypeLogin.
  */
@@ -398,7 +401,10 @@ public class BackendServer {
      * ({"Data": rows, "TotalData": total}, keys renamed by "listKey" / "totalKey").
      * "offDays": table of school calendars (LearningDay, Holiday) for the "week" date, see dayOff;
      * "saveState": name under which the call stores "stateData" for the logged-in account;
-     * "state": name of a stored value answered instead of "data" once the account has one.
+     * "state": name of a stored value answered instead of "data" once the account has one;
+     * "byAccount": {"company code/user name": value} answered instead of "data" to that account;
+     * "mark": {"table", "key": {requestField: rowField}, "set": {field: value}}: the row of that table
+     * whose rowField equals the request's value answers with "set" applied, for the logged-in account.
      */
     private class Route {
         final JsonObject spec;
@@ -428,8 +434,19 @@ public class BackendServer {
             if (spec.has("saveState")) {
                 state.put(text(spec, "saveState"), spec.get("stateData"));
             }
+            if (spec.has("mark")) {
+                JsonObject mark = spec.getAsJsonObject("mark");
+                JsonObject marked = (JsonObject) state.computeIfAbsent("mark:" + text(mark, "table"), k -> new JsonObject());
+                for (Map.Entry<String, JsonElement> key : mark.getAsJsonObject("key").entrySet()) {
+                    synchronized (marked) {
+                        marked.add(key.getValue().getAsString() + "=" + text(request, key.getKey()), mark.get("set"));
+                    }
+                }
+            }
             if (!spec.has("table")) {
-                JsonElement fixed = state.getOrDefault(text(spec, "state"), spec.get("data"));
+                String who = account == null ? "" : text(account, "CompanyCode") + "/" + text(account, "UserName");
+                JsonElement own = spec.has("byAccount") ? spec.getAsJsonObject("byAccount").get(who) : null;
+                JsonElement fixed = state.getOrDefault(text(spec, "state"), own != null ? own : spec.get("data"));
                 String value = fixed == null || fixed.isJsonNull() ? null
                         : fixed.isJsonPrimitive() ? fixed.getAsString() : fixed.toString();
                 return serviceResult(true, value, message, null);
@@ -446,8 +463,9 @@ public class BackendServer {
                 String chosen = text(tableBy, text(request, text(tableBy, "field")));
                 table = chosen.isEmpty() ? table : chosen;
             }
+            JsonElement marked = state.get("mark:" + table);
             for (JsonElement row : data.getAsJsonObject("tables").getAsJsonArray(table)) {
-                rows.add(spec.has("week") ? weekDates(row, monday).getAsJsonObject() : row.getAsJsonObject());
+                rows.add(spec.has("week") ? weekDates(row, monday).getAsJsonObject() : marked != null ? marked(row.getAsJsonObject(), marked.getAsJsonObject()) : row.getAsJsonObject());
             }
             if (spec.has("scope") && account != null) {
                 String scope = text(spec, "scope");
@@ -592,6 +610,23 @@ public class BackendServer {
                 row.add(text(items, "list"), kept);
             }
         }
+    }
+
+    /** The row, or a copy with the fields the account's "mark" calls set on it ("rowField=value": {field: value}). */
+    private static JsonObject marked(JsonObject row, JsonObject marked) {
+        JsonObject copy = row;
+        synchronized (marked) {
+            for (Map.Entry<String, JsonElement> entry : marked.entrySet()) {
+                int eq = entry.getKey().indexOf('=');
+                if (text(row, entry.getKey().substring(0, eq)).equals(entry.getKey().substring(eq + 1))) {
+                    copy = copy == row ? row.deepCopy() : copy;
+                    for (Map.Entry<String, JsonElement> set : entry.getValue().getAsJsonObject().entrySet()) {
+                        copy.add(set.getKey(), set.getValue());
+                    }
+                }
+            }
+        }
+        return copy;
     }
 
     /** A copy of a row whose "@day1".."@day7" strings become the dates of that week's Monday..Sunday. */

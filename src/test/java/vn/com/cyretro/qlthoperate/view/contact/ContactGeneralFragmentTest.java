@@ -2,6 +2,7 @@ package vn.com.cyretro.qlthoperate.view.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,6 +20,9 @@ import vn.com.cyretro.qlthoperate.view.contact.general.ContactGeneralFragment;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
 import vn.com.cyretro.qlthoperate.view.main.MainTabs;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
+import android.widget.EditText;
+import vn.com.cyretro.qlthoperate.base.TabPagerAdapter;
+import vn.com.cyretro.qlthoperate.enties.DataContact;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactGeneralFragmentTest {
@@ -45,4 +49,39 @@ public class ContactGeneralFragmentTest {
         assertEquals("Cán bộ PGD", ((TextView) contacts.getView().findViewById(R.id.tvName)).getText().toString());
     }
 
+    private static ContactFragment tab(ContactGeneralFragment contacts, int index) {
+        ViewPager pager = contacts.getView().findViewById(R.id.viewPager);
+        return (ContactFragment) ((TabPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    private static boolean hasContacts(ContactFragment tab) {
+        return !tab.items.isEmpty() && tab.items.get(0) instanceof DataContact;
+    }
+
+    @Test
+    public void principalTeacherPupilTabsListContactsWithTheirCount() {
+        ContactGeneralFragment contacts = openContacts();
+        ViewPager pager = contacts.getView().findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        ContactFragment principals = tab(contacts, 0);
+        ShellSession.waitUntil(() -> hasContacts(principals) && !contacts.getLoadingDialog().isShowing());
+        TextView count = principals.getView().findViewById(R.id.tvCount);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertFalse(count.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void searchReloadsTheTabsWithTheText() {
+        ContactGeneralFragment contacts = openContacts();
+        ContactFragment teachers = tab(contacts, 1);
+        ShellSession.waitUntil(() -> hasContacts(teachers));
+        String name = ((DataContact) teachers.items.get(0)).getFullName();
+        int before = teachers.items.size();
+        contacts.getView().findViewById(R.id.ivSearch).performClick();
+        ((EditText) contacts.getView().findViewById(R.id.etSearch)).setText(name);
+        ShellSession.waitUntil(() -> hasContacts(teachers) && (teachers.items.size() < before || before == 1));
+        for (Object row : teachers.items) {
+            assertTrue(((DataContact) row).getFullName().contains(name));
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.qlthoperate.view.main.MainTabs.openTab;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitUntil;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -90,5 +91,27 @@ public class MainActivityTest {
         ShellSession.loginPrincipal();
         MainTabs.startMain();
         waitUntil(() -> !MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("STUDY_IN_WEEK")));
+    }
+
+    @Test
+    public void openSurveyIsOfferedAndStartOpensItsPage() {
+        ShellSession.login(ShellSession.PRINCIPAL_SCHOOL, "khaosat.thhn", ShellSession.PASSWORD,
+                CommonEnum.LoginType.Principal.getValue());
+        MainActivity main = MainTabs.startMain();
+        waitUntil(() -> surveyDialog(main) != null);
+        SurveyDialog dialog = surveyDialog(main);
+        dialog.tvStartSurvey.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SurveyActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getStringExtra("KEY_URL_SURVEY"));
+    }
+
+    private static SurveyDialog surveyDialog(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SurveyDialog) {
+                return (SurveyDialog) fragment;
+            }
+        }
+        return null;
     }
 }

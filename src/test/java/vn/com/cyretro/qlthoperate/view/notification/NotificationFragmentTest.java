@@ -1,6 +1,7 @@
 package vn.com.cyretro.qlthoperate.view.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -12,6 +13,16 @@ import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
 import vn.com.cyretro.qlthoperate.view.main.MainTabs;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
+import android.text.Html;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import vn.com.cyretro.qlthoperate.enties.Notification;
+import vn.com.cyretro.qlthoperate.enties.NotifyReponse;
+import vn.com.cyretro.qlthoperate.enties.RequestNotification;
+import vn.com.cyretro.qlthoperate.enties.ServiceResult;
+import vn.com.cyretro.qlthoperate.utils.MISACache;
+import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
+import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFragmentTest {
@@ -23,5 +34,50 @@ public class NotificationFragmentTest {
         NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
         ShellSession.waitUntil(() -> tab.viewNoData.getVisibility() == View.VISIBLE);
         assertEquals(0, tab.rvData.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void listShowsTheUsersNotificationsAndATapMarksOneRead() {
+        ShellSession.loginPrincipal();
+        MainActivity main = MainTabs.startMain();
+        NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
+        ShellSession.waitUntil(() -> firstUnread(tab) >= 0);
+        int position = firstUnread(tab);
+        Notification unread = (Notification) tab.items.get(position);
+        tab.rvData.scrollToPosition(position);
+        ShellSession.idle();
+        View row = tab.rvData.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(Html.fromHtml(unread.getContent()).toString(),
+                ((TextView) row.findViewById(R.id.tvContentNotification)).getText().toString());
+
+        row.findViewById(R.id.viewGroup).performClick();
+        ShellSession.waitUntil(unread::isRead);
+        assertTrue(readOnStandIn(unread.getNotifyID()));
+    }
+
+    private static int firstUnread(NotificationFragment tab) {
+        for (int i = 0; i < tab.items.size(); i++) {
+            if (tab.items.get(i) instanceof Notification && !((Notification) tab.items.get(i)).isRead()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static boolean readOnStandIn(String notifyId) {
+        RequestNotification query = new RequestNotification();
+        query.setSort("");
+        query.setSkip(0);
+        query.setTake(100);
+        query.setKeyWord("");
+        query.setUserID(MISACache.getInstance().getStringValue("USER_LOGIN_CURRENT_ID"));
+        ServiceResult result = NetworkApiImpl.getInstance()
+                .sendNotification(query, MISACache.getInstance().getStringValue("COMPANY_CODE")).blockingFirst();
+        for (Notification notification : GsonHelper.getGson().fromJson(result.getData(), NotifyReponse.class).getData()) {
+            if (notification.getNotifyID().equals(notifyId)) {
+                return notification.isRead();
+            }
+        }
+        throw new AssertionError("notification " + notifyId + " is gone");
     }
 }
