@@ -37,6 +37,9 @@ package backend;
  *   TH-HN-01 / phohieutruong.thhn  primary, Ha Noi, second principal (phone 0912000099): kept for
  *     tests that change or reset a password, which then holds until the JVM ends
  *   TH-HN-01 / khaosat.thhn     primary, Ha Noi, principal with an open survey (api/Survey/GetListServey)
+ *   TH-HN-01 / nangcap.thhn     primary, Ha Noi, AccountStatus 1 (local account): login opens the
+ *     security upgrade
+ * api/Account/MISAID/TryAnotherWay answers xacthuc.thdn's MISA ID (phone and e-mail) as VerifyMisaidTeacher.
  * Timetables (api/NewsFeed/GetTimeTableByDate) answer the asked day's lessons (Type 3); on a day
  * missing from the school's LearningDay one item of Type 2 (weekend), on a holiday of its calendar
  * one item of Type 1 named after the holiday; a teacher has no lessons on such days. The teacher

@@ -30,6 +30,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.login.confirmotp.ConfirmOTPActivity;
 import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.ForgetPasswordTeacher;
 import vn.com.cyretro.qlthoperate.view.login.searchadvancecompany.SearchAdvanceCompanyActivity;
+import vn.com.cyretro.qlthoperate.view.login.securityugrade.SecurityUpgradeActivity;
 
 /** Issue 6: the principal login page, the first page of the login host. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,17 @@ public class LoginPrincipalFragmentTest {
         assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", next.getComponent().getClassName());
         assertEquals(1, MISACache.getInstance().getIntValue("TypeLogin", 0));
         assertEquals("SGD-HN", MISACache.getInstance().getStringValue("COMPANY_CODE"));
+    }
+
+    @Test
+    public void localAccountLogsInAndOpensSecurityUpgrade() throws Exception {
+        LoginActivity login = openLogin();
+        fillLogin(login, PROVINCE, "Kim Đồng", "Trường Tiểu học Kim Đồng", "nangcap.thhn", PASSWORD);
+        login.findViewById(R.id.tvLogin).performClick();
+
+        SecurityUpgradeActivity upgrade = open(SecurityUpgradeActivity.class, nextStarted(login));
+        assertEquals(1, MISACache.getInstance().getIntValue("KEY_STATUS_ACCOUNT", -1));
+        assertEquals("0912000077", ((EditText) upgrade.findViewById(R.id.etPhoneNumber)).getText().toString());
     }
 
     @Test
