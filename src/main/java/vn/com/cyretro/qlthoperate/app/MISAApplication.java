@@ -6,6 +6,7 @@ import androidx.multidex.MultiDexApplication;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,10 @@ import rx_activity_result2.RxActivityResult;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.utils.CommonEnum;
+import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 import vn.com.cyretro.qlthoperate.view.passcode.SecurityCodeActivity;
 
 /**
@@ -77,6 +81,13 @@ public class MISAApplication extends MultiDexApplication implements Application.
 
     @Override
     public void onActivityResumed(Activity activity) {
+        // Back in the foreground with a passcode set: the lock screen asks for it first.
+        if (Boolean.TRUE.equals(SecurityCodeActivity.isPasscodeOn) && !(activity instanceof SecurityCodeActivity)
+                && MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode)) {
+            SecurityCodeActivity.isPasscodeOn = false;
+            activity.startActivity(new Intent(activity, SecurityCodeActivity.class)
+                    .putExtra(MISAConstant.PassCodeType, CommonEnum.Passcode.FromSplash.getValue()));
+        }
     }
 
     @Override

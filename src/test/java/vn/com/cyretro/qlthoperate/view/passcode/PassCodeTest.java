@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Button;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.app.MISAApplication;
 import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISAConstant;
@@ -22,6 +26,13 @@ import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassCodeTest {
+
+    /** The cache outlives a test here: later tests start without a passcode. */
+    @After
+    public void turnThePasscodeOff() {
+        MISACache.getInstance().putBooleanValue(MISAConstant.IsPassCode, false);
+        SecurityCodeActivity.isPasscodeOn = null;
+    }
 
     @Test
     public void turningThePasscodeOnAsksForItTwice() {
@@ -43,11 +54,20 @@ public class PassCodeTest {
     }
 
     @Test
-    public void lockScreenRefusesAWrongCodeAndClosesOnTheRightOne() {
+    public void returningToTheAppShowsTheLockThatRefusesAWrongCodeAndClosesOnTheRightOne() throws Exception {
         MISACache.getInstance().putBooleanValue(MISAConstant.IsPassCode, true);
         MISACache.getInstance().putStringValue(MISAConstant.PassCode, "2580");
-        Intent lock = new Intent(RuntimeEnvironment.getApplication(), SecurityCodeActivity.class)
-                .putExtra(MISAConstant.PassCodeType, CommonEnum.Passcode.FromSplash.getValue());
+        // a fresh process: no screen of an earlier test counts as started
+        Field started = MISAApplication.class.getDeclaredField("startedActivityCount");
+        started.setAccessible(true);
+        started.setInt(null, 0);
+        // the app leaves the foreground, then comes back
+        ActivityController<PassCodeActivity> screen = Robolectric.buildActivity(PassCodeActivity.class).setup();
+        screen.pause().stop();
+        screen.restart().start().resume();
+        Intent lock = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(SecurityCodeActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals(CommonEnum.Passcode.FromSplash.getValue(), lock.getIntExtra(MISAConstant.PassCodeType, -1));
         SecurityCodeActivity keypad = Robolectric.buildActivity(SecurityCodeActivity.class, lock).setup().get();
         type(keypad, "1111");
         ShellSession.waitUntil(() -> keypad.getString(R.string.passcode_wrong).equals(ShellSession.bannerText(keypad)));
