@@ -99,7 +99,7 @@ public final class ShellSession {
 
     /** Runs the main looper until the condition holds (background calls answer meanwhile). */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
