@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +23,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.CollapsingCalendarLayout;
 import vn.com.cyretro.qlthoperate.enties.HeaderTimeTable;
+import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter.TimeTableFilterBottomSheet;
 
 /**
  * Timetable on first use: with no class chosen the filter sheet opens, a grade then a class is
- * picked, the choice is remembered and the day's lessons show grouped under session headers.
+ * picked, the choice is remembered and the day's lessons show grouped under session headers; a
+ * holiday of the school's calendar shows the holiday's name instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class TimeTableActivityTest {
 
     @Test
-    public void pickingAGradeThenAClassShowsTheDaysLessonsBySession() throws Exception {
-        PrincipalSession.login("TH-HN-01", "hieutruong.thhn");
+    public void pickingAGradeThenAClassShowsTheDaysLessonsBySessionAndAHolidayItsName() throws Exception {
+        TeacherLinkAcount account = PrincipalSession.login("TH-HN-01", "hieutruong.thhn");
+        // the school year's bounds, as the login screen caches them for the calendar
+        MISACache.getInstance().putStringValue("DATE_START", account.getSchoolYearInfo().getSemesterIStartDate());
+        MISACache.getInstance().putStringValue("DATE_END", account.getSchoolYearInfo().getEndDate());
         TimeTableActivity activity = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        CollapsingCalendarLayout calendar = activity.findViewById(R.id.ccvCalendar);
+        calendar.setSelectedDate(day("2026-12-14")); // a Monday of the stand-in's school year
         waitFor(() -> PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class) != null);
         TimeTableFilterBottomSheet sheet = PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class);
         assertNotNull(sheet);
@@ -44,9 +56,18 @@ public class TimeTableActivityTest {
         // the row shows "Lớp <name>"; the cache holds the class itself
         String className = texts(classes, R.id.tvClassName).get(0).replaceFirst("^Lớp ", "");
         classes.getChildAt(0).performClick();
-        waitFor(() -> activity.adapter.getItems().stream().anyMatch(item -> item instanceof HeaderTimeTable)
-                || activity.noDataLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.adapter.getItems().stream().anyMatch(item -> item instanceof HeaderTimeTable));
         assertTrue(MISACache.getInstance().getStringValue("CACHE_TIME_TABLE_CLASS_FILTER").contains(className));
         assertFalse(texts(activity.recyclerView, R.id.tvHeader).isEmpty());
+
+        Date newYear = day("2027-01-01");
+        calendar.setSelectedDate(newYear);
+        activity.onDateSelected(newYear);
+        waitFor(() -> activity.noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Tết Dương lịch", activity.noDataText.getText().toString());
+    }
+
+    private static Date day(String isoDate) {
+        return Date.from(LocalDate.parse(isoDate).atStartOfDay(ZoneId.systemDefault()).toInstant());
     }
 }
