@@ -21,7 +21,13 @@ package backend;
  * and reset (api/User/Teacher/Forgot, CodeForgot, Verify, Reset); the new one holds until the server stops.
  *
  * startLocal() starts it once per JVM and points the app at it by setting the system properties
- * qlth.buildType=LOCAl and qlth.localUrl=<base url> (read by BuildSettings and ApiUrls).
+ * qlth.buildType=LOCAl and qlth.localUrl=<base url> (read by BuildSettings and ApiUrls), and
+ * qlth.storeUrl=<base url>store/apps/details?id= (read by the main screen's version check).
+ * store/apps/details?id=<package> stands in for the app's store page: an HTML page built from the
+ * data file's "store" object, its "Info" rows (label, value) as "hAyfc" blocks (the fourth is the
+ * current version) and its "Description" and "WhatsNew" as the two "DWPxHb" blocks.
+ * api/General/CheckClientVersionSupportV2 compares the request's VersionApp with that store version
+ * (isUpdateNewVersion when older) and with its "MinimumVersion" (isForceUpdateNewVersion when older).
  *
  * Accounts (company code / user name / password, level), all with password Sisap@123:
  *   MN-HN-01 / hieutruong.mnhn   preschool, Ha Noi        principal
@@ -136,6 +142,7 @@ public class BackendServer {
         }
         System.setProperty("qlth.buildType", "LOCAl");
         System.setProperty("qlth.localUrl", baseUrl);
+        System.setProperty("qlth.storeUrl", baseUrl + "store/apps/details?id=");
         return baseUrl;
     }
 
@@ -155,6 +162,10 @@ public class BackendServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             JsonObject request = readRequest(exchange);
             JsonObject route = data.getAsJsonObject("routes").getAsJsonObject(path);
+            if (path.equals("store/apps/details")) {
+                storePage(exchange, text(request, "id"));
+                return;
+            }
             if (path.equals("api/User/Teacher/Login")) {
                 result = login(request, false);
             } else if (path.equals("api/Account/RefreshToken")) {
@@ -186,6 +197,46 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The app's store page (see the top of this file); another package's page is not found. */
+    private void storePage(HttpExchange exchange, String id) throws IOException {
+        JsonObject store = data.getAsJsonObject("store");
+        StringBuilder html = new StringBuilder("<html><body>");
+        int code = 404;
+        if (text(store, "id").equals(id)) {
+            code = 200;
+            for (JsonElement info : store.getAsJsonArray("Info")) {
+                html.append("<div class=\"hAyfc\"><div>").append(info.getAsJsonArray().get(0).getAsString())
+                        .append("</div><span><div><span>").append(info.getAsJsonArray().get(1).getAsString())
+                        .append("</span></div></span></div>");
+            }
+            for (String block : new String[]{"Description", "WhatsNew"}) {
+                html.append("<div class=\"DWPxHb\"><span>").append(text(store, block)).append("</span></div>");
+            }
+        }
+        byte[] body = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** isUpdateNewVersion / isForceUpdateNewVersion for the request's VersionApp (see the top of this file). */
+    private JsonObject checkVersion(JsonObject request) {
+        JsonObject store = data.getAsJsonObject("store");
+        String current = "";
+        for (JsonElement info : store.getAsJsonArray("Info")) {
+            if (info.getAsJsonArray().get(0).getAsString().equals("Current Version")) {
+                current = info.getAsJsonArray().get(1).getAsString();
+            }
+        }
+        double app = Double.parseDouble(text(request, "VersionApp"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isForceUpdateNewVersion", app < Double.parseDouble(text(store, "MinimumVersion")));
+        answer.addProperty("isUpdateNewVersion", app < Double.parseDouble(current));
+        return serviceResult(true, answer.toString(), null, null);
     }
 
     /** The JSON body (POST) merged with the query parameters (GET). */
@@ -392,7 +443,7 @@ public class BackendServer {
     /**
      * One entry of "routes". Fields (all optional):
      * "auth": false for paths used before login; "require": {requestField: value} else a failure
-     * with "failCode"/"failMessage"/"failData"; "changePassword": "code" or "dataError" (see changePassword); "login": true answers as login does once "require" holds; "data": a fixed Data value; "table": the rows to answer with;
+     * with "failCode"/"failMessage"/"failData"; "changePassword": "code" or "dataError" (see changePassword); "login": true answers as login does once "require" holds; "checkVersion": true answers checkVersion; "data": a fixed Data value; "table": the rows to answer with;
      * "scope": row field that must equal the logged-in account's company code; "filter":
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
@@ -430,6 +481,9 @@ public class BackendServer {
             }
             if (bool(spec, "login", false)) {
                 return login(request, true);
+            }
+            if (bool(spec, "checkVersion", false)) {
+                return checkVersion(request);
             }
             String message = spec.has("message") ? text(spec, "message") : null;
             Map<String, JsonElement> state = account == null ? new ConcurrentHashMap<>()

@@ -8,7 +8,9 @@ import static vn.com.cyretro.qlthoperate.view.main.MainTabs.openTab;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitUntil;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +20,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import vn.com.cyretro.qlthoperate.R;
@@ -104,6 +107,22 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SurveyActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("KEY_URL_SURVEY"));
+    }
+
+    @Test
+    public void newerStoreVersionShowsTheUpdateDialogWhoseButtonOpensTheStore() {
+        ShellSession.loginPrincipal();
+        MainActivity main = MainTabs.startMain();
+        // the stand-in's store page gives 1.1, newer than the app's 1.0, and the minimum is 1.0
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvUpdate) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.title_version_update, "1.1"),
+                ((TextView) update.findViewById(R.id.tvTitle)).getText().toString());
+        update.findViewById(R.id.tvUpdate).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(main.getString(R.string.appirator_market_url, main.getPackageName()), store.getDataString());
     }
 
     private static SurveyDialog surveyDialog(MainActivity main) {
