@@ -16,6 +16,8 @@ package backend;
  * "Authorization: Bearer <access token>", else 401. api/Account/RefreshToken trades a valid refresh
  * token for new tokens (old ones are revoked); an unknown refresh token gives 400, Status false.
  * Access tokens live backend.accessTokenSeconds seconds (system property, default 3600).
+ * While the system property backend.unavailable is "true", every path answers 503, as a server
+ * that is down.
  * One-time codes (MISA ID confirm/verify, two-step login, teacher password reset) are "123456".
  * A teacher's password can be changed (api/Account/ChangePasswordLocalTeacher, ...MISAID/ChangePasswordMISAID)
  * and reset (api/User/Teacher/Forgot, CodeForgot, Verify, Reset); the new one holds until the server stops.
@@ -162,11 +164,13 @@ public class BackendServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             JsonObject request = readRequest(exchange);
             JsonObject route = data.getAsJsonObject("routes").getAsJsonObject(path);
-            if (path.equals("store/apps/details")) {
+            if (Boolean.getBoolean("backend.unavailable")) {
+                code = 503;
+                result = serviceResult(false, null, "Service unavailable", "503");
+            } else if (path.equals("store/apps/details")) {
                 storePage(exchange, text(request, "id"));
                 return;
-            }
-            if (path.equals("api/User/Teacher/Login")) {
+            } else if (path.equals("api/User/Teacher/Login")) {
                 result = login(request, false);
             } else if (path.equals("api/Account/RefreshToken")) {
                 result = refresh(request);

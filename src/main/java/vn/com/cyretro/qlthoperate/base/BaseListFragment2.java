@@ -28,6 +28,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public RelativeLayout noDataView;
+    private View errorView;
     public MultiTypeAdapter adapter;
     /**
      * Set when a load starts and cleared on every early return or in onDataLoaded; while true,
@@ -56,9 +57,9 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
     public List<Object> items = new ArrayList<>();
     /**
      * -1 means the total is unknown; while it is -1 the end-of-data check in loadData never stops
-     * a load-more and onDataLoaded appends no loading row.
+     * a load-more and onDataLoaded appends no loading row. addItems sets it from the response.
      */
-    private int totalCount = -1;
+    protected int totalCount = -1;
 
 
     protected abstract void setupAdapter(MultiTypeAdapter adapter);
@@ -224,6 +225,10 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
                 swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark));
             }
             noDataView = (RelativeLayout) view.findViewById(R.id.viewNoData);
+            errorView = view.findViewById(R.id.viewCommonError);
+            if (view.findViewById(R.id.tvCommonError) != null) {
+                view.findViewById(R.id.tvCommonError).setOnClickListener(this);
+            }
             // The presenter must exist before onViewCreated, which starts the first load.
             presenter = createPresenter();
         } catch (Exception e) {
@@ -294,7 +299,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
     // baseObject là dữ liệu trả về (null khi lỗi)
     private void onDataLoaded(K baseObject, boolean loadMore) {
         // A refresh clears items even when the result is null, so a failed refresh leaves an empty
-        // list with the empty view hidden.
+        // list with the empty view hidden and the error view shown.
         try {
             isLoading = false;
             swipeRefresh.setRefreshing(false);
@@ -310,6 +315,9 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
 
             if (baseObject != null) {
                 offset += 20;
+            }
+            if (errorView != null) {
+                errorView.setVisibility(baseObject == null && items.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             if (baseObject != null) {

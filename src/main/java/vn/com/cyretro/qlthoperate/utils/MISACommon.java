@@ -2129,7 +2129,7 @@ public class MISACommon {
     /**
      * tạo notification bar
      */
-    private static void createNotificationChannel(Context context, String channelId) {
+    public static void createNotificationChannel(Context context, String channelId) {
         try {
             // Channels exist only from API 26, so nothing is created on older versions.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -278,6 +278,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
                 }
 
                 tvCount.setText(countText);
+                totalCount = response.getTotalCount();
                 List<DataContact> contactList = response.getDataContactList();
                 if (contactList != null) {
                     this.items.addAll(contactList);

@@ -69,6 +69,7 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
         if (data.isStatus() && data.getData() != null) {
             NotifyReponse response = GsonHelper.getGson().fromJson(data.getData(), NotifyReponse.class);
             if (response != null && response.getData() != null) {
+                totalCount = response.getTotalCount();
                 items.addAll(response.getData());
             }
         }

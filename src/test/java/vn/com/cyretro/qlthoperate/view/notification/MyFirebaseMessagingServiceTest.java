@@ -1,28 +1,56 @@
 package vn.com.cyretro.qlthoperate.view.notification;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
+import vn.com.cyretro.qlthoperate.utils.MISACache;
+import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 import vn.com.cyretro.qlthoperate.worker.firebase.MyFirebaseMessagingService;
 
+/**
+ * A push message goes to the notification bar on the app's channel, unless the notifications
+ * screen is showing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
     @Test
-    public void pushMessageReachesTheMessagingService() {
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("NotifyType", "6");
+    public void pushMessageIsPutInTheNotificationBar() {
+        MISACache.getInstance().putBooleanValue(MISAConstant.IS_FRAGMENT_NOTIFICATION_HIDE, false);
+        push("Lớp 1A đã điểm danh");
+        NotificationManager manager = manager();
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Lớp 1A đã điểm danh", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(1, manager.getNotificationChannels().size());
+    }
+
+    @Test
+    public void noNotificationWhileTheNotificationsScreenShows() {
+        MISACache.getInstance().putBooleanValue(MISAConstant.IS_FRAGMENT_NOTIFICATION_HIDE, true);
+        push("Lớp 1A đã điểm danh");
+        assertTrue(shadowOf(manager()).getAllNotifications().isEmpty());
+    }
+
+    private static void push(String content) {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("NotifyType", "6").putExtra("Content", content);
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-        boolean logged = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RECEIVED_MESSAGE")) {
-            logged |= item.msg.contains("NotifyType=6");
-        }
-        assertTrue(logged);
+    }
+
+    private static NotificationManager manager() {
+        return (NotificationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

@@ -13,6 +13,7 @@ import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
 import vn.com.cyretro.qlthoperate.view.main.MainTabs;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
+import vn.com.cyretro.qlthoperate.view.notification.adapter.ShimmerNotificationItem;
 import android.text.Html;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,40 @@ public class NotificationFragmentTest {
         row.findViewById(R.id.viewGroup).performClick();
         ShellSession.waitUntil(unread::isRead);
         assertTrue(readOnStandIn(unread.getNotifyID()));
+    }
+
+    @Test
+    public void firstPageOfTwentyEndsWithTheLoadingRowAndTheEndOfTheListBringsTheRest() {
+        ShellSession.loginPrincipal(); // 25 notifications on the stand-in
+        MainActivity main = MainTabs.startMain();
+        NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
+        ShellSession.waitUntil(() -> notifications(tab) == 20);
+        assertEquals(21, tab.items.size());
+        assertTrue(tab.items.get(20) instanceof ShimmerNotificationItem);
+
+        tab.rvData.scrollToPosition(20);
+        ShellSession.waitUntil(() -> notifications(tab) == 25);
+        assertEquals(25, tab.items.size());
+    }
+
+    @Test
+    public void failedCallShowsTheErrorViewAndRetryLoads() {
+        ShellSession.loginPrincipal();
+        MainActivity main = MainTabs.startMain();
+        System.setProperty("backend.unavailable", "true");
+        NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
+        try {
+            ShellSession.waitUntil(() -> tab.viewCommonError.getVisibility() == View.VISIBLE);
+        } finally {
+            System.clearProperty("backend.unavailable");
+        }
+        tab.tvCommonError.performClick();
+        ShellSession.waitUntil(() -> notifications(tab) > 0);
+        assertEquals(View.GONE, tab.viewCommonError.getVisibility());
+    }
+
+    private static long notifications(NotificationFragment tab) {
+        return tab.items.stream().filter(item -> item instanceof Notification).count();
     }
 
     private static int firstUnread(NotificationFragment tab) {
