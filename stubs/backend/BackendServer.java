@@ -47,6 +47,9 @@ package backend;
  *   TH-HN-01 / khaosat.thhn     primary, Ha Noi, principal with an open survey (api/Survey/GetListServey)
  *   TH-HN-01 / nangcap.thhn     primary, Ha Noi, AccountStatus 1 (local account): login opens the
  *     security upgrade
+ *   TH-HN-01 / 0912000066      primary, Ha Noi, a phone number not yet activated ("NotActivated"):
+ *     login answers ErrorCode "106" until api/Account/MISAID/ConfirmMISAID gets that UserName with
+ *     Code "123456"
  * api/Account/MISAID/TryAnotherWay answers xacthuc.thdn's MISA ID (phone and e-mail) as VerifyMisaidTeacher.
  * Timetables (api/NewsFeed/GetTimeTableByDate) answer the asked day's lessons (Type 3); on a day
  * missing from the school's LearningDay one item of Type 2 (weekend), on a holiday of its calendar
@@ -283,6 +286,9 @@ public class BackendServer {
             if (text(account, "CompanyCode").equalsIgnoreCase(text(request, "CompanyCode"))
                     && text(account, "UserName").equalsIgnoreCase(text(request, "UserName"))
                     && text(account, "Password").equals(text(request, "Password"))) {
+                if (bool(account, "NotActivated", false)) {
+                    return serviceResult(false, null, "Số điện thoại chưa được kích hoạt", "106");
+                }
                 if (bool(account, "TwoStep", false) && !secondStep) {
                     JsonObject user = new JsonObject();
                     user.addProperty("Username", text(account, "UserName"));
@@ -447,7 +453,7 @@ public class BackendServer {
     /**
      * One entry of "routes". Fields (all optional):
      * "auth": false for paths used before login; "require": {requestField: value} else a failure
-     * with "failCode"/"failMessage"/"failData"; "changePassword": "code" or "dataError" (see changePassword); "login": true answers as login does once "require" holds; "checkVersion": true answers checkVersion; "data": a fixed Data value; "table": the rows to answer with;
+     * with "failCode"/"failMessage"/"failData"; "changePassword": "code" or "dataError" (see changePassword); "login": true answers as login does once "require" holds; "checkVersion": true answers checkVersion; "activate": true activates the accounts named by the request's UserName once "require" holds; "data": a fixed Data value; "table": the rows to answer with;
      * "scope": row field that must equal the logged-in account's company code; "filter":
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
@@ -485,6 +491,15 @@ public class BackendServer {
             }
             if (bool(spec, "login", false)) {
                 return login(request, true);
+            }
+            if (bool(spec, "activate", false)) {
+                for (JsonElement element : data.getAsJsonArray("accounts")) {
+                    if (text(element.getAsJsonObject(), "UserName").equalsIgnoreCase(text(request, "UserName"))) {
+                        synchronized (element) {
+                            element.getAsJsonObject().remove("NotActivated");
+                        }
+                    }
+                }
             }
             if (bool(spec, "checkVersion", false)) {
                 return checkVersion(request);

@@ -15,6 +15,7 @@ import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.tapRow;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.typeOtp;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.waitFor;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.MISASpinnerFilterSearchV2;
@@ -97,6 +99,28 @@ public class LoginPrincipalFragmentTest {
         assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", next.getComponent().getClassName());
         assertEquals("TH-HN-01", MISACache.getInstance().getStringValue("COMPANY_CODE"));
         assertEquals(3, MISACache.getInstance().getIntValue("TypeLogin", 0));
+    }
+
+    @Test
+    public void unactivatedPhoneIsConfirmedByItsCodeThenLogsIn() throws Exception {
+        LoginActivity login = openLogin();
+        fillLogin(login, PROVINCE, "Kim Đồng", "Trường Tiểu học Kim Đồng", "0912000066", PASSWORD);
+        login.findViewById(R.id.tvLogin).performClick();
+
+        waitFor("the activation dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etCodeOTP) != null);
+        Dialog activation = ShadowDialog.getLatestDialog();
+        assertEquals(login.getString(R.string.please_import_otp_active),
+                ((TextView) activation.findViewById(R.id.tvTitle)).getText().toString());
+        activation.findViewById(R.id.tvFinish).performClick();
+        assertEquals(View.VISIBLE, activation.findViewById(R.id.tvCodeOTPAlert).getVisibility());
+
+        ((EditText) activation.findViewById(R.id.etCodeOTP)).setText("123456");
+        activation.findViewById(R.id.tvFinish).performClick();
+        Intent next = nextStarted(login);
+        assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", next.getComponent().getClassName());
+        assertFalse(activation.isShowing());
+        assertTrue(MISACache.getInstance().getBooleanValue("IS_LOGIN"));
     }
 
     @Test
