@@ -114,15 +114,23 @@ public class MainActivityTest {
         ShellSession.loginPrincipal();
         MainActivity main = MainTabs.startMain();
         // the stand-in's store page gives 1.1, newer than the app's 1.0, and the minimum is 1.0
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvUpdate) != null);
-        Dialog update = ShadowDialog.getLatestDialog();
+        waitUntil(() -> updateDialog() != null);
+        Dialog update = updateDialog();
         assertEquals(main.getString(R.string.title_version_update, "1.1"),
                 ((TextView) update.findViewById(R.id.tvTitle)).getText().toString());
         update.findViewById(R.id.tvUpdate).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(main.getString(R.string.appirator_market_url, main.getPackageName()), store.getDataString());
+    }
+
+    private static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.tvUpdate) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static SurveyDialog surveyDialog(MainActivity main) {
