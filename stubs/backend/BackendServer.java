@@ -198,8 +198,12 @@ public class BackendServer {
             code = 500;
             result = serviceResult(false, null, String.valueOf(e), "500");
         }
-        byte[] body = result.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json", result.toString());
+    }
+
+    private static void send(HttpExchange exchange, int code, String contentType, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType + "; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -222,12 +226,7 @@ public class BackendServer {
                 html.append("<div class=\"DWPxHb\"><span>").append(text(store, block)).append("</span></div>");
             }
         }
-        byte[] body = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(code, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, code, "text/html", html.append("</body></html>").toString());
     }
 
     /** isUpdateNewVersion / isForceUpdateNewVersion for the request's VersionApp (see the top of this file). */

@@ -226,8 +226,9 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
             }
             noDataView = (RelativeLayout) view.findViewById(R.id.viewNoData);
             errorView = view.findViewById(R.id.viewCommonError);
-            if (view.findViewById(R.id.tvCommonError) != null) {
-                view.findViewById(R.id.tvCommonError).setOnClickListener(this);
+            View retryView = view.findViewById(R.id.tvCommonError);
+            if (retryView != null) {
+                retryView.setOnClickListener(this);
             }
             // The presenter must exist before onViewCreated, which starts the first load.
             presenter = createPresenter();
