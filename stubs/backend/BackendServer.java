@@ -31,7 +31,7 @@ package backend;
  * api/General/CheckClientVersionSupportV2 compares the request's VersionApp with that store version
  * (isUpdateNewVersion when older) and with its "MinimumVersion" (isForceUpdateNewVersion when older).
  *
- * Accounts (company code / user name / password, level), all with password Sisap@123:
+ * Accounts (company code / user name / password, level), all with password School@123:
  *   MN-HN-01 / hieutruong.mnhn   preschool, Ha Noi        principal
  *   TH-HN-01 / hieutruong.thhn   primary, Ha Noi          principal
  *   THCS-HN-01 / hieutruong.thcshn  secondary, Ha Noi     principal

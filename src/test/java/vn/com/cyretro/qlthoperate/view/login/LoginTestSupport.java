@@ -22,7 +22,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACache;
 
 /** Drives the login screens as a user would, against the backend stand-in on 127.0.0.1. */
 final class LoginTestSupport {
-    static final String PASSWORD = "Sisap@123";
+    static final String PASSWORD = "School@123";
 
     private LoginTestSupport() {
     }

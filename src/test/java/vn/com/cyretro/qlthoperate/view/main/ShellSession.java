@@ -25,7 +25,7 @@ public final class ShellSession {
     public static final String PRINCIPAL_SCHOOL = "TH-HN-01";
     public static final String DEPARTMENT = "chuyenvien.sgdhn";
     public static final String DEPARTMENT_CODE = "SGD-HN";
-    public static final String PASSWORD = "Sisap@123";
+    public static final String PASSWORD = "School@123";
 
     static {
         backend.BackendServer.startLocal();

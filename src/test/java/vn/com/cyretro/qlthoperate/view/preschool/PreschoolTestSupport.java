@@ -45,7 +45,7 @@ public final class PreschoolTestSupport {
         LoginParameter param = new LoginParameter();
         param.setCompanyCode(companyCode);
         param.setUserName(userName);
-        param.setPassword("Sisap@123");
+        param.setPassword("School@123");
         ServiceResult result = NetworkApiImpl.getInstance().login(param).blockingFirst();
         LoginData data = GsonHelper.getGson().fromJson(result.getData(), LoginData.class);
         MISACache cache = MISACache.getInstance();

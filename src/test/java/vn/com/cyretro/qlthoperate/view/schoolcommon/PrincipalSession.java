@@ -31,7 +31,7 @@ import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
  */
 public final class PrincipalSession {
 
-    public static final String PASSWORD = "Sisap@123";
+    public static final String PASSWORD = "School@123";
 
     private PrincipalSession() {
     }

@@ -48,7 +48,7 @@ public class TokenAuthenticatorTest {
         EventBus.getDefault().register(this);
         // tokens issued now live one second, as if the access token had expired
         System.setProperty("backend.accessTokenSeconds", "1");
-        LoginParameter param = new LoginParameter("hieutruong.thhn", "Sisap@123", "SISAPTEACHER", "", 4, "device", "TH-HN-01");
+        LoginParameter param = new LoginParameter("hieutruong.thhn", "School@123", "SISAPTEACHER", "", 4, "device", "TH-HN-01");
         LoginData login = GsonHelper.getGson().fromJson(NetworkApiImpl.getInstance().login(param).blockingFirst().getData(), LoginData.class);
         System.clearProperty("backend.accessTokenSeconds");
         MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
