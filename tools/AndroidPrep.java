@@ -15,7 +15,7 @@ import java.util.zip.*;
  * 5. writes com/android/tools/test_config.properties for Robolectric into BUILDDIR/test-classes.
  * Skips steps 1-5 when no input changed since the last run.
  * Always first copies src/main/java and stubs/ into BUILDDIR/active-sources, the source root that both
- * compilers read, leaving out each file or folder that excluded-sources.txt names (files that don't compile yet).
+ * compilers read, leaving out each file or folder that excluded-sources.txt names (duplicates and unused files, see README).
  */
 public class AndroidPrep {
   public static void main(String[] args) throws Exception {

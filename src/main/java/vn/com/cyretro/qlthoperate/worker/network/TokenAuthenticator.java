@@ -90,8 +90,8 @@ public class TokenAuthenticator implements Authenticator {
             }
             isRefreshing = true;
             if (MISACache.getInstance().getBooleanValue("IS_LOGIN")) {
-                // This allows up to three attempts (retryCount 0, 1, 2). Only a success resets the
-                // counter.
+                // This allows up to three attempts (retryCount 0, 1, 2). A success resets the
+                // counters, and so does the logout after the last failed attempt.
                 while (retryCount <= 2) {
                     LoginData loginData = refreshLogin();
                     if (loginData != null) {

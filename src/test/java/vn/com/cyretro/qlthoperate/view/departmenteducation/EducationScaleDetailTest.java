@@ -24,7 +24,7 @@ import vn.com.cyretro.qlthoperate.customview.MISASpinner;
 import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.view.departmenteducation.educationscale.detail.DetailEducationScaleActivity;
 
-/** Issue 17: the education scale detail, opened from the dashboard's scale card. */
+/** The education scale detail, opened from the dashboard's scale card. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationScaleDetailTest {
 

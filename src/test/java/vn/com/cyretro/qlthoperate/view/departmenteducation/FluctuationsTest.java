@@ -27,7 +27,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.departmenteducation.fluctuations.FluctuationsActivity;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.calendaroptionday.CalendarOptionDayActivity;
 
-/** Issue 17: absences, drop-outs and transfers of a level, for the last 30 days or a custom range. */
+/** Absences, drop-outs and transfers of a level, for the last 30 days or a custom range. */
 @RunWith(RobolectricTestRunner.class)
 public class FluctuationsTest {
 

@@ -26,7 +26,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.view.departmenteducation.informaindepartment.InforMainDepartmentFragment;
 
 /**
- * Issue 17: a department login's first tab, hosted as the main screen hosts it (a lazy tab made
+ * A department login's first tab, hosted as the main screen hosts it (a lazy tab made
  * visible), with its cards from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

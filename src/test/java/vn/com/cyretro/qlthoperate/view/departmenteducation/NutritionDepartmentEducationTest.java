@@ -23,7 +23,7 @@ import vn.com.cyretro.qlthoperate.customview.MISASpinnerFilterSearch;
 import vn.com.cyretro.qlthoperate.view.departmenteducation.nutrition.NutritionDepartmentEducationActivity;
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail.NutritionDetailActivity;
 
-/** Issue 17: the department's nutrition screen, from the dashboard's nutrition card. */
+/** The department's nutrition screen, from the dashboard's nutrition card. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionDepartmentEducationTest {
 

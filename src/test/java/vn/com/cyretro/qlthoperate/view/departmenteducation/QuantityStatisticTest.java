@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.departmenteducation.quantitystatistic.QuantityStatisticActivity;
 
-/** Issue 17: pupil counts of a level, by grade (pie) or by ethnic group (bars), with the legend. */
+/** Pupil counts of a level, by grade (pie) or by ethnic group (bars), with the legend. */
 @RunWith(RobolectricTestRunner.class)
 public class QuantityStatisticTest {
 

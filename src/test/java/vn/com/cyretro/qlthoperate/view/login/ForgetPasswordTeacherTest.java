@@ -25,7 +25,7 @@ import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.ForgetPasswor
 import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.confirmnewpassword.ConfirmNewPasswordTeacherActivity;
 import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.confirmotppasswordteacher.ConfirmOTPPasswordTeacherActivity;
 
-/** Issue 7: teacher password recovery, from the login page's "forgot password" link. */
+/** Teacher password recovery, from the login page's "forgot password" link. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTeacherTest {
     /** The one-time code the stand-in accepts (stubs/backend/backend-data.json). */

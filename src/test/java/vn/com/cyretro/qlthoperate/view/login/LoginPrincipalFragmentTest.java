@@ -34,7 +34,7 @@ import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.ForgetPasswor
 import vn.com.cyretro.qlthoperate.view.login.searchadvancecompany.SearchAdvanceCompanyActivity;
 import vn.com.cyretro.qlthoperate.view.login.securityugrade.SecurityUpgradeActivity;
 
-/** Issue 6: the principal login page, the first page of the login host. */
+/** The principal login page, the first page of the login host. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPrincipalFragmentTest {
     /** Province picked in the location spinner; the school drop-down then lists its schools. */

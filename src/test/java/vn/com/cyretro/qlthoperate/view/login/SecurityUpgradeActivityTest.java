@@ -22,7 +22,7 @@ import vn.com.cyretro.qlthoperate.view.login.securityugrade.SecurityUpgradeActiv
 import vn.com.cyretro.qlthoperate.view.login.securityugradesuccess.SecurityUgradeSuccess;
 
 /**
- * Issue 6: the security upgrade of a local account. The login page opens it for AccountStatus 1 or 4
+ * The security upgrade of a local account. The login page opens it for AccountStatus 1 or 4
  * with these extras; the stand-in has no such account yet, so the screen is started with them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.preschool.breakdown.BreakdownPreActivity;
 
-/** Issue 15: health incidents by type, for the semester picked in the filter sheet; the pupils and a tooltip. */
+/** Health incidents by type, for the semester picked in the filter sheet; the pupils and a tooltip. */
 @RunWith(RobolectricTestRunner.class)
 public class BreakdownPreActivityTest {
 

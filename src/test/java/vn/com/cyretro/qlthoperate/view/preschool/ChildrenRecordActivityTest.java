@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.preschool.childrenrecord.ChildrenRecordActivity;
 
-/** Issue 14: the children record, pupils grouped by age, then by ethnic group. */
+/** The children record, pupils grouped by age, then by ethnic group. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildrenRecordActivityTest {
 

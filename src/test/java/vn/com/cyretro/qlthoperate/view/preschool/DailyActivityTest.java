@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.preschool.planactivityweek.DailyActivity;
 
-/** Issue 14: the day's activity plan of the first class; a class without a plan shows the empty row. */
+/** The day's activity plan of the first class; a class without a plan shows the empty row. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyActivityTest {
 

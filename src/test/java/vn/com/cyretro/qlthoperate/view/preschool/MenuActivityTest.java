@@ -28,7 +28,7 @@ import vn.com.cyretro.qlthoperate.enties.menu.MenuDay;
 import vn.com.cyretro.qlthoperate.view.preschool.menu.MenuActivity;
 import vn.com.cyretro.qlthoperate.view.preschool.menu.MenuWeekPagerAdapter;
 
-/** Issue 14: the weekly menu of the first class, saved in and read back from Realm. */
+/** The weekly menu of the first class, saved in and read back from Realm. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 

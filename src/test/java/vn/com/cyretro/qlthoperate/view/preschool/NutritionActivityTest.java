@@ -27,7 +27,7 @@ import vn.com.cyretro.qlthoperate.base.TabPagerAdapter;
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.NutritionActivity;
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail.NutritionDetailActivity;
 
-/** Issue 15: the school's nutrition categories; a category opens its tab with the pupils. */
+/** The school's nutrition categories; a category opens its tab with the pupils. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionActivityTest {
 

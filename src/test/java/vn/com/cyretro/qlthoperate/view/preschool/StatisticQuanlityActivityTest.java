@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.preschool.statisticquality.StatisticQuanlityActivity;
 
-/** Issue 14: quality statistics, the boy/girl ratio per grade, then children per class. */
+/** Quality statistics, the boy/girl ratio per grade, then children per class. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticQuanlityActivityTest {
 

@@ -39,7 +39,7 @@ import vn.com.cyretro.qlthoperate.view.preschool.trackbook.infodiligencestudents
 import vn.com.cyretro.qlthoperate.view.schoolcommon.calendaroptionday.CalendarOptionDayActivity;
 
 /**
- * Issue 15: attendance for the whole school, a custom range through the date-range picker, the
+ * Attendance for the whole school, a custom range through the date-range picker, the
  * absent pupils and one pupil's absences.
  */
 @RunWith(RobolectricTestRunner.class)
