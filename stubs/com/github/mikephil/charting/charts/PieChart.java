@@ -50,10 +50,6 @@ public class PieChart extends Chart<PieData> {
         super(context, attrs, defStyle);
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return mUsePercentValues;
-    }
-
     public void setUsePercentValues(boolean enabled) {
         mUsePercentValues = enabled;
     }
@@ -75,56 +71,12 @@ public class PieChart extends Chart<PieData> {
         mCenterTextSize = sizeDp;
     }
 
-    public void setCenterTextColor(int color) {
-        mCenterTextColor = color;
-    }
-
-    public boolean isDrawHoleEnabled() {
-        return mDrawHole;
-    }
-
-    public void setDrawHoleEnabled(boolean enabled) {
-        mDrawHole = enabled;
-    }
-
-    public void setHoleRadius(float percent) {
-        mHoleRadiusPercent = percent;
-    }
-
-    public void setHoleColor(int color) {
-        mHoleColor = color;
-    }
-
-    public void setDrawCenterText(boolean enabled) {
-        mDrawCenterText = enabled;
-    }
-
-    public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
-    }
-
-    public void setEntryLabelColor(int color) {
-        mEntryLabelColor = color;
-    }
-
-    public void setEntryLabelTextSize(float sizeDp) {
-        mEntryLabelTextSize = sizeDp;
-    }
-
     public boolean isRotationEnabled() {
         return mRotationEnabled;
     }
 
     public void setRotationEnabled(boolean enabled) {
         mRotationEnabled = enabled;
-    }
-
-    public float getRotationAngle() {
-        return mRotationAngle;
-    }
-
-    public void setRotationAngle(float angle) {
-        mRotationAngle = angle;
     }
 
     private IPieDataSet dataSet() {

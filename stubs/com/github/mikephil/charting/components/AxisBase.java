@@ -11,7 +11,6 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawLabels = true;
     protected boolean mCenterAxisLabels;
     protected int mLabelCount = 6;
-    protected float mGranularity = 1f;
     protected boolean mCustomAxisMin;
     protected boolean mCustomAxisMax;
     public float mAxisMinimum;
@@ -53,10 +52,6 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawLabels;
     }
 
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
-    }
-
     public boolean isCenterAxisLabelsEnabled() {
         return mCenterAxisLabels;
     }
@@ -71,18 +66,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setLabelCount(int count) {
         mLabelCount = Math.max(2, Math.min(25, count));
-    }
-
-    public void setLabelCount(int count, boolean force) {
-        setLabelCount(count);
-    }
-
-    public float getGranularity() {
-        return mGranularity;
-    }
-
-    public void setGranularity(float granularity) {
-        mGranularity = granularity;
     }
 
     public float getAxisMinimum() {
@@ -101,22 +84,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         mCustomAxisMax = true;
         mAxisMaximum = max;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
-    }
-
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
     }
 
     /** Sets the range the chart computed from its data, keeping the custom ends. */

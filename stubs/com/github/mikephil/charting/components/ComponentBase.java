@@ -1,14 +1,12 @@
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 
 /** Stand-in for MPAndroidChart's ComponentBase: enabled flag, text size (dp) and colour. */
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected float mTextSize = 10f;
     protected int mTextColor = Color.BLACK;
-    protected Typeface mTypeface;
     protected float mXOffset = 5f;
     protected float mYOffset = 5f;
 
@@ -32,31 +30,11 @@ public abstract class ComponentBase {
         return mTextColor;
     }
 
-    public void setTextColor(int color) {
-        mTextColor = color;
-    }
-
-    public Typeface getTypeface() {
-        return mTypeface;
-    }
-
-    public void setTypeface(Typeface tf) {
-        mTypeface = tf;
-    }
-
     public float getXOffset() {
         return mXOffset;
     }
 
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
     public float getYOffset() {
         return mYOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
     }
 }

@@ -4,7 +4,6 @@ package com.github.mikephil.charting.components;
 public class Legend extends ComponentBase {
     private LegendForm mShape = LegendForm.SQUARE;
     private float mFormSize = 8f;
-    private boolean mWordWrapEnabled;
 
     public LegendForm getForm() {
         return mShape;
@@ -22,15 +21,7 @@ public class Legend extends ComponentBase {
         mFormSize = size;
     }
 
-    public boolean isWordWrapEnabled() {
-        return mWordWrapEnabled;
-    }
-
-    public void setWordWrapEnabled(boolean enabled) {
-        mWordWrapEnabled = enabled;
-    }
-
     public enum LegendForm {
-        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+        NONE, EMPTY, SQUARE, CIRCLE
     }
 }

@@ -4,7 +4,6 @@ package com.github.mikephil.charting.components;
 public class XAxis extends AxisBase {
     private XAxisPosition mPosition = XAxisPosition.TOP;
     private float mLabelRotationAngle = 0f;
-    private boolean mAvoidFirstLastClipping;
 
     public XAxisPosition getPosition() {
         return mPosition;
@@ -22,15 +21,7 @@ public class XAxis extends AxisBase {
         mLabelRotationAngle = angle;
     }
 
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return mAvoidFirstLastClipping;
-    }
-
-    public void setAvoidFirstLastClipping(boolean enabled) {
-        mAvoidFirstLastClipping = enabled;
-    }
-
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        TOP, BOTTOM
     }
 }

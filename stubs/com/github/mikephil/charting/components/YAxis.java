@@ -4,10 +4,6 @@ package com.github.mikephil.charting.components;
 public class YAxis extends AxisBase {
     private final AxisDependency mAxisDependency;
 
-    public YAxis() {
-        this(AxisDependency.LEFT);
-    }
-
     public YAxis(AxisDependency position) {
         mAxisDependency = position;
     }

@@ -5,9 +5,6 @@ public abstract class BaseEntry {
     private float y;
     private Object mData;
 
-    public BaseEntry() {
-    }
-
     public BaseEntry(float y) {
         this.y = y;
     }
@@ -21,15 +18,7 @@ public abstract class BaseEntry {
         return y;
     }
 
-    public void setY(float y) {
-        this.y = y;
-    }
-
     public Object getData() {
         return mData;
-    }
-
-    public void setData(Object data) {
-        this.mData = data;
     }
 }

@@ -1,6 +1,5 @@
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
@@ -11,17 +10,9 @@ import java.util.List;
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     protected List<T> mDataSets;
 
-    public ChartData() {
-        mDataSets = new ArrayList<>();
-    }
-
     @SafeVarargs
     public ChartData(T... dataSets) {
         mDataSets = new ArrayList<>(Arrays.asList(dataSets));
-    }
-
-    public ChartData(List<T> sets) {
-        mDataSets = sets != null ? sets : new ArrayList<T>();
     }
 
     public List<T> getDataSets() {
@@ -34,12 +25,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public T getDataSetByIndex(int index) {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
-    }
-
-    public void addDataSet(T d) {
-        if (d != null) {
-            mDataSets.add(d);
-        }
     }
 
     public int getEntryCount() {
@@ -64,33 +49,5 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
             if (set.getEntryCount() > 0) max = Math.max(max, set.getYMax());
         }
         return max == -Float.MAX_VALUE ? 0f : max;
-    }
-
-    /** Sets the formatter of every data set that is a DataSet. */
-    public void setValueFormatter(IValueFormatter f) {
-        for (T set : mDataSets) {
-            if (set instanceof DataSet) ((DataSet<?>) set).setValueFormatter(f);
-        }
-    }
-
-    public void setValueTextSize(float size) {
-        for (T set : mDataSets) {
-            if (set instanceof DataSet) ((DataSet<?>) set).setValueTextSize(size);
-        }
-    }
-
-    public void setValueTextColor(int color) {
-        for (T set : mDataSets) {
-            if (set instanceof DataSet) ((DataSet<?>) set).setValueTextColor(color);
-        }
-    }
-
-    public void setDrawValues(boolean enabled) {
-        for (T set : mDataSets) {
-            if (set instanceof DataSet) ((DataSet<?>) set).setDrawValues(enabled);
-        }
-    }
-
-    public void notifyDataChanged() {
     }
 }

@@ -28,21 +28,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mColors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
-    public void setValues(List<T> values) {
-        mValues = values != null ? values : new ArrayList<T>();
-    }
-
     @Override
     public String getLabel() {
         return mLabel;
-    }
-
-    public void setLabel(String label) {
-        mLabel = label;
     }
 
     @Override
@@ -53,19 +41,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public T getEntryForIndex(int index) {
         return mValues.get(index);
-    }
-
-    @Override
-    public int getEntryIndex(T e) {
-        return mValues.indexOf(e);
-    }
-
-    public boolean addEntry(T e) {
-        return e != null && mValues.add(e);
-    }
-
-    public void clear() {
-        mValues.clear();
     }
 
     @Override
@@ -104,7 +79,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mValues.isEmpty() ? 0f : max;
     }
 
-    @Override
     public List<Integer> getColors() {
         return mColors;
     }
@@ -128,11 +102,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         for (int color : colors) {
             mColors.add(color);
         }
-    }
-
-    public void setColor(int color) {
-        mColors = new ArrayList<>();
-        mColors.add(color);
     }
 
     @Override
@@ -167,17 +136,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mDrawValues;
     }
 
-    public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
-    }
-
     @Override
     public boolean isHighlightEnabled() {
         return mHighlightEnabled;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
     }
 
     @Override

@@ -4,31 +4,11 @@ import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 /** Stand-in for MPAndroidChart's PieData: one pie data set. */
 public class PieData extends ChartData<IPieDataSet> {
-    public PieData() {
-        super();
-    }
-
     public PieData(IPieDataSet dataSet) {
         super(dataSet);
     }
 
     public IPieDataSet getDataSet() {
         return mDataSets.isEmpty() ? null : mDataSets.get(0);
-    }
-
-    public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
-    }
-
-    public float getYValueSum() {
-        float sum = 0f;
-        IPieDataSet set = getDataSet();
-        if (set != null) {
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                sum += set.getEntryForIndex(i).getY();
-            }
-        }
-        return sum;
     }
 }

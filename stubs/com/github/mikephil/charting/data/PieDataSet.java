@@ -8,18 +8,14 @@ import java.util.List;
 public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     private float mSliceSpace = 0f;
     private float mSelectionShift = 18f;
-    private ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE;
     private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
     private float mValueLinePart1OffsetPercentage = 75f;
     private float mValueLinePart1Length = 0.3f;
-    private float mValueLinePart2Length = 0.4f;
-    private int mValueLineColor = 0xff000000;
 
     public PieDataSet(List<PieEntry> yVals, String label) {
         super(yVals, label);
     }
 
-    @Override
     public float getSliceSpace() {
         return mSliceSpace;
     }
@@ -35,14 +31,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     public void setSelectionShift(float shift) {
         mSelectionShift = shift;
-    }
-
-    public ValuePosition getXValuePosition() {
-        return mXValuePosition;
-    }
-
-    public void setXValuePosition(ValuePosition position) {
-        mXValuePosition = position;
     }
 
     @Override
@@ -68,22 +56,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     public void setValueLinePart1Length(float length) {
         mValueLinePart1Length = length;
-    }
-
-    public float getValueLinePart2Length() {
-        return mValueLinePart2Length;
-    }
-
-    public void setValueLinePart2Length(float length) {
-        mValueLinePart2Length = length;
-    }
-
-    public int getValueLineColor() {
-        return mValueLineColor;
-    }
-
-    public void setValueLineColor(int color) {
-        mValueLineColor = color;
     }
 
     public enum ValuePosition {

@@ -8,9 +8,6 @@ import java.util.Collection;
 public class IndexAxisValueFormatter implements IAxisValueFormatter {
     private String[] mValues = new String[]{};
 
-    public IndexAxisValueFormatter() {
-    }
-
     public IndexAxisValueFormatter(String[] values) {
         if (values != null) {
             mValues = values;
@@ -30,13 +27,5 @@ public class IndexAxisValueFormatter implements IAxisValueFormatter {
             return "";
         }
         return mValues[index];
-    }
-
-    public String[] getValues() {
-        return mValues;
-    }
-
-    public void setValues(String[] values) {
-        mValues = values != null ? values : new String[]{};
     }
 }

@@ -6,10 +6,6 @@ import android.graphics.RectF;
 public class ViewPortHandler {
     protected final RectF mContentRect = new RectF();
 
-    public RectF getContentRect() {
-        return mContentRect;
-    }
-
     public void setChartDimens(float left, float top, float right, float bottom) {
         mContentRect.set(left, top, right, bottom);
     }

@@ -4,8 +4,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 
-import java.util.List;
-
 /** Stand-in for MPAndroidChart's data set interface: what a chart reads from a data set to draw it. */
 public interface IDataSet<T extends Entry> {
     String getLabel();
@@ -14,8 +12,6 @@ public interface IDataSet<T extends Entry> {
 
     T getEntryForIndex(int index);
 
-    int getEntryIndex(T e);
-
     float getYMin();
 
     float getYMax();
@@ -23,8 +19,6 @@ public interface IDataSet<T extends Entry> {
     float getXMin();
 
     float getXMax();
-
-    List<Integer> getColors();
 
     int getColor();
 

@@ -5,8 +5,6 @@ import com.github.mikephil.charting.data.PieEntry;
 
 /** Stand-in for MPAndroidChart's pie data set interface. */
 public interface IPieDataSet extends IDataSet<PieEntry> {
-    float getSliceSpace();
-
     float getSelectionShift();
 
     PieDataSet.ValuePosition getYValuePosition();
