@@ -13,7 +13,6 @@ public class DayViewFacade {
     private Drawable backgroundDrawable;
     private Drawable selectionDrawable;
     private final List<Object> spans = new ArrayList<>();
-    private boolean daysDisabled;
 
     DayViewFacade() {
     }
@@ -35,17 +34,11 @@ public class DayViewFacade {
         }
     }
 
-    public void setDaysDisabled(boolean daysDisabled) {
-        this.daysDisabled = daysDisabled;
-        isDecorated = true;
-    }
-
     void reset() {
         backgroundDrawable = null;
         selectionDrawable = null;
         spans.clear();
         isDecorated = false;
-        daysDisabled = false;
     }
 
     /** Adds this facade's decorations to another one; later ones win. */
@@ -58,7 +51,6 @@ public class DayViewFacade {
         }
         other.spans.addAll(spans);
         other.isDecorated |= isDecorated;
-        other.daysDisabled = daysDisabled;
     }
 
     boolean isDecorated() {
@@ -75,9 +67,5 @@ public class DayViewFacade {
 
     List<Object> getSpans() {
         return spans;
-    }
-
-    boolean areDaysDisabled() {
-        return daysDisabled;
     }
 }

@@ -263,16 +263,6 @@ public class MaterialCalendarView extends LinearLayout {
             maxDate = from.maxDate;
         }
 
-        public Builder setCalendarDisplayMode(CalendarMode mode) {
-            calendarMode = mode;
-            return this;
-        }
-
-        public Builder setFirstDayOfWeek(int day) {
-            firstDayOfWeek = day;
-            return this;
-        }
-
         public Builder setMinimumDate(Calendar calendar) {
             minDate = CalendarDay.from(calendar);
             return this;

@@ -9,8 +9,4 @@ public class EnableSwipeRefresh {
     public EnableSwipeRefresh(boolean enable) {
         this.enable = enable;
     }
-
-    public boolean isEnable() {
-        return enable;
-    }
 }
