@@ -62,6 +62,10 @@ package backend;
  * contacts (api/EMSGeneral/GetEMSContactData) carry its OrganizationID as OrgID.
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
  * the department Type 1; the login screen stores that Type as TypeLogin.
+ * The paths under notify/ stand in for the server of the notification library (vn.com.cyretro.ismaclibrary),
+ * which startLocal points at them (qlth.notificationUrl=<base url>notify/): notify/SendView records each view the
+ * app sends (app code, user, language) in the table "libraryViews", notify/GetNotifications answers the rows of
+ * "libraryNotifications" of the request's AppCode, notify/GetViews the views recorded for it.
  */
 
 import com.google.gson.JsonArray;
@@ -148,6 +152,7 @@ public class BackendServer {
         System.setProperty("qlth.buildType", "LOCAl");
         System.setProperty("qlth.localUrl", baseUrl);
         System.setProperty("qlth.storeUrl", baseUrl + "store/apps/details?id=");
+        System.setProperty("qlth.notificationUrl", baseUrl + "notify/");
         return baseUrl;
     }
 
@@ -467,7 +472,8 @@ public class BackendServer {
      * "state": name of a stored value answered instead of "data" once the account has one;
      * "byAccount": {"company code/user name": value} answered instead of "data" to that account;
      * "mark": {"table", "key": {requestField: rowField}, "set": {field: value}}: the row of that table
-     * whose rowField equals the request's value answers with "set" applied, for the logged-in account.
+     * whose rowField equals the request's value answers with "set" applied, for the logged-in account;
+     * "record": table that the request is added to as a row (kept until the server stops).
      */
     private class Route {
         final JsonObject spec;
@@ -508,6 +514,14 @@ public class BackendServer {
                     : states.computeIfAbsent(text(account, "CompanyCode") + "/" + text(account, "UserName"), k -> new ConcurrentHashMap<>());
             if (spec.has("saveState")) {
                 state.put(text(spec, "saveState"), spec.get("stateData"));
+            }
+            if (spec.has("record")) {
+                JsonObject tables = data.getAsJsonObject("tables");
+                synchronized (tables) {
+                    JsonArray rows = tables.getAsJsonArray(text(spec, "record")).deepCopy();
+                    rows.add(request);
+                    tables.add(text(spec, "record"), rows);
+                }
             }
             if (spec.has("mark")) {
                 JsonObject mark = spec.getAsJsonObject("mark");
