@@ -1,4 +1,4 @@
-// Written for the iSMAC library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree).
+// Written for the notification library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree).
 package vn.com.cyretro.ismaclibrary;
 
 import android.content.Context;

@@ -1,13 +1,13 @@
-// Written for the iSMAC library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): the user and
-// device that iSMAC calls are made for.
+// Written for the notification library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): the
+// user and device that its calls are made for.
 package vn.com.cyretro.ismaclibrary;
 
 public class UserISMAC {
-    private final int userType;
-    private final int platform;
-    private final String language;
-    private final String country;
-    private final String appName;
+    final int userType;
+    final int platform;
+    final String language;
+    final String country;
+    final String appName;
 
     public UserISMAC(int userType, int platform, String language) {
         this(userType, platform, language, null, null);

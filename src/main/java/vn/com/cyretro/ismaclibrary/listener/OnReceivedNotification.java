@@ -1,5 +1,5 @@
-// Written for the iSMAC library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): told of the
-// notifications a fetch from iSMAC received.
+// Written for the notification library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): told of
+// the notifications a fetch from its server received.
 package vn.com.cyretro.ismaclibrary.listener;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Written for the iSMAC library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): its own list of
-// the stored iSMAC notifications; a tap opens NotificationDetail.
+// Written for the notification library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): its own
+// list of the stored notifications; a tap opens NotificationDetail.
 package vn.com.cyretro.ismaclibrary.notification;
 
 import android.app.Activity;

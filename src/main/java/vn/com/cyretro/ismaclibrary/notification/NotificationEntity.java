@@ -1,4 +1,4 @@
-// Written for the iSMAC library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): one iSMAC
+// Written for the notification library (vn.com.cyretro.ismaclibrary, the maker's own, missing from the tree): one
 // notification as XMLHelper stores it.
 package vn.com.cyretro.ismaclibrary.notification;
 
