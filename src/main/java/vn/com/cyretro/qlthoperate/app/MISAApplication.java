@@ -81,12 +81,14 @@ public class MISAApplication extends MultiDexApplication implements Application.
 
     @Override
     public void onActivityResumed(Activity activity) {
-        // Back in the foreground with a passcode set: the lock screen asks for it first.
-        if (Boolean.TRUE.equals(SecurityCodeActivity.isPasscodeOn) && !(activity instanceof SecurityCodeActivity)
-                && MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode)) {
+        // Back in the foreground with a passcode set: the lock screen asks for it first. Each
+        // return settles the flag, so a passcode set later does not open the lock by itself.
+        if (Boolean.TRUE.equals(SecurityCodeActivity.isPasscodeOn)) {
             SecurityCodeActivity.isPasscodeOn = false;
-            activity.startActivity(new Intent(activity, SecurityCodeActivity.class)
-                    .putExtra(MISAConstant.PassCodeType, CommonEnum.Passcode.FromSplash.getValue()));
+            if (!(activity instanceof SecurityCodeActivity) && MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode)) {
+                activity.startActivity(new Intent(activity, SecurityCodeActivity.class)
+                        .putExtra(MISAConstant.PassCodeType, CommonEnum.Passcode.FromSplash.getValue()));
+            }
         }
     }
 

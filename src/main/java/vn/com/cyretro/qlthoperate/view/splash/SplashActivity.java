@@ -7,11 +7,14 @@ import android.os.Handler;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.BaseActivity;
+import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 import vn.com.cyretro.qlthoperate.view.intro.IntroActivity;
 import vn.com.cyretro.qlthoperate.view.login.LoginActivity;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.passcode.SecurityCodeActivity;
 
 /**
  * Entry screen. It picks the next screen in the background from cached flags, then forwards its
@@ -45,7 +48,14 @@ public class SplashActivity extends BaseActivity {
             // The intent that opened this screen is reused, so its extras reach the next screen.
             getIntent().setClass(getApplicationContext(), nextActivityClass);
             getIntent().setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(getIntent());
+            if (loggedIn && MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode)) {
+                // With a passcode set the lock screen opens on top, and the main screen beneath it
+                // shows once the lock closes.
+                startActivities(new Intent[]{getIntent(), new Intent(this, SecurityCodeActivity.class)
+                        .putExtra(MISAConstant.PassCodeType, CommonEnum.Passcode.FromSplash.getValue())});
+            } else {
+                startActivity(getIntent());
+            }
             overridePendingTransition(0, 0);
             // Finishing takes the splash off the back stack, so Back does not return to it.
             finish();

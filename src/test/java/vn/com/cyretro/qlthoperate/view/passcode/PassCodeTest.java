@@ -2,6 +2,7 @@ package vn.com.cyretro.qlthoperate.view.passcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.Button;
 import java.lang.reflect.Field;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +24,20 @@ import vn.com.cyretro.qlthoperate.app.MISAApplication;
 import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISAConstant;
+import vn.com.cyretro.qlthoperate.view.main.MainActivity;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
+import vn.com.cyretro.qlthoperate.view.splash.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassCodeTest {
+
+    /** A fresh process: no screen of an earlier test counts as started. */
+    @Before
+    public void startWithNoScreenStarted() throws Exception {
+        Field started = MISAApplication.class.getDeclaredField("startedActivityCount");
+        started.setAccessible(true);
+        started.setInt(null, 0);
+    }
 
     /** The cache outlives a test here: later tests start without a passcode. */
     @After
@@ -35,8 +47,12 @@ public class PassCodeTest {
     }
 
     @Test
-    public void turningThePasscodeOnAsksForItTwice() {
-        PassCodeActivity settings = Robolectric.buildActivity(PassCodeActivity.class).setup().get();
+    public void turningThePasscodeOnAsksForItTwiceAndOpensNoLockByItself() {
+        ActivityController<PassCodeActivity> screen = Robolectric.buildActivity(PassCodeActivity.class).setup();
+        // the user once left the app and came back, with no passcode set
+        screen.pause().stop();
+        screen.restart().start().resume();
+        PassCodeActivity settings = screen.get();
         settings.lnPassCode.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(CommonEnum.Passcode.Add.getValue(), next.getIntExtra(MISAConstant.PassCodeType, -1));
@@ -51,22 +67,22 @@ public class PassCodeTest {
         ShellSession.waitUntil(keypad::isFinishing);
         assertTrue(MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode));
         assertEquals("1234", MISACache.getInstance().getStringValue(MISAConstant.PassCode));
+        // back on the settings screen, which the app never left
+        screen.pause().resume();
+        assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
     @Test
-    public void returningToTheAppShowsTheLockThatRefusesAWrongCodeAndClosesOnTheRightOne() throws Exception {
+    public void coldStartOpensTheLockOverMainThatRefusesAWrongCodeAndClosesOnTheRightOne() {
+        MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
         MISACache.getInstance().putBooleanValue(MISAConstant.IsPassCode, true);
         MISACache.getInstance().putStringValue(MISAConstant.PassCode, "2580");
-        // a fresh process: no screen of an earlier test counts as started
-        Field started = MISAApplication.class.getDeclaredField("startedActivityCount");
-        started.setAccessible(true);
-        started.setInt(null, 0);
-        // the app leaves the foreground, then comes back
-        ActivityController<PassCodeActivity> screen = Robolectric.buildActivity(PassCodeActivity.class).setup();
-        screen.pause().stop();
-        screen.restart().start().resume();
-        Intent lock = shadowOf(screen.get()).getNextStartedActivity();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ShellSession.waitUntil(splash::isFinishing);
+        // the lock is started last, on top of Main
+        Intent lock = shadowOf(splash).getNextStartedActivity();
         assertEquals(SecurityCodeActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(CommonEnum.Passcode.FromSplash.getValue(), lock.getIntExtra(MISAConstant.PassCodeType, -1));
         SecurityCodeActivity keypad = Robolectric.buildActivity(SecurityCodeActivity.class, lock).setup().get();
         type(keypad, "1111");
@@ -74,6 +90,18 @@ public class PassCodeTest {
         assertFalse(keypad.isFinishing());
         type(keypad, "2580");
         ShellSession.waitUntil(keypad::isFinishing);
+    }
+
+    @Test
+    public void returningToTheAppShowsTheLock() {
+        MISACache.getInstance().putBooleanValue(MISAConstant.IsPassCode, true);
+        // the app leaves the foreground, then comes back
+        ActivityController<PassCodeActivity> screen = Robolectric.buildActivity(PassCodeActivity.class).setup();
+        screen.pause().stop();
+        screen.restart().start().resume();
+        Intent lock = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(SecurityCodeActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals(CommonEnum.Passcode.FromSplash.getValue(), lock.getIntExtra(MISAConstant.PassCodeType, -1));
     }
 
     private static void type(SecurityCodeActivity keypad, String digits) {
