@@ -316,6 +316,9 @@ public class MainActivity extends BasePermissionActivity<SurveyPresenterImpl> im
         public void onPageSelected(int position) {
             try {
                 btNavigationView.getMenu().getItem(position).setChecked(true);
+                // The pager keeps every tab resumed, so the notifications screen counts as shown
+                // only while its tab is the page selected.
+                MISACache.getInstance().putBooleanValue("IS_FRAGMENT_NOTIFICATION_HIDE", position == 2);
 
             } catch (Exception e) {
                 MISACommon.handleException(e);

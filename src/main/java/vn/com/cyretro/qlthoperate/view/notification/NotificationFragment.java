@@ -132,8 +132,9 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
     }
 
     /**
-     * The cache flag is true only between onResume and the next onPause or onStop, that is, only
-     * while this screen is resumed.
+     * The cache flag is true only between onResume and the next onPause or onStop, and only while
+     * this screen's tab is the page shown: the main pager keeps every tab resumed, and it also sets
+     * the flag when the page changes.
      */
     @Override
     public void onPause() {
@@ -144,7 +145,7 @@ public class NotificationFragment extends BaseListFragment2<NotificationPresente
     @Override
     public void onResume() {
         super.onResume();
-        MISACache.getInstance().putBooleanValue("IS_FRAGMENT_NOTIFICATION_HIDE", true);
+        MISACache.getInstance().putBooleanValue("IS_FRAGMENT_NOTIFICATION_HIDE", getParentFragment().getUserVisibleHint());
     }
 
     @Override

@@ -15,14 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISAConstant;
+import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.main.MainTabs;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 import vn.com.cyretro.qlthoperate.worker.firebase.MyFirebaseMessagingService;
 
 /**
  * A push message goes to the notification bar on the app's channel, unless the notifications
- * screen is showing.
+ * tab is the page shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
@@ -39,10 +44,20 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void noNotificationWhileTheNotificationsScreenShows() {
-        MISACache.getInstance().putBooleanValue(MISAConstant.IS_FRAGMENT_NOTIFICATION_HIDE, true);
+    public void noNotificationWhileTheNotificationsTabShowsButOnTheDashboardAfterIt() {
+        ShellSession.loginPrincipal();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        ShellSession.idle();
+        MainTabs.openTab(screen.get(), R.id.navigation_notification);
         push("Lớp 1A đã điểm danh");
         assertTrue(shadowOf(manager()).getAllNotifications().isEmpty());
+        // the notifications tab stays resumed behind the dashboard, also after a return to the app
+        MainTabs.openTab(screen.get(), R.id.navigation_news);
+        push("Lớp 1B đã điểm danh");
+        assertEquals(1, shadowOf(manager()).getAllNotifications().size());
+        screen.pause().resume();
+        push("Lớp 1C đã điểm danh");
+        assertEquals(2, shadowOf(manager()).getAllNotifications().size());
     }
 
     private static void push(String content) {
