@@ -84,6 +84,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -457,7 +458,7 @@ public class BackendServer {
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
      * (contains, ignoring case); "tableBy": {"field": requestField, value: table} picks the table by a
-     * request value; "notFound": message of the failure (Status false) given when no row is left; "range": [fromField, toField, rowDateField] keeps rows dated within the request's; "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
+     * request value; "notFound": message of the failure (Status false) given when no row is left; "range": [fromField, toField, rowDateField] keeps rows dated within the request's (a row without that field holds at every date); "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
      * sizeField]; "week": request date field: "@day1".."@day7" in rows become the dates of its week (this
      * week without it); "day": {requestField: rowField} keeps rows of that date unless the request's
      * "allWeek" field is true; "shape": "list" (default, a JSON array), "first" (the first row) or "paged"
@@ -467,7 +468,12 @@ public class BackendServer {
      * "state": name of a stored value answered instead of "data" once the account has one;
      * "byAccount": {"company code/user name": value} answered instead of "data" to that account;
      * "mark": {"table", "key": {requestField: rowField}, "set": {field: value}}: the row of that table
-     * whose rowField equals the request's value answers with "set" applied, for the logged-in account.
+     * whose rowField equals the request's value answers with "set" applied, for the logged-in account;
+     * "sum": {"fields": [rowFields], "by": [rowFields], "count": field}: the rows left become one row
+     * of the fields' totals (zeros when none is left), or with "by" one row for each value of those
+     * fields (its first row with the totals); "count" holds the number of rows summed;
+     * "join": {rowField: route}: each row's field holds what that route (these same options) answers
+     * to the same request; "empty": the Data answered when no row is left.
      */
     private class Route {
         final JsonObject spec;
@@ -577,8 +583,8 @@ public class BackendServer {
                 String field = range.get(2).getAsString();
                 rows.removeIf(row -> {
                     String day = text(row, field);
-                    return from.length() >= 10 && day.compareTo(from.substring(0, 10)) < 0
-                            || to.length() >= 10 && day.substring(0, Math.min(10, day.length())).compareTo(to.substring(0, 10)) > 0;
+                    return !day.isEmpty() && (from.length() >= 10 && day.compareTo(from.substring(0, 10)) < 0
+                            || to.length() >= 10 && day.substring(0, Math.min(10, day.length())).compareTo(to.substring(0, 10)) > 0);
                 });
             }
             if (spec.has("search")) {
@@ -599,6 +605,19 @@ public class BackendServer {
             if (rows.isEmpty() && spec.has("notFound")) {
                 return serviceResult(false, null, text(spec, "notFound"), text(spec, "failCode"));
             }
+            if (spec.has("sum")) {
+                rows = sum(rows, spec.getAsJsonObject("sum"));
+            }
+            if (spec.has("join")) {
+                for (Map.Entry<String, JsonElement> join : spec.getAsJsonObject("join").entrySet()) {
+                    JsonElement part = JsonParser.parseString(text(new Route(join.getValue().getAsJsonObject()).answer(request, account), "Data"));
+                    rows.replaceAll(row -> {
+                        JsonObject copy = row.deepCopy();
+                        copy.add(join.getKey(), part);
+                        return copy;
+                    });
+                }
+            }
             int total = rows.size();
             int skip = 0;
             int take = -1;
@@ -612,6 +631,9 @@ public class BackendServer {
                 skip = take > 0 ? Math.max(0, number(request, page.get(0).getAsString(), 1) - 1) * take : 0;
             }
             List<JsonObject> shown = rows.subList(Math.min(skip, total), take > 0 ? Math.min(total, skip + take) : total);
+            if (shown.isEmpty() && spec.has("empty")) {
+                return serviceResult(true, spec.get("empty").toString(), message, null);
+            }
             JsonArray array = new JsonArray();
             shown.forEach(array::add);
             String shape = spec.has("shape") ? text(spec, "shape") : "list";
@@ -702,6 +724,43 @@ public class BackendServer {
             }
         }
         return copy;
+    }
+
+    /** The rows summed as a route's "sum" says (see Route). */
+    private static List<JsonObject> sum(List<JsonObject> rows, JsonObject sum) {
+        JsonArray fields = sum.has("fields") ? sum.getAsJsonArray("fields") : new JsonArray();
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        if (!sum.has("by")) {
+            groups.put("", zeroed(new JsonObject(), fields, sum));
+        }
+        for (JsonObject row : rows) {
+            StringBuilder key = new StringBuilder();
+            for (JsonElement field : sum.has("by") ? sum.getAsJsonArray("by") : new JsonArray()) {
+                key.append(text(row, field.getAsString())).append('\n');
+            }
+            JsonObject group = groups.computeIfAbsent(key.toString(), k -> zeroed(row.deepCopy(), fields, sum));
+            for (JsonElement field : fields) {
+                String value = text(row, field.getAsString());
+                add(group, field.getAsString(), value.isEmpty() ? 0 : Double.parseDouble(value));
+            }
+            if (sum.has("count")) {
+                add(group, text(sum, "count"), 1);
+            }
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    private static JsonObject zeroed(JsonObject row, JsonArray fields, JsonObject sum) {
+        fields.forEach(field -> row.addProperty(field.getAsString(), 0));
+        if (sum.has("count")) {
+            row.addProperty(text(sum, "count"), 0);
+        }
+        return row;
+    }
+
+    private static void add(JsonObject row, String field, double value) {
+        double total = row.get(field).getAsDouble() + value;
+        row.addProperty(field, total == Math.rint(total) ? (Number) (long) total : total);
     }
 
     /** A copy of a row whose "@day1".."@day7" strings become the dates of that week's Monday..Sunday. */
