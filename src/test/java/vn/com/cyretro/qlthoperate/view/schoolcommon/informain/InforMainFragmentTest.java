@@ -188,6 +188,7 @@ public class InforMainFragmentTest {
         InforMainFragment primary = open("TH-HN-01", "hieutruong.thhn", false);
         StatisticNumberStudent card = item(primary, StatisticNumberStudent.class);
         assertEquals(CommonEnum.RecordType.ByGrade.getValue(), card.getSelectFilter().getType());
+        assertEquals(Arrays.asList("Khối 1", "Khối 2", "Khối 3", "Khối 4", "Khối 5"), categories(card));
         View spinner = primary.recyclerView.findViewById(R.id.spinner);
         spinner.performClick();
         RecyclerView options = ((MISASpinner<?>) spinner).getPopupWindow().getContentView().findViewById(R.id.rcvContent);
@@ -195,7 +196,14 @@ public class InforMainFragmentTest {
         options.getChildAt(1).performClick();
         waitFor(() -> item(primary, StatisticNumberStudent.class).getSelectFilter().getType() == CommonEnum.RecordType.ByNation.getValue());
         assertEquals(CommonEnum.RecordType.ByNation.getValue(), item(primary, StatisticNumberStudent.class).getSelectFilter().getType());
-        assertFalse(item(primary, StatisticNumberStudent.class).getNumberStudentList().isEmpty());
+        // the pupils counted by ethnic group, as the filter asks
+        assertEquals(Arrays.asList("Kinh", "Tày", "Mường"), categories(item(primary, StatisticNumberStudent.class)));
+    }
+
+    private static List<String> categories(StatisticNumberStudent card) {
+        List<String> names = new java.util.ArrayList<>();
+        card.getNumberStudentList().forEach(count -> names.add(count.getName()));
+        return names;
     }
 
     private static View tile(InforMainFragment fragment, String name) {

@@ -28,6 +28,7 @@ import vn.com.cyretro.qlthoperate.enties.GetStatisticFeePeriodClassForHomeRoomTe
 import vn.com.cyretro.qlthoperate.enties.StudentRemainingAmountDetail;
 import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
 import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
@@ -82,6 +83,34 @@ public class SchoolfeeActivityTest {
         List<String> names = texts(pupils, R.id.tvName);
         assertEquals(unpaid.getListStudentNotPaid().get(0).getFullName(), names.get(0));
         assertEquals(unpaid.getListStudentNotPaid().get(0).getClassName(), texts(pupils, R.id.tvClass).get(0));
+        sheet.dismiss();
+
+        // a class whose pupils have all paid: nothing remains and no unpaid list is offered
+        PreschoolTestSupport.pick(activity.spinner1, "1B");
+        PrincipalSession.waitFor(() -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 8000000), money(activity, 0))));
+        assertEquals(List.of(money(activity, 8000000), money(activity, 0)), texts(activity.rvData, R.id.tvNumber));
+        assertTrue(texts(activity.rvData, R.id.tvDetailStatistic).isEmpty());
+
+        // one class and one fee category: that category's amounts and its unpaid pupil only
+        PreschoolTestSupport.pick(activity.spinner1, "1A");
+        PreschoolTestSupport.pick(activity.spinner3, "Tiền ăn");
+        PrincipalSession.waitFor(() -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 1500000), money(activity, 500000))));
+        assertEquals(List.of(money(activity, 1500000), money(activity, 500000)), texts(activity.rvData, R.id.tvNumber));
+        find(activity.rvData, R.id.tvDetailStatistic).performClick();
+        PrincipalSession.waitFor(() -> sheet(activity) != null && sheet(activity) != sheet);
+        RecyclerView unpaidPupils = sheet(activity).getDialog().findViewById(R.id.rvData);
+        PrincipalSession.waitFor(() -> unpaidPupils.getChildCount() > 0);
+        assertEquals(List.of("Đỗ Thị Hà"), texts(unpaidPupils, R.id.tvName));
+        sheet(activity).dismiss();
+
+        // another fee period: the stand-in holds no fees for it
+        PreschoolTestSupport.pick(activity.spinner2, periods.get(1).getFeePeriodName());
+        PrincipalSession.waitFor(() -> activity.lnNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.lnNoData.getVisibility());
+    }
+
+    private static String money(SchoolfeeActivity activity, double amount) {
+        return MISACommon.formatMoney(String.valueOf(amount)) + activity.getString(R.string.vnd);
     }
 
     private static DetailSchoolfeeFragment sheet(SchoolfeeActivity activity) {

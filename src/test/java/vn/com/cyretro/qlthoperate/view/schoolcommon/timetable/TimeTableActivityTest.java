@@ -2,6 +2,7 @@ package vn.com.cyretro.qlthoperate.view.schoolcommon.timetable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,19 @@ public class TimeTableActivityTest {
         waitFor(() -> activity.adapter.getItems().stream().anyMatch(item -> item instanceof HeaderTimeTable));
         assertTrue(MISACache.getInstance().getStringValue("CACHE_TIME_TABLE_CLASS_FILTER").contains(className));
         assertFalse(texts(activity.recyclerView, R.id.tvHeader).isEmpty());
+        List<String> firstClassLessons = texts(activity.recyclerView, R.id.tvSubjectName);
+
+        // the filter again, the grade's second class: that class's own lessons of the day
+        activity.onClick(activity.recyclerView);
+        waitFor(() -> PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class) != null
+                && PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class) != sheet);
+        RecyclerView sameGrade = PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class).getDialog().findViewById(R.id.rcvClass);
+        waitFor(() -> sameGrade.getChildCount() > 1);
+        sameGrade.getChildAt(1).performClick();
+        waitFor(() -> !texts(activity.recyclerView, R.id.tvSubjectName).isEmpty()
+                && !texts(activity.recyclerView, R.id.tvSubjectName).equals(firstClassLessons));
+        assertFalse(firstClassLessons.isEmpty());
+        assertNotEquals(firstClassLessons, texts(activity.recyclerView, R.id.tvSubjectName));
 
         Date newYear = day("2027-01-01");
         calendar.setSelectedDate(newYear);
