@@ -62,6 +62,12 @@ package backend;
  * contacts (api/EMSGeneral/GetEMSContactData) carry its OrganizationID as OrgID.
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
  * the department Type 1; the login screen stores that Type as TypeLogin.
+ * The dashboard's pupil counts are the childRecords of the asked TypeLoadStudent (grade, ethnic group,
+ * priority). School fees are kept per class, fee period and fee category: the totals are summed, the
+ * unpaid pupils listed. Attendance, nutrition and health-incident statistics are summed from rows per
+ * class, grade or incident within the asked dates. The weekly menu and the day's activity plan
+ * (api/NewsFeed/GetNewsFeedDataTeacherNew) answer the grade sent, empty lists for a grade without
+ * one; the plan keeps the asked day's items unless IsLoadAllWeek.
  */
 
 import com.google.gson.JsonArray;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.preschool.breakdown.BreakdownPreActivity;
 
-/** Health incidents by type, for the semester picked in the filter sheet; the pupils and a tooltip. */
+/** No incidents in the default period; by type for the semester picked in the filter sheet; the pupils and a tooltip. */
 @RunWith(RobolectricTestRunner.class)
 public class BreakdownPreActivityTest {
 
@@ -39,13 +39,8 @@ public class BreakdownPreActivityTest {
         BreakdownPreActivity screen = Robolectric.buildActivity(BreakdownPreActivity.class, new Intent()).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvData);
 
-        waitFor("the incident types", () -> PreschoolTestSupport.laidOut(list).getChildCount() == 2 && texts(list.getChildAt(1).findViewById(R.id.rvDataOverview), R.id.tvTitle).size() == 3);
-        RecyclerView legend = list.getChildAt(1).findViewById(R.id.rvDataOverview);
-        assertEquals(Set.of("Sốt", "Ngã trầy xước", "Đau bụng"), Set.copyOf(texts(legend, R.id.tvTitle)));
-        assertEquals("Sốt", texts(legend, R.id.tvTitle).get(2));
-        assertEquals(List.of("3", "3", "2"), texts(legend, R.id.tvTotal));
-        assertEquals(3, ((BarChart) list.getChildAt(0).findViewById(R.id.barChart)).getData().getEntryCount());
-        assertEquals("Total pupils: 8", ((TextView) screen.findViewById(R.id.tvSumStudent)).getText().toString());
+        // the last 30 days, the default period, hold none of the stand-in's incidents
+        waitFor("the empty period", () -> screen.findViewById(R.id.lnNoData).getVisibility() == View.VISIBLE);
 
         screen.findViewById(R.id.ivFilter).performClick();
         RecyclerView periods = dialogList(screen);
@@ -55,6 +50,14 @@ public class BreakdownPreActivityTest {
             }
         }
         shadowOf(getMainLooper()).idle();
+
+        waitFor("the incident types", () -> PreschoolTestSupport.laidOut(list).getChildCount() == 2 && texts(list.getChildAt(1).findViewById(R.id.rvDataOverview), R.id.tvTitle).size() == 3);
+        RecyclerView legend = list.getChildAt(1).findViewById(R.id.rvDataOverview);
+        assertEquals(Set.of("Sốt", "Ngã trầy xước", "Đau bụng"), Set.copyOf(texts(legend, R.id.tvTitle)));
+        assertEquals("Sốt", texts(legend, R.id.tvTitle).get(2));
+        assertEquals(List.of("3", "3", "2"), texts(legend, R.id.tvTotal));
+        assertEquals(3, ((BarChart) list.getChildAt(0).findViewById(R.id.barChart)).getData().getEntryCount());
+        assertEquals("Total pupils: 8", ((TextView) screen.findViewById(R.id.tvSumStudent)).getText().toString());
 
         screen.findViewById(R.id.tvSeeMore).performClick();
         RecyclerView[] pupils = new RecyclerView[1];

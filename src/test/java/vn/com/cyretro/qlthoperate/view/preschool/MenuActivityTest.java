@@ -1,9 +1,11 @@
 package vn.com.cyretro.qlthoperate.view.preschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.laidOut;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.realm.RealmController;
 import vn.com.cyretro.qlthoperate.R;
@@ -50,6 +53,22 @@ public class MenuActivityTest {
         assertEquals(screen.getString(R.string.no_data_menu), line(days, 3));
         assertEquals("Giỗ Tổ Hùng Vương", line(days, 4));
         assertEquals(screen.getString(R.string.weekendly), line(days, 6));
+
+        // a grade without a menu: an empty week, the no-menu state and no loading dialog left open
+        pickClass(screen, 2);
+        waitFor("the no-menu state", () -> screen.findViewById(R.id.llNoMenu).getVisibility() == View.VISIBLE);
+        assertEquals("Mẫu giáo nhỡ", ((TextView) screen.findViewById(R.id.tvClassName)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // another grade: its own menu
+        pickClass(screen, 3);
+        waitFor("the other grade's menu", () -> days.getVisibility() == View.VISIBLE);
+        assertEquals(List.of("Cơm, thịt kho trứng"), texts(page(days, 0).findViewById(R.id.rvMenuDay), R.id.tvNameFood));
+    }
+
+    private static void pickClass(MenuActivity screen, int row) {
+        screen.findViewById(R.id.lnTitleToolbar).performClick();
+        laidOut(screen.findViewById(R.id.rcSelectClass)).getChildAt(row).performClick();
     }
 
     private static View page(ViewPager days, int index) throws InterruptedException {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.TabPagerAdapter;
+import vn.com.cyretro.qlthoperate.customview.MISASpinner;
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.NutritionActivity;
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail.NutritionDetailActivity;
 
@@ -39,7 +41,7 @@ public class NutritionActivityTest {
 
         waitFor("the categories", () -> texts(list, R.id.tvTotal).size() == 4);
         assertEquals(List.of("Stunting", "Underweight", "Overweight", "Obese"), texts(list, R.id.tvTitle));
-        assertEquals(List.of("2", "1", "2", "1"), texts(list, R.id.tvTotal));
+        assertEquals(List.of("0", "8", "0", "0"), texts(list, R.id.tvTotal));
         assertEquals(4, ((BarChart) list.getChildAt(0).findViewById(R.id.barChart)).getData().getEntryCount());
 
         list.getChildAt(2).performClick();
@@ -60,5 +62,12 @@ public class NutritionActivityTest {
         assertEquals("Nhà trẻ A", texts(pupils[0], R.id.tvClassName).get(0));
         assertEquals("Weight: 14 kg", texts(pupils[0], R.id.tvWeight).get(0));
         assertEquals("Height: 95 cm", texts(pupils[0], R.id.tvHeight).get(0));
+
+        // by age group: the first grade's own counts, its two underweight pupils
+        pick(screen.findViewById(R.id.spinner), screen.getString(R.string.by_group_age));
+        waitFor("the grade's categories", () -> texts(list, R.id.tvTotal).equals(List.of("0", "2", "0", "0")));
+        assertEquals("Nhà trẻ 24-36 tháng", ((MISASpinner<?>) screen.findViewById(R.id.spinnerByClass)).getText());
+        list.getChildAt(2).performClick();
+        assertEquals(13, shadowOf(screen).getNextStartedActivity().getIntExtra("GradeID", 0));
     }
 }

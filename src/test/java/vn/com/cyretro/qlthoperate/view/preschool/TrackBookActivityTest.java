@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,14 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.MISASpinner;
-import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.preschool.trackbook.TrackBookActivity;
 import vn.com.cyretro.qlthoperate.view.preschool.trackbook.TrackbookPagerAdapter;
 import vn.com.cyretro.qlthoperate.view.preschool.trackbook.infodiligencestudents.InfoDiligenceStudentActivity;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.calendaroptionday.CalendarOptionDayActivity;
 
 /**
- * Attendance for the whole school, a custom range through the date-range picker, the
+ * Attendance for the whole school, a custom range through the date-range picker, one class, its
  * absent pupils and one pupil's absences.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,23 +49,25 @@ public class TrackBookActivityTest {
         TrackBookActivity screen = Robolectric.buildActivity(TrackBookActivity.class, new Intent()).setup().get();
         ViewPager tabs = screen.findViewById(R.id.vpChartStatisticUsing);
         waitFor("the absent pupils' chart", () -> "Total pupils: 32".equals(sum(tabs, 0)));
+        // the stand-in's absences are all of November 2026, none today
+        waitFor("today's absence turns", () -> "Total absence turns: 0".equals(sum(tabs, 1)));
 
         MISASpinner<?> time = screen.findViewById(R.id.spinnerTime);
         pick(time, screen.getString(R.string.to_date_from_date));
         Intent calendar = shadowOf(screen).getNextStartedActivity();
         assertEquals(CalendarOptionDayActivity.class.getName(), calendar.getComponent().getClassName());
         CalendarOptionDayActivity picker = Robolectric.buildActivity(CalendarOptionDayActivity.class, calendar).setup().get();
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DATE, -7);
-        picker.findViewById(R.id.tvStartDate).performClick();
-        DatePickerDialog startPicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        startPicker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
-        startPicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        pickDate(picker, R.id.tvStartDate, 2);
+        pickDate(picker, R.id.tvEndDate, 20);
         picker.findViewById(R.id.tvDone).performClick();
-        String today = MISACommon.convertDateToString(new Date(), "dd/MM/yyyy");
-        assertEquals(MISACommon.convertDateToString(start.getTime(), "dd/MM/yyyy") + " - " + today, time.getText());
+        assertEquals("02/11/2026 - 20/11/2026", time.getText());
+        // the absences of those dates: two pupils (by pupil), three turns (by turn)
         waitFor("the absence turns' chart", () -> "Total absence turns: 3".equals(sum(tabs, 1)));
+        waitFor("the absent pupils' count", () -> "Total pupils: 2".equals(sum(tabs, 0)));
+
+        // one class: its own absences
+        pick(screen.findViewById(R.id.spinnerSchool), screen.getString(R.string.by_class));
+        waitFor("the first class's absence turns", () -> "Total absence turns: 1".equals(sum(tabs, 1)));
 
         screen.findViewById(R.id.tvSeeMore).performClick();
         RecyclerView[] absent = new RecyclerView[1];
@@ -91,6 +91,15 @@ public class TrackBookActivityTest {
         assertEquals("0", ((TextView) sheet.findViewById(R.id.tvNoApply)).getText().toString());
         assertEquals(List.of("03/11/2026"), texts(sheet.findViewById(R.id.rvData), R.id.tvDate));
         assertEquals(List.of("Permitted"), texts(sheet.findViewById(R.id.rvData), R.id.tvDiligence));
+    }
+
+    /** Sets one date of the range picker to that day of November 2026. */
+    private static void pickDate(CalendarOptionDayActivity picker, int field, int day) {
+        picker.findViewById(field).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2026, Calendar.NOVEMBER, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** The total line of a chart tab, or null while the tab has no view. */
