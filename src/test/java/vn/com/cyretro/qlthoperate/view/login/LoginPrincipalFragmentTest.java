@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.MISASpinnerFilterSearchV2;
+import vn.com.cyretro.qlthoperate.enties.menu.NoData;
+import vn.com.cyretro.qlthoperate.enties.param.School;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.login.confirmotp.ConfirmOTPActivity;
@@ -85,7 +87,11 @@ public class LoginPrincipalFragmentTest {
         LoginActivity login = openLogin();
         login.findViewById(R.id.spinnerSearchCompany).findViewById(R.id.imbSearchQuick).performClick();
         SearchAdvanceCompanyActivity search = open(SearchAdvanceCompanyActivity.class, nextStarted(login));
-        ((EditText) search.findViewById(R.id.edUnit)).setText("Kim Đồng");
+        EditText name = search.findViewById(R.id.edUnit);
+        name.setText("Trường không có");
+        waitFor("the no-data row", () -> search.items.size() == 1 && search.items.get(0) instanceof NoData);
+        name.setText("Kim Đồng");
+        waitFor("only that school", () -> search.items.size() == 1 && search.items.get(0) instanceof School);
         tapRow(() -> search.findViewById(R.id.rvData), R.id.tvNameSchool, "Trường Tiểu học Kim Đồng");
 
         assertTrue(search.isFinishing());
