@@ -8,7 +8,9 @@ import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.PASSWORD;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.freshCache;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.nextStarted;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.open;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.shows;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.typeOtp;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -51,6 +53,9 @@ public class SecurityUpgradeActivityTest {
         ((EditText) upgrade.findViewById(R.id.etEmail)).setText("binh@school.example");
         upgrade.findViewById(R.id.tvRegister).performClick();
         ConfirmOTPActivity code = open(ConfirmOTPActivity.class, nextStarted(upgrade));
+        typeOtp(code, "999999");
+        waitFor("the wrong-code error", () -> shows(code, "Mã xác nhận không đúng"));
+        assertNull(shadowOf(code).getNextStartedActivity());
         typeOtp(code, "123456");
 
         SecurityUgradeSuccess done = open(SecurityUgradeSuccess.class, nextStarted(code));
