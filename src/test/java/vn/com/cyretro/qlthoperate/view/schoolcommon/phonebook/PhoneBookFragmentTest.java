@@ -46,7 +46,9 @@ public class PhoneBookFragmentTest {
         book.rdUsingStudent.performClick();
         ShellSession.waitUntil(() -> !book.items.isEmpty() && book.items.get(0) instanceof EmployeeReponse
                 && TextUtils.isEmpty(((EmployeeReponse) book.items.get(0)).getEmployeeID()));
-        String name = ((EmployeeReponse) book.items.get(0)).getFullName();
+        EmployeeReponse pupil = (EmployeeReponse) book.items.get(0);
+        assertEquals(pupil.getStudentFullName(), pupil.getFullName()); // the row's name; its parent follows "PH:"
+        String name = pupil.getFullName();
         int pupils = book.items.size();
 
         // The search box drops the text it has when the screen opens (after 500 ms); type later.
