@@ -59,7 +59,8 @@ package backend;
  * (Status 0 in the rating detail). The survey banner's answer (ActionSurveyDeploymentSISAP) is
  * kept per account until the server stops: the banner check then answers IsShow true. So is a
  * notification marked read (api/Notification/UpdateParentNotify_SISAPIsRead). The department's
- * contacts (api/EMSGeneral/GetEMSContactData) carry its OrganizationID as OrgID.
+ * contacts (api/EMSGeneral/GetEMSContactData) carry its OrganizationID as OrgID; its staff filter
+ * (TypeLoad -1) lists the department's own staff (table emsStaff).
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
  * the department Type 1; the login screen stores that Type as TypeLogin.
  */

@@ -47,6 +47,11 @@ public class ContactGeneralFragmentTest {
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(View.GONE, contacts.getView().findViewById(R.id.tabLayout).getVisibility());
         assertEquals("Cán bộ PGD", ((TextView) contacts.getView().findViewById(R.id.tvName)).getText().toString());
+        ContactFragment staff = tab(contacts, 0);
+        ShellSession.waitUntil(() -> hasContacts(staff));
+        for (Object row : staff.items) {
+            assertEquals("Sở Giáo dục và Đào tạo Hà Nội", ((DataContact) row).getOrganizationName());
+        }
     }
 
     private static ContactFragment tab(ContactGeneralFragment contacts, int index) {
