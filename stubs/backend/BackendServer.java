@@ -20,7 +20,8 @@ package backend;
  * that is down.
  * One-time codes (MISA ID confirm/verify, two-step login, teacher password reset) are "123456".
  * A teacher's password can be changed (api/Account/ChangePasswordLocalTeacher, ...MISAID/ChangePasswordMISAID)
- * and reset (api/User/Teacher/Forgot, CodeForgot, Verify, Reset); the new one holds until the server stops.
+ * and reset (api/User/Teacher/Forgot, CodeForgot, Verify, Reset, or the account-ID api/Account/MISAID/Verify
+ * then ResetPassword with the UserId Verify answers); the new one holds until the server stops.
  *
  * startLocal() starts it once per JVM and points the app at it by setting the system properties
  * qlth.buildType=LOCAl and qlth.localUrl=<base url> (read by BuildSettings and ApiUrls), and
@@ -50,7 +51,8 @@ package backend;
  *   TH-HN-01 / 0912000066      primary, Ha Noi, a phone number not yet activated ("NotActivated"):
  *     login answers ErrorCode "106" until api/Account/MISAID/ConfirmMISAID gets that UserName with
  *     Code "123456"
- * api/Account/MISAID/TryAnotherWay answers xacthuc.thdn's MISA ID (phone and e-mail) as VerifyMisaidTeacher.
+ * The account-ID routes SendOTPMISAID, TryAnotherWay, Verify and ResetPassword (api/Account/MISAID/...) answer
+ * the account the request names by user name, phone or UserID (Route "account"); its "Email" is its e-mail.
  * Timetables (api/NewsFeed/GetTimeTableByDate) answer the asked day's lessons (Type 3); on a day
  * missing from the school's LearningDay one item of Type 2 (weekend), on a holiday of its calendar
  * one item of Type 1 named after the holiday; a teacher has no lessons on such days. The teacher
@@ -441,6 +443,46 @@ public class BackendServer {
         return serviceResult(false, style.equals("code") ? error[0] : dataError.toString(), null, error[0]);
     }
 
+    /** The account whose user name, phone (TeacherLinkAcount Mobile) or UserID is the key, or null. */
+    private JsonObject accountNamed(String key) {
+        for (JsonElement element : data.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            if (!key.isEmpty() && (text(account, "UserName").equalsIgnoreCase(key) || text(account, "UserID").equals(key)
+                    || text(account.getAsJsonObject("TeacherLinkAcount"), "Mobile").equals(key))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An account's account-ID answer: "list" {"ListAccountExist": [{UserId, UserName, FirstName,
+     * PhoneNumber, Email}], "ListAccountSucces": []}; "user" {"HasAuthenticator", "TokenType", "User":
+     * {Id, UserName, FirstName, PhoneNumber, Email}}; "tokens" the same with a new token pair, issued
+     * as login issues it.
+     */
+    private JsonObject accountId(String kind, JsonObject account) {
+        JsonObject link = account.getAsJsonObject("TeacherLinkAcount");
+        JsonObject user = new JsonObject();
+        user.addProperty(kind.equals("list") ? "UserId" : "Id", text(account, "UserID"));
+        user.addProperty("UserName", text(account, "UserName"));
+        user.addProperty("FirstName", text(link, "FullName"));
+        user.addProperty("PhoneNumber", text(link, "Mobile"));
+        user.add("Email", account.get("Email"));
+        JsonObject answer = kind.equals("tokens") ? loginData(account).getAsJsonObject("Token") : new JsonObject();
+        if (kind.equals("list")) {
+            JsonArray found = new JsonArray();
+            found.add(user);
+            answer.add("ListAccountExist", found);
+            answer.add("ListAccountSucces", new JsonArray());
+            return answer;
+        }
+        answer.addProperty("HasAuthenticator", false);
+        answer.addProperty("TokenType", "bearer");
+        answer.add("User", user);
+        return answer;
+    }
+
     static JsonObject serviceResult(boolean status, String data, String message, String errorCode) {
         JsonObject result = new JsonObject();
         result.addProperty("Status", status);
@@ -469,6 +511,10 @@ public class BackendServer {
      * "byAccount": {"company code/user name": value} answered instead of "data" to that account;
      * "mark": {"table", "key": {requestField: rowField}, "set": {field: value}}: the row of that table
      * whose rowField equals the request's value answers with "set" applied, for the logged-in account.
+     * "account": request field naming an account by user name, phone or UserID: that account stands in
+     * for the logged-in one (none named fails with ErrorCode "AccountNotExist"); then "password": request
+     * field whose value becomes its password, and "accountId": "list", "user" or "tokens" answers that
+     * account's account-ID answer (see accountId).
      */
     private class Route {
         final JsonObject spec;
@@ -484,6 +530,20 @@ public class BackendServer {
                         return serviceResult(false, spec.has("failData") ? spec.get("failData").toString() : null,
                                 text(spec, "failMessage"), text(spec, "failCode"));
                     }
+                }
+            }
+            if (spec.has("account")) {
+                account = accountNamed(text(request, text(spec, "account")));
+                if (account == null) {
+                    return serviceResult(false, null, "Không tìm thấy tài khoản", "AccountNotExist");
+                }
+                if (spec.has("password")) {
+                    synchronized (account) {
+                        account.addProperty("Password", text(request, text(spec, "password")));
+                    }
+                }
+                if (spec.has("accountId")) {
+                    return serviceResult(true, accountId(text(spec, "accountId"), account).toString(), null, null);
                 }
             }
             if (spec.has("changePassword") && account != null) {

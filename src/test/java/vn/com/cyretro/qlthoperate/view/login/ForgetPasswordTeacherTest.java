@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.PASSWORD;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.fillLogin;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.freshCache;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.nextStarted;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.open;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.openLogin;
@@ -19,8 +20,11 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
+import vn.com.cyretro.qlthoperate.view.login.confirmotp.ConfirmOTPActivity;
 import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.ForgetPasswordTeacher;
 import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.confirmnewpassword.ConfirmNewPasswordTeacherActivity;
 import vn.com.cyretro.qlthoperate.view.login.forgetpasswordteacher.confirmotppasswordteacher.ConfirmOTPPasswordTeacherActivity;
@@ -79,6 +83,36 @@ public class ForgetPasswordTeacherTest {
         assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", nextStarted(login).getComponent().getClassName());
 
         recover(PASSWORD); // the stand-in keeps passwords for the JVM: give the account its own back
+    }
+
+    /** The account-ID reset's code screen, as the account check opens it for the account's phone; returns the screen it then opens. */
+    private static Intent resetAccountId(String password) throws InterruptedException {
+        freshCache();
+        backend.BackendServer.startLocal();
+        Intent fromCheck = new Intent().setClassName("vn.com.cyretro.qlthoperate", ConfirmOTPActivity.class.getName())
+                .putExtra("KEY_PHONE_NUMBER", "0912000099")
+                .putExtra("KEY_REGISTER_MISA_ID", CommonEnum.ActionTyeLogin.ForgetPassword.getValue());
+        ConfirmOTPActivity code = open(ConfirmOTPActivity.class, fromCheck);
+        typeOtp(code, CODE);
+        ((EditText) code.findViewById(R.id.etPassword)).setText(password);
+        code.findViewById(R.id.tvRegister).performClick();
+        return nextStarted(code);
+    }
+
+    @Test
+    public void accountIdResetRefusesTheOldPasswordAndLogsInWithTheNew() throws Exception {
+        assertEquals(LoginActivity.class.getName(), resetAccountId("Moi@12345").getComponent().getClassName());
+
+        LoginActivity login = openLogin();
+        fillLogin(login, null, "Kim Đồng", "Trường Tiểu học Kim Đồng", USER, PASSWORD);
+        login.findViewById(R.id.tvLogin).performClick();
+        String refused = login.getString(R.string.show_login_fail);
+        waitFor("the old password refused", () -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.edPassword)).setText("Moi@12345");
+        login.findViewById(R.id.tvLogin).performClick();
+        assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", nextStarted(login).getComponent().getClassName());
+
+        resetAccountId(PASSWORD); // the stand-in keeps passwords for the JVM: give the account its own back
     }
 
     @Test
