@@ -42,7 +42,8 @@ package backend;
  *   THCS-DN-01 / hieutruong.thcsdn  secondary, Da Nang    principal
  *   SGD-HN / chuyenvien.sgdhn    department of education (Ha Noi), School.Type 1
  *   TH-DN-01 / xacthuc.thdn      primary, Da Nang, principal with two-step login: the password
- *     gives ErrorCode "122", then api/User/Teacher/TwoFactoryTeacherLogin with Code "123456" logs in
+ *     gives ErrorCode "122" naming the account by its phone, then api/User/Teacher/TwoFactoryTeacherLogin
+ *     with that phone (or the user name) and Code "123456" logs in
  *   TH-HN-01 / phohieutruong.thhn  primary, Ha Noi, second principal (phone 0912000099): kept for
  *     tests that change or reset a password, which then holds until the JVM ends
  *   TH-HN-01 / khaosat.thhn     primary, Ha Noi, principal with an open survey (api/Survey/GetListServey)
@@ -281,19 +282,24 @@ public class BackendServer {
         return session;
     }
 
-    /** Checks the credentials; an account with "TwoStep" first answers ErrorCode "122" (TypeTwoVerify.VERIFY). */
+    /**
+     * Checks the credentials; an account with "TwoStep" first answers ErrorCode "122" (TypeTwoVerify.VERIFY)
+     * with its phone as the account-ID user name, which the second step may send as UserName.
+     */
     private JsonObject login(JsonObject request, boolean secondStep) {
         for (JsonElement element : data.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject();
+            String phone = text(account.getAsJsonObject("TeacherLinkAcount"), "Mobile");
             if (text(account, "CompanyCode").equalsIgnoreCase(text(request, "CompanyCode"))
-                    && text(account, "UserName").equalsIgnoreCase(text(request, "UserName"))
+                    && (text(account, "UserName").equalsIgnoreCase(text(request, "UserName"))
+                        || secondStep && phone.equals(text(request, "UserName")))
                     && text(account, "Password").equals(text(request, "Password"))) {
                 if (bool(account, "NotActivated", false)) {
                     return serviceResult(false, null, "Số điện thoại chưa được kích hoạt", "106");
                 }
                 if (bool(account, "TwoStep", false) && !secondStep) {
                     JsonObject user = new JsonObject();
-                    user.addProperty("Username", text(account, "UserName"));
+                    user.addProperty("Username", phone);
                     JsonObject ways = new JsonObject();
                     ways.addProperty("PhoneNumber", true);
                     ways.addProperty("Email", false);

@@ -137,6 +137,9 @@ public class LoginPrincipalFragmentTest {
 
         ConfirmOTPActivity code = open(ConfirmOTPActivity.class, nextStarted(login));
         assertEquals(View.VISIBLE, code.findViewById(R.id.lnDontAskAgain).getVisibility());
+        assertEquals(code.getString(R.string.please_confimr_otp_sent_number_phone, "*******088"),
+                ((TextView) code.findViewById(R.id.tvHeader)).getText().toString());
+        waitFor("the other ways (phone and e-mail)", () -> code.findViewById(R.id.tvTryAgainOther).getVisibility() == View.VISIBLE);
         assertTrue(MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("ACCESS_TOKEN")));
         typeOtp(code, "123456");
 
