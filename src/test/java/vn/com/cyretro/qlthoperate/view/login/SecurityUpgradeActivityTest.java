@@ -25,7 +25,7 @@ import vn.com.cyretro.qlthoperate.view.login.securityugradesuccess.SecurityUgrad
 
 /**
  * The security upgrade of a local account. The login page opens it for AccountStatus 1 or 4
- * with these extras; the stand-in has no such account yet, so the screen is started with them.
+ * with these extras (the login page test follows nangcap.thhn there); here the screen is started with them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityUpgradeActivityTest {
