@@ -78,6 +78,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -456,7 +458,14 @@ public class BackendServer {
      * "scope": row field that must equal the logged-in account's company code; "filter":
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
-     * (contains, ignoring case); "tableBy": {"field": requestField, value: table} picks the table by a
+     * (contains, ignoring case); "filterBy": {"field": requestField, "value": requestField, value: rowField}:
+     * the request's "value" field filters the row field named for the request's "field" (none: no filter);
+     * "where": {rowField: [values]} keeps the rows holding one of them; "pick": {requestField: {value:
+     * rowField, "as": name}}: of those row fields only the one its value names stays (renamed "as");
+     * "sum" / "mean": [rowFields]: the rows left answer as one row of these added up / averaged (0 when
+     * none is left); "recent": true: "@today-N" in rows becomes the date N days before today; "empty":
+     * the Data answered when no row is left;
+     * "tableBy": {"field": requestField, value: table} picks the table by a
      * request value; "notFound": message of the failure (Status false) given when no row is left; "range": [fromField, toField, rowDateField] keeps rows dated within the request's; "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
      * sizeField]; "week": request date field: "@day1".."@day7" in rows become the dates of its week (this
      * week without it); "day": {requestField: rowField} keeps rows of that date unless the request's
@@ -542,6 +551,9 @@ public class BackendServer {
             for (JsonElement row : data.getAsJsonObject("tables").getAsJsonArray(table)) {
                 rows.add(spec.has("week") ? weekDates(row, monday).getAsJsonObject() : marked != null ? marked(row.getAsJsonObject(), marked.getAsJsonObject()) : row.getAsJsonObject());
             }
+            if (bool(spec, "recent", false)) {
+                rows.replaceAll(row -> weekDates(row, LocalDate.now()).getAsJsonObject());
+            }
             if (spec.has("scope") && account != null) {
                 String scope = text(spec, "scope");
                 String company = text(account, "CompanyCode");
@@ -554,6 +566,20 @@ public class BackendServer {
                         String field = entry.getValue().getAsString();
                         rows.removeIf(row -> values(row.get(field)).stream().noneMatch(wanted::contains));
                     }
+                }
+            }
+            if (spec.has("filterBy")) {
+                JsonObject by = spec.getAsJsonObject("filterBy");
+                String field = text(by, text(request, text(by, "field")));
+                List<String> wanted = values(request.get(text(by, "value")));
+                if (!field.isEmpty() && !wanted.isEmpty()) {
+                    rows.removeIf(row -> values(row.get(field)).stream().noneMatch(wanted::contains));
+                }
+            }
+            if (spec.has("where")) {
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("where").entrySet()) {
+                    List<String> wanted = values(entry.getValue());
+                    rows.removeIf(row -> values(row.get(entry.getKey())).stream().noneMatch(wanted::contains));
                 }
             }
             if (spec.has("day") && !bool(request, text(spec, "allWeek"), false)) {
@@ -596,8 +622,43 @@ public class BackendServer {
                     }
                 }
             }
+            if (spec.has("pick")) {
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("pick").entrySet()) {
+                    JsonObject choice = entry.getValue().getAsJsonObject();
+                    String chosen = text(choice, text(request, entry.getKey()));
+                    rows.replaceAll(row -> {
+                        JsonObject copy = row.deepCopy();
+                        choice.entrySet().forEach(named -> copy.remove(named.getValue().getAsString()));
+                        if (!chosen.isEmpty() && row.has(chosen)) {
+                            copy.add(choice.has("as") ? text(choice, "as") : chosen, row.get(chosen));
+                        }
+                        return copy;
+                    });
+                }
+            }
+            if (spec.has("sum") || spec.has("mean")) {
+                JsonObject added = new JsonObject();
+                for (String kind : new String[]{"sum", "mean"}) {
+                    for (JsonElement field : spec.has(kind) ? spec.getAsJsonArray(kind) : new JsonArray()) {
+                        BigDecimal total = BigDecimal.ZERO;
+                        for (JsonObject row : rows) {
+                            String value = text(row, field.getAsString());
+                            total = value.isEmpty() ? total : total.add(new BigDecimal(value));
+                        }
+                        if (kind.equals("mean") && !rows.isEmpty()) {
+                            total = total.divide(BigDecimal.valueOf(rows.size()), 2, RoundingMode.HALF_UP);
+                        }
+                        added.addProperty(field.getAsString(), new BigDecimal(total.stripTrailingZeros().toPlainString()));
+                    }
+                }
+                rows.clear();
+                rows.add(added);
+            }
             if (rows.isEmpty() && spec.has("notFound")) {
                 return serviceResult(false, null, text(spec, "notFound"), text(spec, "failCode"));
+            }
+            if (rows.isEmpty() && spec.has("empty")) {
+                return serviceResult(true, spec.get("empty").toString(), message, null);
             }
             int total = rows.size();
             int skip = 0;
@@ -704,7 +765,10 @@ public class BackendServer {
         return copy;
     }
 
-    /** A copy of a row whose "@day1".."@day7" strings become the dates of that week's Monday..Sunday. */
+    /**
+     * A copy of a row whose "@day1".."@day7" strings become the dates of that week's Monday..Sunday,
+     * and whose "@today-N" strings the date N days before the given day (for "recent", today).
+     */
     private static JsonElement weekDates(JsonElement element, LocalDate monday) {
         if (element.isJsonObject()) {
             JsonObject copy = new JsonObject();
@@ -718,6 +782,9 @@ public class BackendServer {
         }
         if (element.isJsonPrimitive() && element.getAsString().matches("@day[1-7]")) {
             return new JsonPrimitive(monday.plusDays(element.getAsString().charAt(4) - '1') + "T00:00:00");
+        }
+        if (element.isJsonPrimitive() && element.getAsString().matches("@today-[0-9]+")) {
+            return new JsonPrimitive(monday.minusDays(Long.parseLong(element.getAsString().substring(7))) + "T00:00:00");
         }
         return element;
     }
