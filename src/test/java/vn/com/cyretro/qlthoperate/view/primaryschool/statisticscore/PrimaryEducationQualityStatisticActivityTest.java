@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
 import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
 import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
 
@@ -35,8 +36,9 @@ import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
 
 /**
  * Education-quality statistics of a primary school against the stand-in: the quality, result and
- * rating cards fill in; "view detail" on the quality card lists the pupils needing effort; the
- * rating card's detail lists the classes not yet rated with their teachers.
+ * rating cards fill in and answer for the semester, grade or class picked; "view detail" on the
+ * quality card lists the unit's pupils not finished; the rating card's detail lists the classes
+ * not yet rated with their teachers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -72,6 +74,35 @@ public class PrimaryEducationQualityStatisticActivityTest {
         DataStatisticAggregateRating rating = (DataStatisticAggregateRating) activity.items.get(2);
         assertEquals(rating.getTotalClassComplete() + " Lớp (" + MISACommon.convertToPercent(rating.getTotalClassComplete(), rating.getTotalClass()) + "%)",
                 texts(list, R.id.tvSumClassSummarized).get(0));
+
+        // each card answers for the semester and the school, grade or class picked
+        assertEquals(List.of(40, 20, 10, 10), counts(quality));
+        pick(card(activity, 0).findViewById(R.id.spinnerSemester), activity.getString(R.string.semester_first));
+        waitFor(() -> counts(activity.qualityEducationItem.getLearningResult()).equals(List.of(40, 15, 15, 10)));
+        assertEquals(List.of(40, 15, 15, 10), counts(activity.qualityEducationItem.getLearningResult()));
+        pick(card(activity, 0).findViewById(R.id.spinnerClass), "2A");
+        waitFor(() -> counts(activity.qualityEducationItem.getLearningResult()).equals(List.of(4, 1, 2, 1)));
+        assertEquals("1 HS (25%)", texts(card(activity, 0), R.id.tvSumVeryGood).get(0));
+
+        assertEquals(40, results.getTotalStudent());
+        pick(card(activity, 1).findViewById(R.id.spinnerChooseGrade), "Khối 2");
+        waitFor(() -> results.getTotalStudent() == 8);
+        assertEquals(List.of(3, 2, 3, 0), List.of(results.getStudentExcellent(), results.getStudentDoneGood(), results.getStudentDone(), results.getStudentNotDone()));
+
+        assertEquals(10, rating.getTotalClass());
+        pick(card(activity, 2).findViewById(R.id.spinner3), activity.getString(R.string.by_block));
+        waitFor(() -> rating.getTotalClass() == 2);
+        pick(card(activity, 2).findViewById(R.id.spinner4), "Khối 2");
+        waitFor(() -> rating.getTotalClassComplete() == 1);
+        assertEquals(List.of(2, 1), List.of(rating.getTotalClass(), rating.getTotalClassComplete()));
+    }
+
+    private static View card(PrimaryEducationQualityStatisticActivity activity, int position) {
+        return activity.recyclerView.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static List<Integer> counts(GetStaticLearningPrimaryResult result) {
+        return result == null ? List.of() : List.of(result.getTotalStudent(), result.getTotNumber(), result.getDatNumber(), result.getCCGNumber());
     }
 
     @Test
@@ -86,9 +117,23 @@ public class PrimaryEducationQualityStatisticActivityTest {
         assertNotNull(sheet);
         View content = sheet.getDialog().findViewById(R.id.rcvData);
         waitFor(() -> !texts(content, R.id.tvTitle).isEmpty());
+        // the school's pupils not finished, as many as the card counts
         List<String> pupils = texts(content, R.id.tvTitle);
-        assertFalse(pupils.isEmpty());
+        assertEquals(activity.qualityEducationItem.getLearningResult().getCCGNumber(), pupils.size());
+        for (String pupil : pupils) {
+            assertTrue(pupil, pupil.contains(" - Chưa hoàn thành"));
+        }
         assertTrue(pupils.get(0), pupils.get(0).startsWith("1."));
+        sheet.dismiss();
+
+        // class 2A's only
+        pick(activity.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.spinnerClass), "2A");
+        waitFor(() -> activity.qualityEducationItem.getLearningResult().getTotalStudent() == 4);
+        activity.recyclerView.findViewById(R.id.btnViewDetailEducationChart).performClick();
+        waitFor(() -> PrincipalSession.fragment(activity, StudentListBottomSheet.class) != null);
+        View classContent = PrincipalSession.fragment(activity, StudentListBottomSheet.class).getDialog().findViewById(R.id.rcvData);
+        waitFor(() -> !texts(classContent, R.id.tvTitle).isEmpty());
+        assertEquals(List.of("1. Vũ Gia Bình - Chưa hoàn thành - 8 " + activity.getString(R.string.label_common_score)), texts(classContent, R.id.tvTitle));
     }
 
     @Test
