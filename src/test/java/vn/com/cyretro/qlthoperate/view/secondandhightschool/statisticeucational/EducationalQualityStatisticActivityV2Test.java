@@ -3,8 +3,11 @@ package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
 import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
 import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
+
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +27,8 @@ import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
 
 /**
  * Education-quality statistics of secondary and high schools against the stand-in: the grades
- * load, then the learning-power card, the score spectrum of the first subject and the rating card
- * show; a school whose classes have no subjects shows its message.
+ * load, then the learning-power card (ability levels of the type and unit picked), the score
+ * spectrum of the subject picked and the rating card show, for a high school as well.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -57,16 +60,56 @@ public class EducationalQualityStatisticActivityV2Test {
         assertTrue(rating.getTotalClass() > 0);
         assertEquals(rating.getTotalClassComplete() + " Lớp (" + MISACommon.convertToPercent(rating.getTotalClassComplete(), rating.getTotalClass()) + "%)",
                 texts(activity.recyclerView, R.id.tvSumClassSummarized).get(0));
+
+        // the learning-power card lists ability levels, and answers by the type and unit picked
+        assertEquals(List.of("Giỏi", "Khá", "Trung bình", "Yếu"), legend(activity, 0, R.id.tvName));
+        pick(card(activity, 0).findViewById(R.id.spinnerFilter1), activity.getString(R.string.conduct));
+        waitFor(() -> legend(activity, 0, R.id.tvName).equals(List.of("Tốt", "Khá", "Trung bình")));
+        assertEquals(List.of("Tốt", "Khá", "Trung bình"), legend(activity, 0, R.id.tvName));
+        pick(card(activity, 0).findViewById(R.id.spinnerFilter1), activity.getString(R.string.learning_power));
+        waitFor(() -> legend(activity, 0, R.id.tvName).size() == 4);
+        pick(card(activity, 0).findViewById(R.id.spinnerFilter3), "Khối 6");
+        List<String> grade6 = List.of("2 HS (25.0%)", "3 HS (37.5%)", "2 HS (25.0%)", "1 HS (12.5%)");
+        waitFor(() -> legend(activity, 0, R.id.tvValue).equals(grade6));
+        assertEquals(grade6, legend(activity, 0, R.id.tvValue));
+
+        // the spectrum's five levels, labelled by their ids 1-5, for the subject picked
+        assertEquals(List.of(activity.getString(R.string.note_good), activity.getString(R.string.note_good2), activity.getString(R.string.note_good3),
+                activity.getString(R.string.note_good4), activity.getString(R.string.note_good5)), legend(activity, 1, R.id.tvName));
+        assertEquals("6 HS (18.8%)", legend(activity, 1, R.id.tvValue).get(0));
+        pick(card(activity, 1).findViewById(R.id.spinnerFilter3), "Toán");
+        waitFor(() -> legend(activity, 1, R.id.tvValue).indexOf("8 HS (25.0%)") == 0);
+        assertEquals("8 HS (25.0%)", legend(activity, 1, R.id.tvValue).get(0));
+        // no marks of that subject in the second semester yet: the card shows it has none
+        pick(card(activity, 1).findViewById(R.id.spinnerFilter2), activity.getString(R.string.label_second));
+        waitFor(() -> card(activity, 1) != null && card(activity, 1).findViewById(R.id.lnNoData).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, card(activity, 1).findViewById(R.id.lnNoData).getVisibility());
     }
 
     @Test
-    public void aSchoolWhoseClassesHaveNoSubjectsShowsItsMessage() throws Exception {
+    public void aHighSchoolPrincipalSeesTheStatisticsOfItsGrades() throws Exception {
         PrincipalSession.login("THPT-HN-01", "hieutruong.thpthn");
         EducationalQualityStatisticActivityV2 activity = Robolectric.buildActivity(EducationalQualityStatisticActivityV2.class).setup().get();
-        String message = activity.getString(R.string.error_exception);
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(message));
+        waitFor(() -> activity.items.size() >= 3);
 
-        assertTrue(texts(activity.getWindow().getDecorView()).contains(message));
-        assertTrue(activity.items.isEmpty());
+        assertTrue(activity.items.get(0) instanceof DataChartLeaningPowerAndConduct);
+        assertEquals(List.of("5 HS (20.8%)", "9 HS (37.5%)", "8 HS (33.3%)", "2 HS (8.3%)"), legend(activity, 0, R.id.tvValue));
+        assertEquals("4 HS (16.7%)", legend(activity, 1, R.id.tvValue).get(0));
+        assertEquals(6, ((DataStatisticAggregateRating) activity.items.get(2)).getTotalClass());
+
+        // a high-school grade is asked for as a grade
+        pick(card(activity, 0).findViewById(R.id.spinnerFilter3), "Khối 10");
+        waitFor(() -> legend(activity, 0, R.id.tvValue).equals(List.of("2 HS (25.0%)", "3 HS (37.5%)", "2 HS (25.0%)", "1 HS (12.5%)")));
+        assertEquals(List.of("2 HS (25.0%)", "3 HS (37.5%)", "2 HS (25.0%)", "1 HS (12.5%)"), legend(activity, 0, R.id.tvValue));
+    }
+
+    private static View card(EducationalQualityStatisticActivityV2 activity, int position) {
+        return activity.recyclerView.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The texts with this id in the legend of the card at that position. */
+    private static List<String> legend(EducationalQualityStatisticActivityV2 activity, int position, int id) {
+        View card = card(activity, position);
+        return card == null ? List.of() : texts(card.findViewById(R.id.rvDataNoteChart), id);
     }
 }
