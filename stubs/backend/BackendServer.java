@@ -63,7 +63,8 @@ package backend;
  * In the school list (api/General/GetCompanyByLocationID) a school has Type 3 (principal login) and
  * the department Type 1; the login screen stores that Type as TypeLogin.
  * TH-HN-01's quality and result statistics are kept per class (all year and first semester) and
- * added up for a grade or the school.
+ * added up for a grade or the school. The department's absences and transfers are dated some days
+ * before today.
  */
 
 import com.google.gson.JsonArray;

@@ -27,7 +27,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.departmenteducation.fluctuations.FluctuationsActivity;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.calendaroptionday.CalendarOptionDayActivity;
 
-/** Absences, drop-outs and transfers of a level, for the last 30 days or a custom range. */
+/** Absences, drop-outs and transfers of the level picked, for the last 30 days or a custom range. */
 @RunWith(RobolectricTestRunner.class)
 public class FluctuationsTest {
 
@@ -42,6 +42,13 @@ public class FluctuationsTest {
         assertEquals("Học sinh chuyển đi", texts(list, R.id.tvName).get(4));
         assertEquals(List.of("15", "1.5", "1", "4", "3"), texts(list, R.id.tvValue));
 
+        // another level: its own counters for the same 30 days
+        MISASpinner<?> level = screen.findViewById(R.id.spinnerSchoolLevel);
+        pick(level, screen.getString(R.string.label_education_scale_inter));
+        waitFor("the inter-level counters", () -> texts(list, R.id.tvValue).equals(List.of("4", "1", "0", "1", "0")));
+        pick(level, screen.getString(R.string.label_education_scale_high_school));
+        waitFor("the high-school counters", () -> texts(list, R.id.tvValue).indexOf("15") == 0);
+
         MISASpinner<?> time = screen.findViewById(R.id.spinnerTime);
         pick(time, screen.getString(R.string.to_date_from_date));
         Intent calendar = shadowOf(screen).getNextStartedActivity();
@@ -55,5 +62,7 @@ public class FluctuationsTest {
         picker.findViewById(R.id.tvDone).performClick();
         assertEquals(today + " - " + today, time.getText());
         waitFor("the counters of the range", () -> texts(list, R.id.tvValue).size() == 5);
+        // only today's absences and transfers
+        assertEquals(List.of("6", "1.5", "0", "1", "1"), texts(list, R.id.tvValue));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.DEPARTMENT;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.laidOut;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
 
@@ -27,7 +28,8 @@ import vn.com.cyretro.qlthoperate.view.departmenteducation.informaindepartment.I
 
 /**
  * A department login's first tab, hosted as the main screen hosts it (a lazy tab made
- * visible), with its cards from the stand-in.
+ * visible), with its cards from the stand-in; the pupils card answers by ethnic group or by
+ * gender, the scale card pupils or teachers, as picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InforMainDepartmentFragmentTest {
@@ -51,9 +53,17 @@ public class InforMainDepartmentFragmentTest {
 
         RecyclerView fluctuations = cards.getChildAt(0).findViewById(R.id.rvFluctuation);
         assertEquals(List.of("57", "2.5", "3", "11", "7"), texts(fluctuations, R.id.tvValue));
-        assertEquals("Total pupils: 1450", ((TextView) cards.getChildAt(1).findViewById(R.id.tvTotal)).getText().toString());
-        assertEquals(List.of("Kinh", "Mường", "Tày", "Nam", "Nữ"), texts(cards.getChildAt(2).findViewById(R.id.rvData), R.id.tvName));
+        assertEquals("Total pupils: 947", ((TextView) cards.getChildAt(1).findViewById(R.id.tvTotal)).getText().toString());
+        // the pupils card answers the ethnic groups only, adding up to the same pupils
+        assertEquals(List.of("Kinh", "Mường", "Tày"), texts(cards.getChildAt(2).findViewById(R.id.rvData), R.id.tvName));
+        assertEquals("Total pupils: 947", ((TextView) cards.getChildAt(2).findViewById(R.id.tvSumStudent)).getText().toString());
         assertEquals(3, laidOut(cards.getChildAt(4).findViewById(R.id.rvDataOverview)).getChildCount());
         assertEquals(5, cards.getAdapter().getItemCount());
+
+        pick(cards.getChildAt(2).findViewById(R.id.spinner), host.getString(R.string.by_gender));
+        waitFor("the genders", () -> texts(laidOut(cards).getChildAt(2).findViewById(R.id.rvData), R.id.tvName).equals(List.of("Nam", "Nữ")));
+
+        pick(cards.getChildAt(1).findViewById(R.id.spinnerResult), host.getString(R.string.total_teacher));
+        waitFor("the teachers", () -> ((TextView) laidOut(cards).getChildAt(1).findViewById(R.id.tvTotal)).getText().toString().equals("Total teachers: 154"));
     }
 }
