@@ -64,7 +64,7 @@ package backend;
  * the department Type 1; the login screen stores that Type as TypeLogin.
  * TH-HN-01's quality and result statistics are kept per class (all year and first semester) and
  * added up for a grade or the school. The department's absences and transfers are dated some days
- * before today.
+ * before today; it has 21 primary schools, one more than a page of the education scale detail.
  */
 
 import com.google.gson.JsonArray;

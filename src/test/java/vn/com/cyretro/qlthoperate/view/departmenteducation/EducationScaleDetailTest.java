@@ -24,7 +24,10 @@ import vn.com.cyretro.qlthoperate.customview.MISASpinner;
 import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.view.departmenteducation.educationscale.detail.DetailEducationScaleActivity;
 
-/** The education scale detail, opened from the dashboard's scale card. */
+/**
+ * The education scale detail, opened from the dashboard's scale card: the schools of a level with
+ * the figure picked, a page at a time.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EducationScaleDetailTest {
 
@@ -42,6 +45,15 @@ public class EducationScaleDetailTest {
 
         pick(screen.findViewById(R.id.spinnerSchoolLevel), screen.getString(R.string.primary_school));
         waitFor("the primary schools", () -> texts(list, R.id.tvSchoolName).contains("Trường Tiểu học Kim Đồng"));
-        assertEquals(List.of("40"), texts(list, R.id.tvNumber));
+        assertEquals("40", texts(list, R.id.tvNumber).get(0));
+
+        // 21 primary schools: scrolling to the end of the first 20 loads the second page
+        list.scrollBy(0, 20_000);
+        waitFor("the second page", () -> texts(list, R.id.tvSchoolName).size() == 21);
+        assertEquals("Trường Tiểu học Hai Bà Trưng", texts(list, R.id.tvSchoolName).get(20));
+
+        pick(screen.findViewById(R.id.spinnerResult), screen.getString(R.string.total_teacher));
+        waitFor("the teachers", () -> screen.getString(R.string.teacher).contentEquals(((TextView) screen.findViewById(R.id.tvName)).getText())
+                && texts(list, R.id.tvNumber).indexOf("6") == 0);
     }
 }
