@@ -58,7 +58,7 @@ package backend;
  * missing from the school's LearningDay one item of Type 2 (weekend), on a holiday of its calendar
  * one item of Type 1 named after the holiday; a teacher has no lessons on such days. The teacher
  * the lecture-schedule picker selects first teaches every school day, morning and afternoon.
- * THPT-HN-01's classes have no subjects yet. Two classes of each school are not yet rated
+ * Two classes of each school are not yet rated
  * (Status 0 in the rating detail). The survey banner's answer (ActionSurveyDeploymentSISAP) is
  * kept per account until the server stops: the banner check then answers IsShow true. So is a
  * notification marked read (api/Notification/UpdateParentNotify_SISAPIsRead). The department's
@@ -76,6 +76,9 @@ package backend;
  * class, grade or incident within the asked dates. The weekly menu and the day's activity plan
  * (api/NewsFeed/GetNewsFeedDataTeacherNew) answer the grade sent, empty lists for a grade without
  * one; the plan keeps the asked day's items unless IsLoadAllWeek.
+ * TH-HN-01's quality and result statistics are kept per class (all year and first semester) and
+ * added up for a grade or the school. The department's absences and transfers are dated some days
+ * before today; it has 21 primary schools, one more than a page of the education scale detail.
  */
 
 import com.google.gson.JsonArray;
@@ -517,7 +520,12 @@ public class BackendServer {
      * "scope": row field that must equal the logged-in account's company code; "filter":
      * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
      * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
-     * (contains, ignoring case); "tableBy": {"field": requestField, value: table} picks the table by a
+     * (contains, ignoring case); "filterBy": {"field": requestField, "value": requestField, value: rowField}:
+     * the request's "value" field filters the row field named for the request's "field" (none: no filter);
+     * "where": {rowField: [values]} keeps the rows holding one of them; "pick": {requestField: {value:
+     * rowField, "as": name}}: of those row fields only the one its value names stays (renamed "as");
+     * "recent": true: "@today-N" in rows becomes the date N days before today;
+     * "tableBy": {"field": requestField, value: table} picks the table by a
      * request value; "notFound": message of the failure (Status false) given when no row is left; "range": [fromField, toField, rowDateField] keeps rows dated within the request's (a row without that field holds at every date); "page": [skipField, takeField] or "pageIndex": [indexField (from 1),
      * sizeField]; "week": request date field: "@day1".."@day7" in rows become the dates of its week (this
      * week without it); "day": {requestField: rowField} keeps rows of that date unless the request's
@@ -530,9 +538,10 @@ public class BackendServer {
      * "mark": {"table", "key": {requestField: rowField}, "set": {field: value}}: the row of that table
      * whose rowField equals the request's value answers with "set" applied, for the logged-in account;
      * "record": table that the request is added to as a row (kept until the server stops);
-     * "sum": {"fields": [rowFields], "by": [rowFields], "count": field}: the rows left become one row
-     * of the fields' totals (zeros when none is left), or with "by" one row for each value of those
-     * fields (its first row with the totals); "count" holds the number of rows summed;
+     * "sum": {"fields": [rowFields], "mean": [rowFields], "by": [rowFields], "count": field}: the rows
+     * left become one row of the fields' totals and the means' averages (zeros when none is left), or
+     * with "by" one row for each value of those fields (its first row with the totals); "count" holds
+     * the number of rows summed;
      * "join": {rowField: route}: each row's field holds what that route (these same options) answers
      * to the same request; "empty": the Data answered when no row is left;
      * "account": request field naming an account by user name, phone or UserID: that account stands in
@@ -635,6 +644,9 @@ public class BackendServer {
             for (JsonElement row : data.getAsJsonObject("tables").getAsJsonArray(table)) {
                 rows.add(spec.has("week") ? weekDates(row, monday).getAsJsonObject() : marked != null ? marked(row.getAsJsonObject(), marked.getAsJsonObject()) : row.getAsJsonObject());
             }
+            if (bool(spec, "recent", false)) {
+                rows.replaceAll(row -> weekDates(row, LocalDate.now()).getAsJsonObject());
+            }
             if (spec.has("scope") && account != null) {
                 String scope = text(spec, "scope");
                 String company = text(account, "CompanyCode");
@@ -647,6 +659,20 @@ public class BackendServer {
                         String field = entry.getValue().getAsString();
                         rows.removeIf(row -> values(row.get(field)).stream().noneMatch(wanted::contains));
                     }
+                }
+            }
+            if (spec.has("filterBy")) {
+                JsonObject by = spec.getAsJsonObject("filterBy");
+                String field = text(by, text(request, text(by, "field")));
+                List<String> wanted = values(request.get(text(by, "value")));
+                if (!field.isEmpty() && !wanted.isEmpty()) {
+                    rows.removeIf(row -> values(row.get(field)).stream().noneMatch(wanted::contains));
+                }
+            }
+            if (spec.has("where")) {
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("where").entrySet()) {
+                    List<String> wanted = values(entry.getValue());
+                    rows.removeIf(row -> values(row.get(entry.getKey())).stream().noneMatch(wanted::contains));
                 }
             }
             if (spec.has("day") && !bool(request, text(spec, "allWeek"), false)) {
@@ -687,6 +713,20 @@ public class BackendServer {
                             return true;
                         });
                     }
+                }
+            }
+            if (spec.has("pick")) {
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("pick").entrySet()) {
+                    JsonObject choice = entry.getValue().getAsJsonObject();
+                    String chosen = text(choice, text(request, entry.getKey()));
+                    rows.replaceAll(row -> {
+                        JsonObject copy = row.deepCopy();
+                        choice.entrySet().forEach(named -> copy.remove(named.getValue().getAsString()));
+                        if (!chosen.isEmpty() && row.has(chosen)) {
+                            copy.add(choice.has("as") ? text(choice, "as") : chosen, row.get(chosen));
+                        }
+                        return copy;
+                    });
                 }
             }
             if (rows.isEmpty() && spec.has("notFound")) {
@@ -815,8 +855,11 @@ public class BackendServer {
 
     /** The rows summed as a route's "sum" says (see Route). */
     private static List<JsonObject> sum(List<JsonObject> rows, JsonObject sum) {
-        JsonArray fields = sum.has("fields") ? sum.getAsJsonArray("fields") : new JsonArray();
+        JsonArray fields = sum.has("fields") ? sum.getAsJsonArray("fields").deepCopy() : new JsonArray();
+        JsonArray means = sum.has("mean") ? sum.getAsJsonArray("mean") : new JsonArray();
+        fields.addAll(means);
         Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
         if (!sum.has("by")) {
             groups.put("", zeroed(new JsonObject(), fields, sum));
         }
@@ -826,6 +869,7 @@ public class BackendServer {
                 key.append(text(row, field.getAsString())).append('\n');
             }
             JsonObject group = groups.computeIfAbsent(key.toString(), k -> zeroed(row.deepCopy(), fields, sum));
+            counts.merge(key.toString(), 1, Integer::sum);
             for (JsonElement field : fields) {
                 String value = text(row, field.getAsString());
                 add(group, field.getAsString(), value.isEmpty() ? 0 : Double.parseDouble(value));
@@ -834,6 +878,12 @@ public class BackendServer {
                 add(group, text(sum, "count"), 1);
             }
         }
+        counts.forEach((key, count) -> means.forEach(field -> {
+            JsonObject group = groups.get(key);
+            double mean = group.get(field.getAsString()).getAsDouble() / count;
+            group.addProperty(field.getAsString(), 0);
+            add(group, field.getAsString(), Math.round(mean * 100) / 100.0);
+        }));
         return new ArrayList<>(groups.values());
     }
 
@@ -850,7 +900,10 @@ public class BackendServer {
         row.addProperty(field, total == Math.rint(total) ? (Number) (long) total : total);
     }
 
-    /** A copy of a row whose "@day1".."@day7" strings become the dates of that week's Monday..Sunday. */
+    /**
+     * A copy of a row whose "@day1".."@day7" strings become the dates of that week's Monday..Sunday,
+     * and whose "@today-N" strings the date N days before the given day (for "recent", today).
+     */
     private static JsonElement weekDates(JsonElement element, LocalDate monday) {
         if (element.isJsonObject()) {
             JsonObject copy = new JsonObject();
@@ -864,6 +917,9 @@ public class BackendServer {
         }
         if (element.isJsonPrimitive() && element.getAsString().matches("@day[1-7]")) {
             return new JsonPrimitive(monday.plusDays(element.getAsString().charAt(4) - '1') + "T00:00:00");
+        }
+        if (element.isJsonPrimitive() && element.getAsString().matches("@today-[0-9]+")) {
+            return new JsonPrimitive(monday.minusDays(Long.parseLong(element.getAsString().substring(7))) + "T00:00:00");
         }
         return element;
     }
