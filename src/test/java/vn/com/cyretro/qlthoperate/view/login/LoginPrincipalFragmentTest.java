@@ -131,6 +131,8 @@ public class LoginPrincipalFragmentTest {
 
         ConfirmOTPActivity code = open(ConfirmOTPActivity.class, nextStarted(login));
         assertEquals(View.VISIBLE, code.findViewById(R.id.lnDontAskAgain).getVisibility());
+        // the resend countdown shows its seconds
+        assertTrue(((TextView) code.findViewById(R.id.tvSentOTP)).getText().toString().matches("\\D+\\d+\\D*"));
         assertTrue(MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("ACCESS_TOKEN")));
         typeOtp(code, "123456");
 

@@ -8,6 +8,7 @@ import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.text
 import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,8 @@ public class ILectureScheduleActivityTest {
         assertNotNull(picker);
         waitFor(() -> !MISACache.getInstance().getStringValue("CACHE_LECTURE_TEACHER").isEmpty());
         assertTrue(MISACache.getInstance().getStringValue("CACHE_LECTURE_TEACHER").contains("EmployeeID"));
+        // the picker's count line carries the number of teachers
+        assertTrue(((TextView) activity.findViewById(R.id.tvTotalTeacher)).getText().toString().matches("\\d+ \\D+"));
 
         waitFor(() -> activity.items.stream().anyMatch(item -> item instanceof Lecture)
                 || !texts(activity.recyclerView, R.id.tvNoSchedule).isEmpty());

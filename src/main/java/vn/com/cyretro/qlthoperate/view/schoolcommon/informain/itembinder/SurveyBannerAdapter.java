@@ -140,7 +140,7 @@ public final class SurveyBannerAdapter extends BaseItemBinder<CheckShowBannerSur
 
             TextViewClickSpannable spannable = (TextViewClickSpannable)itemView.findViewById(R.id.tvContent);
             String text = itemView.getContext().getString(R.string.sisap_paranet_connec_school);
-            spannable.appendClickable(text, Integer.valueOf(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary))).appendClickable("ph với nhà trường", Integer.valueOf(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary))).applyText();
+            spannable.appendClickable(text, Integer.valueOf(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary))).applyText();
          }
 
       }
