@@ -140,6 +140,8 @@ public class LoginPrincipalFragmentTest {
         assertEquals(code.getString(R.string.please_confimr_otp_sent_number_phone, "*******088"),
                 ((TextView) code.findViewById(R.id.tvHeader)).getText().toString());
         waitFor("the other ways (phone and e-mail)", () -> code.findViewById(R.id.tvTryAgainOther).getVisibility() == View.VISIBLE);
+        // the resend countdown shows its seconds
+        assertTrue(((TextView) code.findViewById(R.id.tvSentOTP)).getText().toString().matches("\\D+\\d+\\D*"));
         assertTrue(MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("ACCESS_TOKEN")));
         typeOtp(code, "123456");
 
