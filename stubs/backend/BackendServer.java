@@ -18,7 +18,7 @@ package backend;
  * Access tokens live backend.accessTokenSeconds seconds (system property, default 3600).
  * While the system property backend.unavailable is "true", every path answers 503, as a server
  * that is down.
- * One-time codes (MISA ID confirm/verify, two-step login, teacher password reset) are "123456".
+ * One-time codes (account ID confirm and verify, two-step login, teacher password reset) are "123456".
  * A teacher's password can be changed (api/Account/ChangePasswordLocalTeacher, ...MISAID/ChangePasswordMISAID)
  * and reset (api/User/Teacher/Forgot, CodeForgot, Verify, Reset, or the account-ID api/Account/MISAID/Verify
  * then ResetPassword with the UserId Verify answers); the new one holds until the server stops.

@@ -39,7 +39,7 @@ public class MoreFragmentTest {
 
         Intent next = click(main, more.btnChangePassword);
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
-        // The stand-in's principal has a MISA ID account (status 2).
+        // The stand-in's principal has an account ID (status 2).
         assertEquals(CommonEnum.TypeChangePassword.MISAID.getValue(), next.getIntExtra("KEY_CHANGE_PASSWORD", -1));
         assertEquals(PassCodeActivity.class.getName(), click(main, more.btnPasscode).getComponent().getClassName());
         assertEquals(InforProductActivity.class.getName(), click(main, more.btnInformationProduct).getComponent().getClassName());
