@@ -36,7 +36,7 @@ public class ChangePasswordActivityTest {
         screen.edNewPassword.setText("Newpass@2024");
         screen.edConfirmPassword.setText("Newpass@2024");
         screen.tvDone.performClick();
-        ShellSession.waitUntil(screen::isFinishing);
+        ShellSession.waitFor("the screen to close", screen::isFinishing);
         assertEquals("Newpass@2024", MISACache.getInstance().getStringValue("PASSWORD"));
         ShellSession.login(SCHOOL, USER, "Newpass@2024", CommonEnum.LoginType.Principal.getValue());
     }

@@ -48,7 +48,7 @@ public class ContactGeneralFragmentTest {
         assertEquals(View.GONE, contacts.getView().findViewById(R.id.tabLayout).getVisibility());
         assertEquals("Cán bộ PGD", ((TextView) contacts.getView().findViewById(R.id.tvName)).getText().toString());
         ContactFragment staff = tab(contacts, 0);
-        ShellSession.waitUntil(() -> hasContacts(staff));
+        ShellSession.waitFor("the staff contacts", () -> hasContacts(staff));
         for (Object row : staff.items) {
             assertEquals("Sở Giáo dục và Đào tạo Hà Nội", ((DataContact) row).getOrganizationName());
         }
@@ -69,7 +69,7 @@ public class ContactGeneralFragmentTest {
         ViewPager pager = contacts.getView().findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         ContactFragment principals = tab(contacts, 0);
-        ShellSession.waitUntil(() -> hasContacts(principals) && !contacts.getLoadingDialog().isShowing());
+        ShellSession.waitFor("the principals' contacts", () -> hasContacts(principals) && !contacts.getLoadingDialog().isShowing());
         TextView count = principals.getView().findViewById(R.id.tvCount);
         assertEquals(View.VISIBLE, count.getVisibility());
         assertFalse(count.getText().toString().isEmpty());
@@ -79,12 +79,12 @@ public class ContactGeneralFragmentTest {
     public void searchReloadsTheTabsWithTheText() {
         ContactGeneralFragment contacts = openContacts();
         ContactFragment teachers = tab(contacts, 1);
-        ShellSession.waitUntil(() -> hasContacts(teachers));
+        ShellSession.waitFor("the teachers' contacts", () -> hasContacts(teachers));
         String name = ((DataContact) teachers.items.get(0)).getFullName();
         int before = teachers.items.size();
         contacts.getView().findViewById(R.id.ivSearch).performClick();
         ((EditText) contacts.getView().findViewById(R.id.etSearch)).setText(name);
-        ShellSession.waitUntil(() -> hasContacts(teachers) && (teachers.items.size() < before || before == 1));
+        ShellSession.waitFor("the searched teachers", () -> hasContacts(teachers) && (teachers.items.size() < before || before == 1));
         for (Object row : teachers.items) {
             assertTrue(((DataContact) row).getFullName().contains(name));
         }

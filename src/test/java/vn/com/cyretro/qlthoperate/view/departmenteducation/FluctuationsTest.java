@@ -2,11 +2,12 @@ package vn.com.cyretro.qlthoperate.view.departmenteducation;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.DEPARTMENT;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.DEPARTMENT_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
 
 import android.content.Intent;
 
@@ -33,7 +34,7 @@ public class FluctuationsTest {
 
     @Test
     public void countersOfTheLevelThenACustomRange() throws Exception {
-        loginAs("SGD-HN", "chuyenvien.sgdhn", DEPARTMENT);
+        login("SGD-HN", "chuyenvien.sgdhn", PASSWORD, DEPARTMENT_LOGIN);
         ActivityController<FluctuationsActivity> controller = Robolectric.buildActivity(FluctuationsActivity.class, new Intent()).setup();
         FluctuationsActivity screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.rvData);

@@ -1,12 +1,13 @@
 package vn.com.cyretro.qlthoperate.view.departmenteducation;
 
 import static org.junit.Assert.assertEquals;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.DEPARTMENT;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.laidOut;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.DEPARTMENT_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.laidOut;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
 
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class InforMainDepartmentFragmentTest {
 
     @Test
     public void schoolYearThenTheCards() throws Exception {
-        loginAs("SGD-HN", "chuyenvien.sgdhn", DEPARTMENT);
+        login("SGD-HN", "chuyenvien.sgdhn", PASSWORD, DEPARTMENT_LOGIN);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LazyTabFragment tab = LazyTabFragment.newInstance(InforMainDepartmentFragment.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

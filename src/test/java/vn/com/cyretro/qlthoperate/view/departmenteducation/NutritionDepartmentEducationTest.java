@@ -3,11 +3,12 @@ package vn.com.cyretro.qlthoperate.view.departmenteducation;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.DEPARTMENT;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.laidOut;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.DEPARTMENT_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.laidOut;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,7 +41,7 @@ public class NutritionDepartmentEducationTest {
 
     @Test
     public void aSchoolsFourCountsAndACountOpensItsPupils() throws Exception {
-        loginAs("SGD-HN", "chuyenvien.sgdhn", DEPARTMENT);
+        login("SGD-HN", "chuyenvien.sgdhn", PASSWORD, DEPARTMENT_LOGIN);
         NutritionDepartmentEducationActivity screen = Robolectric.buildActivity(NutritionDepartmentEducationActivity.class, new Intent()).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvData);
 

@@ -1,11 +1,12 @@
 package vn.com.cyretro.qlthoperate.view.departmenteducation;
 
 import static org.junit.Assert.assertEquals;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.DEPARTMENT;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.DEPARTMENT_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +32,7 @@ public class QuantityStatisticTest {
 
     @Test
     public void gradesAsPieThenEthnicGroupsAsBars() throws Exception {
-        loginAs("SGD-HN", "chuyenvien.sgdhn", DEPARTMENT);
+        login("SGD-HN", "chuyenvien.sgdhn", PASSWORD, DEPARTMENT_LOGIN);
         QuantityStatisticActivity screen = Robolectric.buildActivity(QuantityStatisticActivity.class, new Intent()).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvData);
 

@@ -1,6 +1,5 @@
 package vn.com.cyretro.qlthoperate.view.intro;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.view.login.LoginActivity;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
@@ -34,10 +34,7 @@ public class IntroActivityTest {
         assertEquals(0, pager.getCurrentItem());
 
         // the intro slides on by itself after four seconds
-        for (int i = 0; i < 60 && pager.getCurrentItem() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
-        }
+        ShellSession.waitFor("the second slide", () -> pager.getCurrentItem() != 0);
         assertEquals(1, pager.getCurrentItem());
 
         intro.findViewById(R.id.tvLogin).performClick();

@@ -12,7 +12,7 @@ import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.open;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.openLogin;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.shows;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.typeOtp;
-import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;

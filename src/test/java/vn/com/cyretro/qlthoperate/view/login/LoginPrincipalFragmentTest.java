@@ -13,7 +13,7 @@ import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.open;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.openLogin;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.tapRow;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.typeOtp;
-import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;

@@ -3,6 +3,8 @@ package vn.com.cyretro.qlthoperate.view.login;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import vn.com.cyretro.qlthoperate.R;
@@ -48,18 +49,6 @@ final class LoginTestSupport {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
-    }
-
-    /** Runs posted work and lets the Rx io threads answer until the condition holds (10 s at most). */
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     /** Waits for the next screen the app starts. */
@@ -104,25 +93,7 @@ final class LoginTestSupport {
 
     /** Whether a visible text view under the activity's window (screen or banner) shows {@code text}. */
     static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return texts(activity.getWindow().getDecorView(), 0).contains(text);
     }
 
     /** Types {@code code} into the visible one-digit boxes edOTP1.. of an OTP screen, one digit a box. */

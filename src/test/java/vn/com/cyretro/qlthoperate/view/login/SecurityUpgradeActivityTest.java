@@ -10,7 +10,7 @@ import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.nextStarted
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.open;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.shows;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.typeOtp;
-import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.qlthoperate.view.main.MainTabs.openTab;
-import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitUntil;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
@@ -92,8 +92,9 @@ public class MainActivityTest {
     @Test
     public void schoolYearLearningDaysAreCachedAtStart() {
         ShellSession.loginPrincipal();
+        MISACache.getInstance().putStringValue("STUDY_IN_WEEK", ""); // the test login cached them: the main screen fetches them
         MainTabs.startMain();
-        waitUntil(() -> !MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("STUDY_IN_WEEK")));
+        waitFor("the learning days of the week", () -> !MISACommon.isNullOrEmpty(MISACache.getInstance().getStringValue("STUDY_IN_WEEK")));
     }
 
     @Test
@@ -101,7 +102,7 @@ public class MainActivityTest {
         ShellSession.login(ShellSession.PRINCIPAL_SCHOOL, "khaosat.thhn", ShellSession.PASSWORD,
                 CommonEnum.LoginType.Principal.getValue());
         MainActivity main = MainTabs.startMain();
-        waitUntil(() -> surveyDialog(main) != null);
+        waitFor("the survey dialog", () -> surveyDialog(main) != null);
         SurveyDialog dialog = surveyDialog(main);
         dialog.tvStartSurvey.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -114,7 +115,7 @@ public class MainActivityTest {
         ShellSession.loginPrincipal();
         MainActivity main = MainTabs.startMain();
         // the stand-in's store page gives 1.1, newer than the app's 1.0, and the minimum is 1.0
-        waitUntil(() -> updateDialog() != null);
+        waitFor("the update dialog", () -> updateDialog() != null);
         Dialog update = updateDialog();
         assertEquals(main.getString(R.string.title_version_update, "1.1"),
                 ((TextView) update.findViewById(R.id.tvTitle)).getText().toString());

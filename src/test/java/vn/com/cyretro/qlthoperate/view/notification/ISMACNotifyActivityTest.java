@@ -47,7 +47,7 @@ public class ISMACNotifyActivityTest {
         System.setProperty("backend.unavailable", "true");
         ISMACNotifyActivity down = Robolectric.buildActivity(ISMACNotifyActivity.class).setup().get();
         try {
-            ShellSession.waitUntil(() -> !fetched.isEmpty());
+            ShellSession.waitFor("the fetch of the notifications", () -> !fetched.isEmpty());
         } finally {
             System.clearProperty("backend.unavailable");
         }
@@ -56,12 +56,12 @@ public class ISMACNotifyActivityTest {
 
         ShellSession.loginPrincipal();
         MainTabs.startMain();
-        ShellSession.waitUntil(() -> new XMLHelper().getAllNotifications(app).size() == 2
+        ShellSession.waitFor("the stored notifications and their views", () -> new XMLHelper().getAllNotifications(app).size() == 2
                 && recordedViews().contains("\"Language\":\"vi-VN\""));
 
         ISMACNotifyActivity screen = Robolectric.buildActivity(ISMACNotifyActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvData);
-        ShellSession.waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        ShellSession.waitFor("the two notification rows", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         TextView first = list.getChildAt(0).findViewById(R.id.tvContentNotification);
         TextView second = list.getChildAt(1).findViewById(R.id.tvContentNotification);
         assertEquals("Họp hội đồng sư phạm - Thứ Hai tuần tới, 8 giờ sáng", first.getText().toString());

@@ -33,7 +33,7 @@ public class NotificationFragmentTest {
         ShellSession.loginDepartment();
         MainActivity main = MainTabs.startMain();
         NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
-        ShellSession.waitUntil(() -> tab.viewNoData.getVisibility() == View.VISIBLE);
+        ShellSession.waitFor("the empty notice", () -> tab.viewNoData.getVisibility() == View.VISIBLE);
         assertEquals(0, tab.rvData.getAdapter().getItemCount());
     }
 
@@ -42,7 +42,7 @@ public class NotificationFragmentTest {
         ShellSession.loginPrincipal();
         MainActivity main = MainTabs.startMain();
         NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
-        ShellSession.waitUntil(() -> firstUnread(tab) >= 0);
+        ShellSession.waitFor("an unread notification", () -> firstUnread(tab) >= 0);
         int position = firstUnread(tab);
         Notification unread = (Notification) tab.items.get(position);
         tab.rvData.scrollToPosition(position);
@@ -52,7 +52,7 @@ public class NotificationFragmentTest {
                 ((TextView) row.findViewById(R.id.tvContentNotification)).getText().toString());
 
         row.findViewById(R.id.viewGroup).performClick();
-        ShellSession.waitUntil(unread::isRead);
+        ShellSession.waitFor("the read flag", unread::isRead);
         assertTrue(readOnStandIn(unread.getNotifyID()));
     }
 
@@ -61,12 +61,12 @@ public class NotificationFragmentTest {
         ShellSession.loginPrincipal(); // 25 notifications on the stand-in
         MainActivity main = MainTabs.startMain();
         NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
-        ShellSession.waitUntil(() -> notifications(tab) == 20);
+        ShellSession.waitFor("the first page of notifications", () -> notifications(tab) == 20);
         assertEquals(21, tab.items.size());
         assertTrue(tab.items.get(20) instanceof ShimmerNotificationItem);
 
         tab.rvData.scrollToPosition(20);
-        ShellSession.waitUntil(() -> notifications(tab) == 25);
+        ShellSession.waitFor("the second page of notifications", () -> notifications(tab) == 25);
         assertEquals(25, tab.items.size());
     }
 
@@ -77,12 +77,12 @@ public class NotificationFragmentTest {
         System.setProperty("backend.unavailable", "true");
         NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
         try {
-            ShellSession.waitUntil(() -> tab.viewCommonError.getVisibility() == View.VISIBLE);
+            ShellSession.waitFor("the error notice", () -> tab.viewCommonError.getVisibility() == View.VISIBLE);
         } finally {
             System.clearProperty("backend.unavailable");
         }
         tab.tvCommonError.performClick();
-        ShellSession.waitUntil(() -> notifications(tab) > 0);
+        ShellSession.waitFor("the notifications after the retry", () -> notifications(tab) > 0);
         assertEquals(View.GONE, tab.viewCommonError.getVisibility());
     }
 

@@ -59,12 +59,12 @@ public class PassCodeTest {
         SecurityCodeActivity keypad = Robolectric.buildActivity(SecurityCodeActivity.class, next).setup().get();
 
         type(keypad, "1234");
-        ShellSession.waitUntil(() -> keypad.getString(R.string.re_input_passcode).equals(keypad.tvNotePasscode.getText().toString()));
+        ShellSession.waitFor("the re-enter prompt", () -> keypad.getString(R.string.re_input_passcode).equals(keypad.tvNotePasscode.getText().toString()));
         type(keypad, "5678");
-        ShellSession.waitUntil(() -> keypad.getString(R.string.worng_passcode_add).equals(ShellSession.bannerText(keypad)));
+        ShellSession.waitFor("the mismatch banner", () -> keypad.getString(R.string.worng_passcode_add).equals(ShellSession.bannerText(keypad)));
         assertFalse(MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode));
         type(keypad, "1234");
-        ShellSession.waitUntil(keypad::isFinishing);
+        ShellSession.waitFor("the keypad to close", keypad::isFinishing);
         assertTrue(MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode));
         assertEquals("1234", MISACache.getInstance().getStringValue(MISAConstant.PassCode));
         // back on the settings screen, which the app never left
@@ -78,7 +78,7 @@ public class PassCodeTest {
         MISACache.getInstance().putBooleanValue(MISAConstant.IsPassCode, true);
         MISACache.getInstance().putStringValue(MISAConstant.PassCode, "2580");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        ShellSession.waitUntil(splash::isFinishing);
+        ShellSession.waitFor("the splash to close", splash::isFinishing);
         // the lock is started last, on top of Main
         Intent lock = shadowOf(splash).getNextStartedActivity();
         assertEquals(SecurityCodeActivity.class.getName(), lock.getComponent().getClassName());
@@ -86,10 +86,10 @@ public class PassCodeTest {
         assertEquals(CommonEnum.Passcode.FromSplash.getValue(), lock.getIntExtra(MISAConstant.PassCodeType, -1));
         SecurityCodeActivity keypad = Robolectric.buildActivity(SecurityCodeActivity.class, lock).setup().get();
         type(keypad, "1111");
-        ShellSession.waitUntil(() -> keypad.getString(R.string.passcode_wrong).equals(ShellSession.bannerText(keypad)));
+        ShellSession.waitFor("the wrong-passcode banner", () -> keypad.getString(R.string.passcode_wrong).equals(ShellSession.bannerText(keypad)));
         assertFalse(keypad.isFinishing());
         type(keypad, "2580");
-        ShellSession.waitUntil(keypad::isFinishing);
+        ShellSession.waitFor("the keypad to close", keypad::isFinishing);
     }
 
     @Test

@@ -3,10 +3,12 @@ package vn.com.cyretro.qlthoperate.view.preschool;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PRINCIPAL_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.laidOut;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +37,7 @@ public class BreakdownPreActivityTest {
 
     @Test
     public void incidentTypesThenThePupilsOfTheSemester() throws Exception {
-        loginAs("MN-HN-01", "hieutruong.mnhn", PRINCIPAL);
+        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
         BreakdownPreActivity screen = Robolectric.buildActivity(BreakdownPreActivity.class, new Intent()).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvData);
 
@@ -51,7 +53,7 @@ public class BreakdownPreActivityTest {
         }
         shadowOf(getMainLooper()).idle();
 
-        waitFor("the incident types", () -> PreschoolTestSupport.laidOut(list).getChildCount() == 2 && texts(list.getChildAt(1).findViewById(R.id.rvDataOverview), R.id.tvTitle).size() == 3);
+        waitFor("the incident types", () -> laidOut(list).getChildCount() == 2 && texts(list.getChildAt(1).findViewById(R.id.rvDataOverview), R.id.tvTitle).size() == 3);
         RecyclerView legend = list.getChildAt(1).findViewById(R.id.rvDataOverview);
         assertEquals(Set.of("Sốt", "Ngã trầy xước", "Đau bụng"), Set.copyOf(texts(legend, R.id.tvTitle)));
         assertEquals("Sốt", texts(legend, R.id.tvTitle).get(2));
@@ -103,6 +105,6 @@ public class BreakdownPreActivityTest {
                 found = view.findViewById(R.id.rvData);
             }
         }
-        return found == null ? null : PreschoolTestSupport.laidOut(found);
+        return found == null ? null : laidOut(found);
     }
 }

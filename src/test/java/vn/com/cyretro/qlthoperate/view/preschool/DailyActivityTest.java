@@ -3,11 +3,12 @@ package vn.com.cyretro.qlthoperate.view.preschool;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.laidOut;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PRINCIPAL_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.laidOut;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +43,7 @@ public class DailyActivityTest {
 
     @Test
     public void activityGroupsThenAClassWithoutPlan() throws Exception {
-        TeacherLinkAcount account = loginAs("MN-HN-01", "hieutruong.mnhn", PRINCIPAL);
+        TeacherLinkAcount account = login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
         // the school year's bounds, as the login screen caches them for the calendar
         MISACache.getInstance().putStringValue("DATE_START", account.getSchoolYearInfo().getSemesterIStartDate());
         MISACache.getInstance().putStringValue("DATE_END", account.getSchoolYearInfo().getEndDate());

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.laidOut;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PRINCIPAL_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.laidOut;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +38,7 @@ public class MenuActivityTest {
 
     @Test
     public void weekOfMealsHolidayAndWeekendFromTheSavedMenu() throws Exception {
-        loginAs("MN-HN-01", "hieutruong.mnhn", PRINCIPAL);
+        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
         MenuActivity screen = Robolectric.buildActivity(MenuActivity.class, new Intent()).setup().get();
         ViewPager days = screen.findViewById(R.id.vpMenuDay);
 

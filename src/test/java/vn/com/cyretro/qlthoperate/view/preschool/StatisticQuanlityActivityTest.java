@@ -1,11 +1,12 @@
 package vn.com.cyretro.qlthoperate.view.preschool;
 
 import static org.junit.Assert.assertEquals;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PRINCIPAL_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class StatisticQuanlityActivityTest {
 
     @Test
     public void boyGirlRatioThenChildrenPerClass() throws Exception {
-        loginAs("MN-HN-01", "hieutruong.mnhn", PRINCIPAL);
+        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
         StatisticQuanlityActivity screen = Robolectric.buildActivity(StatisticQuanlityActivity.class, new Intent()).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvData);
 

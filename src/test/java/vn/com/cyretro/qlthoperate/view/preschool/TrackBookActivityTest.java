@@ -3,11 +3,12 @@ package vn.com.cyretro.qlthoperate.view.preschool;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.PRINCIPAL;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.loginAs;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PRINCIPAL_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.texts;
-import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.waitFor;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -45,7 +46,7 @@ public class TrackBookActivityTest {
 
     @Test
     public void chartsCustomRangeAbsentPupilsAndOnePupil() throws Exception {
-        loginAs("MN-HN-01", "hieutruong.mnhn", PRINCIPAL);
+        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
         TrackBookActivity screen = Robolectric.buildActivity(TrackBookActivity.class, new Intent()).setup().get();
         ViewPager tabs = screen.findViewById(R.id.vpChartStatisticUsing);
         waitFor("the absent pupils' chart", () -> "Total pupils: 32".equals(sum(tabs, 0)));

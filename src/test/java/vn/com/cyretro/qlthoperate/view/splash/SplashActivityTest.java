@@ -1,13 +1,11 @@
 package vn.com.cyretro.qlthoperate.view.splash;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +15,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.view.intro.IntroActivity;
 import vn.com.cyretro.qlthoperate.view.login.LoginActivity;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -25,16 +24,10 @@ public class SplashActivityTest {
     static Intent routeFromSplash() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup().get();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) {
-                assertTrue(splash.isFinishing());
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("Splash opened no screen");
+        Intent[] next = new Intent[1];
+        ShellSession.waitFor("the screen the splash opens", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertTrue(splash.isFinishing());
+        return next[0];
     }
 
     @Test

@@ -23,10 +23,8 @@ import vn.com.cyretro.qlthoperate.enties.ClassPreSchool;
 import vn.com.cyretro.qlthoperate.enties.LogoutEvent;
 import vn.com.cyretro.qlthoperate.enties.ServiceResult;
 import vn.com.cyretro.qlthoperate.enties.param.ClassBySchoolYearParameters;
-import vn.com.cyretro.qlthoperate.enties.param.LoginParameter;
-import vn.com.cyretro.qlthoperate.enties.response.LoginData;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
-import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 
 /**
  * A logged-in call answered 401 (access token expired): TokenAuthenticator refreshes through
@@ -48,14 +46,8 @@ public class TokenAuthenticatorTest {
         EventBus.getDefault().register(this);
         // tokens issued now live one second, as if the access token had expired
         System.setProperty("backend.accessTokenSeconds", "1");
-        LoginParameter param = new LoginParameter("hieutruong.thhn", "School@123", "SISAPTEACHER", "", 4, "device", "TH-HN-01");
-        LoginData login = GsonHelper.getGson().fromJson(NetworkApiImpl.getInstance().login(param).blockingFirst().getData(), LoginData.class);
+        ShellSession.loginPrincipal();
         System.clearProperty("backend.accessTokenSeconds");
-        MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
-        MISACache.getInstance().putStringValue("ACCESS_TOKEN", login.getToken().getAccessToken());
-        MISACache.getInstance().putStringValue("REFRESH_TOKEN", login.getToken().getRefreshToken());
-        MISACache.getInstance().putStringValue("COMPANY_CODE", login.getTeacherLinkAcount().getCompanyCode());
-        MISACommon.saveTeacherLinkAcount(login.getTeacherLinkAcount());
         Thread.sleep(1100);
     }
 

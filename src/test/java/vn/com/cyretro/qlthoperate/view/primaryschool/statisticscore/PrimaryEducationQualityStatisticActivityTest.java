@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ import vn.com.cyretro.qlthoperate.enties.param.statistical.GetSummarizeDetailFor
 import vn.com.cyretro.qlthoperate.enties.response.GetStaticLearningPrimaryResult;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.primaryschool.aggregaterating.detailaggregaterating.DetailAggregateRatingDialog;
-import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
 
@@ -45,9 +45,9 @@ import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
 public class PrimaryEducationQualityStatisticActivityTest {
 
     private PrimaryEducationQualityStatisticActivity open() throws Exception {
-        PrincipalSession.login("TH-HN-01", "hieutruong.thhn");
+        ShellSession.login("TH-HN-01", "hieutruong.thhn", ShellSession.PASSWORD, ShellSession.PRINCIPAL_LOGIN);
         PrimaryEducationQualityStatisticActivity activity = Robolectric.buildActivity(PrimaryEducationQualityStatisticActivity.class).setup().get();
-        waitFor(() -> activity.qualityEducationItem.getLearningResult() != null
+        waitFor("the three cards", () -> activity.qualityEducationItem.getLearningResult() != null
                 && ((DataStatisticAggregateRating) activity.items.get(2)).getTotalClass() > 0
                 && ((ChartEvaluateEducationalResultsPrincipal) activity.items.get(1)).isHaveData());
         return activity;
@@ -78,22 +78,22 @@ public class PrimaryEducationQualityStatisticActivityTest {
         // each card answers for the semester and the school, grade or class picked
         assertEquals(List.of(40, 20, 10, 10), counts(quality));
         pick(card(activity, 0).findViewById(R.id.spinnerSemester), activity.getString(R.string.semester_first));
-        waitFor(() -> counts(activity.qualityEducationItem.getLearningResult()).equals(List.of(40, 15, 15, 10)));
+        waitFor("the first semester's counts", () -> counts(activity.qualityEducationItem.getLearningResult()).equals(List.of(40, 15, 15, 10)));
         assertEquals(List.of(40, 15, 15, 10), counts(activity.qualityEducationItem.getLearningResult()));
         pick(card(activity, 0).findViewById(R.id.spinnerClass), "2A");
-        waitFor(() -> counts(activity.qualityEducationItem.getLearningResult()).equals(List.of(4, 1, 2, 1)));
+        waitFor("class 2A's counts", () -> counts(activity.qualityEducationItem.getLearningResult()).equals(List.of(4, 1, 2, 1)));
         assertEquals("1 HS (25%)", texts(card(activity, 0), R.id.tvSumVeryGood).get(0));
 
         assertEquals(40, results.getTotalStudent());
         pick(card(activity, 1).findViewById(R.id.spinnerChooseGrade), "Khối 2");
-        waitFor(() -> results.getTotalStudent() == 8);
+        waitFor("grade 2's results", () -> results.getTotalStudent() == 8);
         assertEquals(List.of(3, 2, 3, 0), List.of(results.getStudentExcellent(), results.getStudentDoneGood(), results.getStudentDone(), results.getStudentNotDone()));
 
         assertEquals(10, rating.getTotalClass());
         pick(card(activity, 2).findViewById(R.id.spinner3), activity.getString(R.string.by_block));
-        waitFor(() -> rating.getTotalClass() == 2);
+        waitFor("the ratings by grade", () -> rating.getTotalClass() == 2);
         pick(card(activity, 2).findViewById(R.id.spinner4), "Khối 2");
-        waitFor(() -> rating.getTotalClassComplete() == 1);
+        waitFor("grade 2's ratings", () -> rating.getTotalClassComplete() == 1);
         assertEquals(List.of(2, 1), List.of(rating.getTotalClass(), rating.getTotalClassComplete()));
     }
 
@@ -112,11 +112,11 @@ public class PrimaryEducationQualityStatisticActivityTest {
         assertEquals(View.VISIBLE, detail.getVisibility());
 
         detail.performClick();
-        waitFor(() -> PrincipalSession.fragment(activity, StudentListBottomSheet.class) != null);
-        StudentListBottomSheet sheet = PrincipalSession.fragment(activity, StudentListBottomSheet.class);
+        waitFor("the pupils sheet", () -> ShellSession.fragment(activity, StudentListBottomSheet.class) != null);
+        StudentListBottomSheet sheet = ShellSession.fragment(activity, StudentListBottomSheet.class);
         assertNotNull(sheet);
         View content = sheet.getDialog().findViewById(R.id.rcvData);
-        waitFor(() -> !texts(content, R.id.tvTitle).isEmpty());
+        waitFor("the pupils not finished", () -> !texts(content, R.id.tvTitle).isEmpty());
         // the school's pupils not finished, as many as the card counts
         List<String> pupils = texts(content, R.id.tvTitle);
         assertEquals(activity.qualityEducationItem.getLearningResult().getCCGNumber(), pupils.size());
@@ -128,11 +128,11 @@ public class PrimaryEducationQualityStatisticActivityTest {
 
         // class 2A's only
         pick(activity.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.spinnerClass), "2A");
-        waitFor(() -> activity.qualityEducationItem.getLearningResult().getTotalStudent() == 4);
+        waitFor("class 2A's counts", () -> activity.qualityEducationItem.getLearningResult().getTotalStudent() == 4);
         activity.recyclerView.findViewById(R.id.btnViewDetailEducationChart).performClick();
-        waitFor(() -> PrincipalSession.fragment(activity, StudentListBottomSheet.class) != null);
-        View classContent = PrincipalSession.fragment(activity, StudentListBottomSheet.class).getDialog().findViewById(R.id.rcvData);
-        waitFor(() -> !texts(classContent, R.id.tvTitle).isEmpty());
+        waitFor("class 2A's pupils sheet", () -> ShellSession.fragment(activity, StudentListBottomSheet.class) != null);
+        View classContent = ShellSession.fragment(activity, StudentListBottomSheet.class).getDialog().findViewById(R.id.rcvData);
+        waitFor("class 2A's pupils not finished", () -> !texts(classContent, R.id.tvTitle).isEmpty());
         assertEquals(List.of("1. Vũ Gia Bình - Chưa hoàn thành - 8 " + activity.getString(R.string.label_common_score)), texts(classContent, R.id.tvTitle));
     }
 
@@ -158,13 +158,13 @@ public class PrimaryEducationQualityStatisticActivityTest {
 
         View ratingCard = activity.recyclerView.getLayoutManager().findViewByPosition(2);
         ratingCard.findViewById(R.id.tvDetailStatistic).performClick();
-        waitFor(() -> PrincipalSession.fragment(activity, DetailAggregateRatingDialog.class) != null);
-        DetailAggregateRatingDialog dialog = PrincipalSession.fragment(activity, DetailAggregateRatingDialog.class);
+        waitFor("the rating detail", () -> ShellSession.fragment(activity, DetailAggregateRatingDialog.class) != null);
+        DetailAggregateRatingDialog dialog = ShellSession.fragment(activity, DetailAggregateRatingDialog.class);
         assertNotNull(dialog);
         View content = dialog.getDialog().findViewById(R.id.rvData);
-        waitFor(() -> !texts(content).isEmpty());
+        waitFor("the detail's rows", () -> !texts(content, 0).isEmpty());
         if (notRated.isEmpty()) {
-            assertTrue(texts(content).contains(activity.getString(R.string.no_data_class)));
+            assertTrue(texts(content, 0).contains(activity.getString(R.string.no_data_class)));
         } else {
             List<String> rows = texts(content, R.id.tvNameClass);
             assertEquals(notRated.size(), rows.size());

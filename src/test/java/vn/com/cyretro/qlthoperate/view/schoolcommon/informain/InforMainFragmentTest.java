@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,7 +40,7 @@ import vn.com.cyretro.qlthoperate.enties.ManagerChildren;
 import vn.com.cyretro.qlthoperate.enties.dashboard.StatisticQuanlityOverview;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
 import vn.com.cyretro.qlthoperate.view.primaryschool.statisticscore.PrimaryEducationQualityStatisticActivity;
-import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.informain.itembinder.quantityoverviewstatistic.detailratiogirlboy.DetailRatioBoyGirlFragment;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule.ILectureScheduleActivity;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.schoolfee.SchoolfeeActivity;
@@ -57,16 +57,16 @@ public class InforMainFragmentTest {
     private MainActivity activity;
 
     private InforMainFragment open(String companyCode, String userName, boolean checkShimmer) throws Exception {
-        PrincipalSession.login(companyCode, userName);
+        ShellSession.login(companyCode, userName, ShellSession.PASSWORD, ShellSession.PRINCIPAL_LOGIN);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> dashboard(activity) != null);
+        waitFor("the dashboard tab", () -> dashboard(activity) != null);
         InforMainFragment fragment = dashboard(activity);
         assertNotNull(fragment);
         if (checkShimmer) {
             assertTrue("shimmer rows first", fragment.items.stream().anyMatch(item -> item instanceof ItemShimmerNews)
                     || fragment.items.stream().anyMatch(item -> item instanceof ManagerChildren));
         }
-        waitFor(() -> fragment.items.stream().anyMatch(item -> item instanceof ManagerChildren));
+        waitFor("the dashboard cards", () -> fragment.items.stream().anyMatch(item -> item instanceof ManagerChildren));
         return fragment;
     }
 
@@ -137,18 +137,18 @@ public class InforMainFragmentTest {
         StatisticQuanlityOverview overview = item(secondary, StatisticQuanlityOverview.class);
         assertFalse(overview.getBoyGirlList().isEmpty());
         secondary.recyclerView.findViewById(R.id.tvDetail).performClick();
-        waitFor(() -> PrincipalSession.fragment(activity, DetailRatioBoyGirlFragment.class) != null);
-        DetailRatioBoyGirlFragment detail = PrincipalSession.fragment(activity, DetailRatioBoyGirlFragment.class);
+        waitFor("the boys and girls detail", () -> ShellSession.fragment(activity, DetailRatioBoyGirlFragment.class) != null);
+        DetailRatioBoyGirlFragment detail = ShellSession.fragment(activity, DetailRatioBoyGirlFragment.class);
         assertNotNull(detail);
         androidx.recyclerview.widget.RecyclerView rows = detail.getDialog().findViewById(R.id.rvData);
-        waitFor(() -> rows.getChildCount() > 0);
+        waitFor("the rows by grade", () -> rows.getChildCount() > 0);
         assertEquals(overview.getBoyGirlList().size(), rows.getAdapter().getItemCount());
     }
 
     @Test
     public void theSurveyBannerShowsFirstAndItsLinksAct() throws Exception {
         InforMainFragment primary = open("TH-HN-01", "hieutruong.thhn", false);
-        waitFor(() -> primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse);
+        waitFor("the survey banner", () -> primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse);
         assertTrue(primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse);
 
         primary.recyclerView.findViewById(R.id.tvDone).performClick();
@@ -158,7 +158,7 @@ public class InforMainFragmentTest {
         Object before = item(primary, DiligenceData.class);
         primary.recyclerView.findViewById(R.id.ivCancel).performClick();
         // the cancel is reported; its success reloads the dashboard
-        waitFor(() -> item(primary, DiligenceData.class) != null && item(primary, DiligenceData.class) != before);
+        waitFor("the reloaded dashboard", () -> item(primary, DiligenceData.class) != null && item(primary, DiligenceData.class) != before);
         assertNotSame(before, item(primary, DiligenceData.class));
     }
 
@@ -169,12 +169,12 @@ public class InforMainFragmentTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(secondary.swipeRefreshLayout)).onRefresh();
-        waitFor(() -> item(secondary, DiligenceData.class) != null && item(secondary, DiligenceData.class) != first);
+        waitFor("the refreshed dashboard", () -> item(secondary, DiligenceData.class) != null && item(secondary, DiligenceData.class) != first);
         Object second = item(secondary, DiligenceData.class);
         assertNotSame(first, second);
 
         EventBus.getDefault().post(new ReloadNewfeed());
-        waitFor(() -> item(secondary, DiligenceData.class) != null && item(secondary, DiligenceData.class) != second);
+        waitFor("the dashboard reloaded by the event", () -> item(secondary, DiligenceData.class) != null && item(secondary, DiligenceData.class) != second);
         assertNotSame(second, item(secondary, DiligenceData.class));
 
         secondary.getView().findViewById(R.id.ivChat).performClick();
@@ -192,9 +192,9 @@ public class InforMainFragmentTest {
         View spinner = primary.recyclerView.findViewById(R.id.spinner);
         spinner.performClick();
         RecyclerView options = ((MISASpinner<?>) spinner).getPopupWindow().getContentView().findViewById(R.id.rcvContent);
-        waitFor(() -> options.getChildCount() > 1);
+        waitFor("the filter's options", () -> options.getChildCount() > 1);
         options.getChildAt(1).performClick();
-        waitFor(() -> item(primary, StatisticNumberStudent.class).getSelectFilter().getType() == CommonEnum.RecordType.ByNation.getValue());
+        waitFor("the count by ethnic group", () -> item(primary, StatisticNumberStudent.class).getSelectFilter().getType() == CommonEnum.RecordType.ByNation.getValue());
         assertEquals(CommonEnum.RecordType.ByNation.getValue(), item(primary, StatisticNumberStudent.class).getSelectFilter().getType());
         // the pupils counted by ethnic group, as the filter asks
         assertEquals(Arrays.asList("Kinh", "Tày", "Mường"), categories(item(primary, StatisticNumberStudent.class)));

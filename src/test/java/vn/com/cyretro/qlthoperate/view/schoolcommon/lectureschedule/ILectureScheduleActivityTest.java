@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.enties.lectureschedule.Lecture;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
-import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule.selectteacher.SelectTeacherFragment;
 import vn.com.cyretro.qlthoperate.view.tutorial.TutorialLectureScheduleActivity;
 
@@ -33,20 +33,20 @@ public class ILectureScheduleActivityTest {
 
     @Test
     public void firstUseShowsTheTutorialThenTheChosenTeachersLessons() throws Exception {
-        PrincipalSession.login("TH-HN-01", "hieutruong.thhn");
+        ShellSession.login("TH-HN-01", "hieutruong.thhn", ShellSession.PASSWORD, ShellSession.PRINCIPAL_LOGIN);
         ILectureScheduleActivity activity = Robolectric.buildActivity(ILectureScheduleActivity.class).setup().get();
         Intent tutorial = shadowOf(activity).getNextStartedActivity();
         assertEquals(TutorialLectureScheduleActivity.class.getName(), tutorial.getComponent().getClassName());
 
-        waitFor(() -> PrincipalSession.fragment(activity, SelectTeacherFragment.class) != null);
-        SelectTeacherFragment picker = PrincipalSession.fragment(activity, SelectTeacherFragment.class);
+        waitFor("the teacher picker", () -> ShellSession.fragment(activity, SelectTeacherFragment.class) != null);
+        SelectTeacherFragment picker = ShellSession.fragment(activity, SelectTeacherFragment.class);
         assertNotNull(picker);
-        waitFor(() -> !MISACache.getInstance().getStringValue("CACHE_LECTURE_TEACHER").isEmpty());
+        waitFor("the chosen teacher", () -> !MISACache.getInstance().getStringValue("CACHE_LECTURE_TEACHER").isEmpty());
         assertTrue(MISACache.getInstance().getStringValue("CACHE_LECTURE_TEACHER").contains("EmployeeID"));
         // the picker's count line carries the number of teachers
         assertTrue(((TextView) activity.findViewById(R.id.tvTotalTeacher)).getText().toString().matches("\\d+ \\D+"));
 
-        waitFor(() -> activity.items.stream().anyMatch(item -> item instanceof Lecture)
+        waitFor("the teacher's lessons", () -> activity.items.stream().anyMatch(item -> item instanceof Lecture)
                 || !texts(activity.recyclerView, R.id.tvNoSchedule).isEmpty());
         System.out.println("LECTURE items=" + activity.items.size() + " titles=" + texts(activity.recyclerView, R.id.tvTitle)
                 + " names=" + texts(activity.recyclerView, R.id.tvName) + " none=" + texts(activity.recyclerView, R.id.tvNoSchedule));

@@ -31,7 +31,7 @@ public class PhoneBookFragmentTest {
         ShellSession.loginPrincipal();
         MainActivity main = MainTabs.startMain();
         PhoneBookFragment book = (PhoneBookFragment) MainTabs.openTab(main, R.id.navigation_contact);
-        ShellSession.waitUntil(() -> !book.items.isEmpty() && book.items.get(0) instanceof EmployeeReponse);
+        ShellSession.waitFor("the staff contacts", () -> !book.items.isEmpty() && book.items.get(0) instanceof EmployeeReponse);
         return book;
     }
 
@@ -44,7 +44,7 @@ public class PhoneBookFragmentTest {
         }
 
         book.rdUsingStudent.performClick();
-        ShellSession.waitUntil(() -> !book.items.isEmpty() && book.items.get(0) instanceof EmployeeReponse
+        ShellSession.waitFor("the pupil contacts", () -> !book.items.isEmpty() && book.items.get(0) instanceof EmployeeReponse
                 && TextUtils.isEmpty(((EmployeeReponse) book.items.get(0)).getEmployeeID()));
         EmployeeReponse pupil = (EmployeeReponse) book.items.get(0);
         assertEquals(pupil.getStudentFullName(), pupil.getFullName()); // the row's name; its parent follows "PH:"
@@ -54,7 +54,7 @@ public class PhoneBookFragmentTest {
         // The search box drops the text it has when the screen opens (after 500 ms); type later.
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         book.toolbar.getEdtSearch().setText(name);
-        ShellSession.waitUntil(() -> book.items.size() < pupils || pupils == 1);
+        ShellSession.waitFor("the searched contacts", () -> book.items.size() < pupils || pupils == 1);
         for (Object row : book.items) {
             assertTrue(((EmployeeReponse) row).getFullName().contains(name));
         }

@@ -2,6 +2,7 @@ package vn.com.cyretro.qlthoperate.view.schoolcommon.schoolfee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import vn.com.cyretro.qlthoperate.R;
@@ -28,8 +28,8 @@ import vn.com.cyretro.qlthoperate.enties.GetStatisticFeePeriodClassForHomeRoomTe
 import vn.com.cyretro.qlthoperate.enties.StudentRemainingAmountDetail;
 import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 import vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport;
-import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
 import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
 
@@ -44,7 +44,7 @@ public class SchoolfeeActivityTest {
 
     @Test
     public void firstPeriodShowsPaidAgainstRemainingAndTheUnpaidPupils() throws Exception {
-        TeacherLinkAcount account = PrincipalSession.login("TH-HN-01", "hieutruong.thhn");
+        TeacherLinkAcount account = ShellSession.login("TH-HN-01", "hieutruong.thhn", ShellSession.PASSWORD, ShellSession.PRINCIPAL_LOGIN);
         // what the stand-in holds for the first period, all classes and categories
         GetFeePeriodTimeSISAPParam periodParam = new GetFeePeriodTimeSISAPParam();
         periodParam.setSchoolYear(account.getSchoolYear());
@@ -65,7 +65,7 @@ public class SchoolfeeActivityTest {
         assertTrue("the stand-in's first period has money remaining", fee.getRemainingTotalAmount() > 0);
 
         SchoolfeeActivity activity = Robolectric.buildActivity(SchoolfeeActivity.class).setup().get();
-        PrincipalSession.waitFor(() -> activity.items.size() >= 4);
+        ShellSession.waitFor("the fee cards", () -> activity.items.size() >= 4);
 
         assertEquals(periods.get(0).getFeePeriodName(), activity.spinner2.getText());
         assertEquals(activity.getString(R.string.all_shool), activity.spinner1.getText());
@@ -76,10 +76,10 @@ public class SchoolfeeActivityTest {
 
         TextView detail = find(activity.rvData, R.id.tvDetailStatistic);
         detail.performClick();
-        PrincipalSession.waitFor(() -> sheet(activity) != null);
+        ShellSession.waitFor("the unpaid sheet", () -> sheet(activity) != null);
         DetailSchoolfeeFragment sheet = sheet(activity);
         RecyclerView pupils = sheet.getDialog().findViewById(R.id.rvData);
-        PrincipalSession.waitFor(() -> pupils.getChildCount() > 0);
+        ShellSession.waitFor("the unpaid pupils", () -> pupils.getChildCount() > 0);
         List<String> names = texts(pupils, R.id.tvName);
         assertEquals(unpaid.getListStudentNotPaid().get(0).getFullName(), names.get(0));
         assertEquals(unpaid.getListStudentNotPaid().get(0).getClassName(), texts(pupils, R.id.tvClass).get(0));
@@ -87,25 +87,25 @@ public class SchoolfeeActivityTest {
 
         // a class whose pupils have all paid: nothing remains and no unpaid list is offered
         PreschoolTestSupport.pick(activity.spinner1, "1B");
-        PrincipalSession.waitFor(() -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 8000000), money(activity, 0))));
+        ShellSession.waitFor("class 1B's amounts", () -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 8000000), money(activity, 0))));
         assertEquals(List.of(money(activity, 8000000), money(activity, 0)), texts(activity.rvData, R.id.tvNumber));
         assertTrue(texts(activity.rvData, R.id.tvDetailStatistic).isEmpty());
 
         // one class and one fee category: that category's amounts and its unpaid pupil only
         PreschoolTestSupport.pick(activity.spinner1, "1A");
         PreschoolTestSupport.pick(activity.spinner3, "Tiền ăn");
-        PrincipalSession.waitFor(() -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 1500000), money(activity, 500000))));
+        ShellSession.waitFor("the fee category's amounts", () -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 1500000), money(activity, 500000))));
         assertEquals(List.of(money(activity, 1500000), money(activity, 500000)), texts(activity.rvData, R.id.tvNumber));
         find(activity.rvData, R.id.tvDetailStatistic).performClick();
-        PrincipalSession.waitFor(() -> sheet(activity) != null && sheet(activity) != sheet);
+        ShellSession.waitFor("the second unpaid sheet", () -> sheet(activity) != null && sheet(activity) != sheet);
         RecyclerView unpaidPupils = sheet(activity).getDialog().findViewById(R.id.rvData);
-        PrincipalSession.waitFor(() -> unpaidPupils.getChildCount() > 0);
+        ShellSession.waitFor("the category's unpaid pupils", () -> unpaidPupils.getChildCount() > 0);
         assertEquals(List.of("Đỗ Thị Hà"), texts(unpaidPupils, R.id.tvName));
         sheet(activity).dismiss();
 
         // another fee period: the stand-in holds no fees for it
         PreschoolTestSupport.pick(activity.spinner2, periods.get(1).getFeePeriodName());
-        PrincipalSession.waitFor(() -> activity.lnNoData.getVisibility() == View.VISIBLE);
+        ShellSession.waitFor("the empty period", () -> activity.lnNoData.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.lnNoData.getVisibility());
     }
 
@@ -120,17 +120,6 @@ public class SchoolfeeActivityTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
     }
 
     private static TextView find(RecyclerView list, int id) {

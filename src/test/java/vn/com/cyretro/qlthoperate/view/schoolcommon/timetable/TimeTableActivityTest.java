@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import vn.com.cyretro.qlthoperate.customview.CollapsingCalendarLayout;
 import vn.com.cyretro.qlthoperate.enties.HeaderTimeTable;
 import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
-import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter.TimeTableFilterBottomSheet;
 
 /**
@@ -43,34 +43,34 @@ public class TimeTableActivityTest {
 
     @Test
     public void pickingAGradeThenAClassShowsTheDaysLessonsBySessionAndAHolidayItsName() throws Exception {
-        TeacherLinkAcount account = PrincipalSession.login("TH-HN-01", "hieutruong.thhn");
+        TeacherLinkAcount account = ShellSession.login("TH-HN-01", "hieutruong.thhn", ShellSession.PASSWORD, ShellSession.PRINCIPAL_LOGIN);
         // the school year's bounds, as the login screen caches them for the calendar
         MISACache.getInstance().putStringValue("DATE_START", account.getSchoolYearInfo().getSemesterIStartDate());
         MISACache.getInstance().putStringValue("DATE_END", account.getSchoolYearInfo().getEndDate());
         TimeTableActivity activity = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
         CollapsingCalendarLayout calendar = activity.findViewById(R.id.ccvCalendar);
         calendar.setSelectedDate(day("2026-12-14")); // a Monday of the stand-in's school year
-        waitFor(() -> PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class) != null);
-        TimeTableFilterBottomSheet sheet = PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class);
+        waitFor("the filter sheet", () -> ShellSession.fragment(activity, TimeTableFilterBottomSheet.class) != null);
+        TimeTableFilterBottomSheet sheet = ShellSession.fragment(activity, TimeTableFilterBottomSheet.class);
         assertNotNull(sheet);
         RecyclerView classes = sheet.getDialog().findViewById(R.id.rcvClass);
-        waitFor(() -> classes.getChildCount() > 0);
+        waitFor("the classes of the grade", () -> classes.getChildCount() > 0);
         // the row shows "Lớp <name>"; the cache holds the class itself
         String className = texts(classes, R.id.tvClassName).get(0).replaceFirst("^Lớp ", "");
         classes.getChildAt(0).performClick();
-        waitFor(() -> activity.adapter.getItems().stream().anyMatch(item -> item instanceof HeaderTimeTable));
+        waitFor("the class's lessons", () -> activity.adapter.getItems().stream().anyMatch(item -> item instanceof HeaderTimeTable));
         assertTrue(MISACache.getInstance().getStringValue("CACHE_TIME_TABLE_CLASS_FILTER").contains(className));
         assertFalse(texts(activity.recyclerView, R.id.tvHeader).isEmpty());
         List<String> firstClassLessons = texts(activity.recyclerView, R.id.tvSubjectName);
 
         // the filter again, the grade's second class: that class's own lessons of the day
         activity.onClick(activity.recyclerView);
-        waitFor(() -> PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class) != null
-                && PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class) != sheet);
-        RecyclerView sameGrade = PrincipalSession.fragment(activity, TimeTableFilterBottomSheet.class).getDialog().findViewById(R.id.rcvClass);
-        waitFor(() -> sameGrade.getChildCount() > 1);
+        waitFor("the filter sheet again", () -> ShellSession.fragment(activity, TimeTableFilterBottomSheet.class) != null
+                && ShellSession.fragment(activity, TimeTableFilterBottomSheet.class) != sheet);
+        RecyclerView sameGrade = ShellSession.fragment(activity, TimeTableFilterBottomSheet.class).getDialog().findViewById(R.id.rcvClass);
+        waitFor("the grade's classes", () -> sameGrade.getChildCount() > 1);
         sameGrade.getChildAt(1).performClick();
-        waitFor(() -> !texts(activity.recyclerView, R.id.tvSubjectName).isEmpty()
+        waitFor("the second class's lessons", () -> !texts(activity.recyclerView, R.id.tvSubjectName).isEmpty()
                 && !texts(activity.recyclerView, R.id.tvSubjectName).equals(firstClassLessons));
         assertFalse(firstClassLessons.isEmpty());
         assertNotEquals(firstClassLessons, texts(activity.recyclerView, R.id.tvSubjectName));
@@ -78,7 +78,7 @@ public class TimeTableActivityTest {
         Date newYear = day("2027-01-01");
         calendar.setSelectedDate(newYear);
         activity.onDateSelected(newYear);
-        waitFor(() -> activity.noDataLayout.getVisibility() == View.VISIBLE);
+        waitFor("the holiday's notice", () -> activity.noDataLayout.getVisibility() == View.VISIBLE);
         assertEquals("Tết Dương lịch", activity.noDataText.getText().toString());
     }
 

@@ -3,9 +3,9 @@ package vn.com.cyretro.qlthoperate.view.secondandhightschool.statisticeucational
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.texts;
-import static vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession.waitFor;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ import vn.com.cyretro.qlthoperate.enties.ItemDataChartByPosition;
 import vn.com.cyretro.qlthoperate.enties.param.statistical.DataStatisticAggregateRating;
 import vn.com.cyretro.qlthoperate.enties.param.statistical.DataStudentByType;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
-import vn.com.cyretro.qlthoperate.view.schoolcommon.PrincipalSession;
+import vn.com.cyretro.qlthoperate.view.main.ShellSession;
 
 /**
  * Education-quality statistics of secondary and high schools against the stand-in: the grades
@@ -36,9 +36,9 @@ public class EducationalQualityStatisticActivityV2Test {
 
     @Test
     public void learningPowerSpectrumAndRatingCardsShowTheStandInFigures() throws Exception {
-        PrincipalSession.login("THCS-HN-01", "hieutruong.thcshn");
+        ShellSession.login("THCS-HN-01", "hieutruong.thcshn", ShellSession.PASSWORD, ShellSession.PRINCIPAL_LOGIN);
         EducationalQualityStatisticActivityV2 activity = Robolectric.buildActivity(EducationalQualityStatisticActivityV2.class).setup().get();
-        waitFor(() -> activity.items.size() >= 3);
+        waitFor("the three cards", () -> activity.items.size() >= 3);
 
         assertTrue(activity.items.get(0) instanceof DataChartLeaningPowerAndConduct);
         assertTrue(activity.items.get(1) instanceof ItemDataChartByPosition);
@@ -64,13 +64,13 @@ public class EducationalQualityStatisticActivityV2Test {
         // the learning-power card lists ability levels, and answers by the type and unit picked
         assertEquals(List.of("Giỏi", "Khá", "Trung bình", "Yếu"), legend(activity, 0, R.id.tvName));
         pick(card(activity, 0).findViewById(R.id.spinnerFilter1), activity.getString(R.string.conduct));
-        waitFor(() -> legend(activity, 0, R.id.tvName).equals(List.of("Tốt", "Khá", "Trung bình")));
+        waitFor("the conduct levels", () -> legend(activity, 0, R.id.tvName).equals(List.of("Tốt", "Khá", "Trung bình")));
         assertEquals(List.of("Tốt", "Khá", "Trung bình"), legend(activity, 0, R.id.tvName));
         pick(card(activity, 0).findViewById(R.id.spinnerFilter1), activity.getString(R.string.learning_power));
-        waitFor(() -> legend(activity, 0, R.id.tvName).size() == 4);
+        waitFor("the learning-power levels", () -> legend(activity, 0, R.id.tvName).size() == 4);
         pick(card(activity, 0).findViewById(R.id.spinnerFilter3), "Khối 6");
         List<String> grade6 = List.of("2 HS (25.0%)", "3 HS (37.5%)", "2 HS (25.0%)", "1 HS (12.5%)");
-        waitFor(() -> legend(activity, 0, R.id.tvValue).equals(grade6));
+        waitFor("grade 6's levels", () -> legend(activity, 0, R.id.tvValue).equals(grade6));
         assertEquals(grade6, legend(activity, 0, R.id.tvValue));
 
         // the spectrum's five levels, labelled by their ids 1-5, for the subject picked
@@ -78,19 +78,19 @@ public class EducationalQualityStatisticActivityV2Test {
                 activity.getString(R.string.note_good4), activity.getString(R.string.note_good5)), legend(activity, 1, R.id.tvName));
         assertEquals("6 HS (18.8%)", legend(activity, 1, R.id.tvValue).get(0));
         pick(card(activity, 1).findViewById(R.id.spinnerFilter3), "Toán");
-        waitFor(() -> legend(activity, 1, R.id.tvValue).indexOf("8 HS (25.0%)") == 0);
+        waitFor("the subject's spectrum", () -> legend(activity, 1, R.id.tvValue).indexOf("8 HS (25.0%)") == 0);
         assertEquals("8 HS (25.0%)", legend(activity, 1, R.id.tvValue).get(0));
         // no marks of that subject in the second semester yet: the card shows it has none
         pick(card(activity, 1).findViewById(R.id.spinnerFilter2), activity.getString(R.string.label_second));
-        waitFor(() -> card(activity, 1) != null && card(activity, 1).findViewById(R.id.lnNoData).getVisibility() == View.VISIBLE);
+        waitFor("the second-semester card without marks", () -> card(activity, 1) != null && card(activity, 1).findViewById(R.id.lnNoData).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, card(activity, 1).findViewById(R.id.lnNoData).getVisibility());
     }
 
     @Test
     public void aHighSchoolPrincipalSeesTheStatisticsOfItsGrades() throws Exception {
-        PrincipalSession.login("THPT-HN-01", "hieutruong.thpthn");
+        ShellSession.login("THPT-HN-01", "hieutruong.thpthn", ShellSession.PASSWORD, ShellSession.PRINCIPAL_LOGIN);
         EducationalQualityStatisticActivityV2 activity = Robolectric.buildActivity(EducationalQualityStatisticActivityV2.class).setup().get();
-        waitFor(() -> activity.items.size() >= 3);
+        waitFor("the three cards", () -> activity.items.size() >= 3);
 
         assertTrue(activity.items.get(0) instanceof DataChartLeaningPowerAndConduct);
         assertEquals(List.of("5 HS (20.8%)", "9 HS (37.5%)", "8 HS (33.3%)", "2 HS (8.3%)"), legend(activity, 0, R.id.tvValue));
@@ -99,7 +99,7 @@ public class EducationalQualityStatisticActivityV2Test {
 
         // a high-school grade is asked for as a grade
         pick(card(activity, 0).findViewById(R.id.spinnerFilter3), "Khối 10");
-        waitFor(() -> legend(activity, 0, R.id.tvValue).equals(List.of("2 HS (25.0%)", "3 HS (37.5%)", "2 HS (25.0%)", "1 HS (12.5%)")));
+        waitFor("grade 10's levels", () -> legend(activity, 0, R.id.tvValue).equals(List.of("2 HS (25.0%)", "3 HS (37.5%)", "2 HS (25.0%)", "1 HS (12.5%)")));
         assertEquals(List.of("2 HS (25.0%)", "3 HS (37.5%)", "2 HS (25.0%)", "1 HS (12.5%)"), legend(activity, 0, R.id.tvValue));
     }
 
