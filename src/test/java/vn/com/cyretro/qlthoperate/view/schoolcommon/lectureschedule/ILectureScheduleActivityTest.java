@@ -48,8 +48,6 @@ public class ILectureScheduleActivityTest {
 
         waitFor("the teacher's lessons", () -> activity.items.stream().anyMatch(item -> item instanceof Lecture)
                 || !texts(activity.recyclerView, R.id.tvNoSchedule).isEmpty());
-        System.out.println("LECTURE items=" + activity.items.size() + " titles=" + texts(activity.recyclerView, R.id.tvTitle)
-                + " names=" + texts(activity.recyclerView, R.id.tvName) + " none=" + texts(activity.recyclerView, R.id.tvNoSchedule));
         assertTrue(activity.items.size() > 0);
     }
 }
