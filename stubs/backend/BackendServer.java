@@ -58,7 +58,7 @@ package backend;
  * missing from the school's LearningDay one item of Type 2 (weekend), on a holiday of its calendar
  * one item of Type 1 named after the holiday; a teacher has no lessons on such days. The teacher
  * the lecture-schedule picker selects first teaches every school day, morning and afternoon.
- * Two classes of each school are not yet rated
+ * Two classes of each primary, secondary and high school are not yet rated
  * (Status 0 in the rating detail). The survey banner's answer (ActionSurveyDeploymentSISAP) is
  * kept per account until the server stops: the banner check then answers IsShow true. So is a
  * notification marked read (api/Notification/UpdateParentNotify_SISAPIsRead). The department's
