@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.qlthoperate.view.main.MainTabs.openTab;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.fragment;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 import static org.junit.Assert.assertNotNull;
 
@@ -102,8 +103,8 @@ public class MainActivityTest {
         ShellSession.login(ShellSession.PRINCIPAL_SCHOOL, "khaosat.thhn", ShellSession.PASSWORD,
                 CommonEnum.LoginType.Principal.getValue());
         MainActivity main = MainTabs.startMain();
-        waitFor("the survey dialog", () -> surveyDialog(main) != null);
-        SurveyDialog dialog = surveyDialog(main);
+        waitFor("the survey dialog", () -> fragment(main, SurveyDialog.class) != null);
+        SurveyDialog dialog = fragment(main, SurveyDialog.class);
         dialog.tvStartSurvey.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SurveyActivity.class.getName(), next.getComponent().getClassName());
@@ -129,15 +130,6 @@ public class MainActivityTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.findViewById(R.id.tvUpdate) != null) {
                 return dialog;
-            }
-        }
-        return null;
-    }
-
-    private static SurveyDialog surveyDialog(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SurveyDialog) {
-                return (SurveyDialog) fragment;
             }
         }
         return null;

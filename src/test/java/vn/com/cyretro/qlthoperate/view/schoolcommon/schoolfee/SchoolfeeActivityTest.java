@@ -2,12 +2,12 @@ package vn.com.cyretro.qlthoperate.view.schoolcommon.schoolfee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.fragment;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
@@ -76,8 +76,8 @@ public class SchoolfeeActivityTest {
 
         TextView detail = find(activity.rvData, R.id.tvDetailStatistic);
         detail.performClick();
-        ShellSession.waitFor("the unpaid sheet", () -> sheet(activity) != null);
-        DetailSchoolfeeFragment sheet = sheet(activity);
+        ShellSession.waitFor("the unpaid sheet", () -> fragment(activity, DetailSchoolfeeFragment.class) != null);
+        DetailSchoolfeeFragment sheet = fragment(activity, DetailSchoolfeeFragment.class);
         RecyclerView pupils = sheet.getDialog().findViewById(R.id.rvData);
         ShellSession.waitFor("the unpaid pupils", () -> pupils.getChildCount() > 0);
         List<String> names = texts(pupils, R.id.tvName);
@@ -97,11 +97,11 @@ public class SchoolfeeActivityTest {
         ShellSession.waitFor("the fee category's amounts", () -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 1500000), money(activity, 500000))));
         assertEquals(List.of(money(activity, 1500000), money(activity, 500000)), texts(activity.rvData, R.id.tvNumber));
         find(activity.rvData, R.id.tvDetailStatistic).performClick();
-        ShellSession.waitFor("the second unpaid sheet", () -> sheet(activity) != null && sheet(activity) != sheet);
-        RecyclerView unpaidPupils = sheet(activity).getDialog().findViewById(R.id.rvData);
+        ShellSession.waitFor("the second unpaid sheet", () -> fragment(activity, DetailSchoolfeeFragment.class) != null && fragment(activity, DetailSchoolfeeFragment.class) != sheet);
+        RecyclerView unpaidPupils = fragment(activity, DetailSchoolfeeFragment.class).getDialog().findViewById(R.id.rvData);
         ShellSession.waitFor("the category's unpaid pupils", () -> unpaidPupils.getChildCount() > 0);
         assertEquals(List.of("Đỗ Thị Hà"), texts(unpaidPupils, R.id.tvName));
-        sheet(activity).dismiss();
+        fragment(activity, DetailSchoolfeeFragment.class).dismiss();
 
         // another fee period: the stand-in holds no fees for it
         PreschoolTestSupport.pick(activity.spinner2, periods.get(1).getFeePeriodName());
@@ -111,15 +111,6 @@ public class SchoolfeeActivityTest {
 
     private static String money(SchoolfeeActivity activity, double amount) {
         return MISACommon.formatMoney(String.valueOf(amount)) + activity.getString(R.string.vnd);
-    }
-
-    private static DetailSchoolfeeFragment sheet(SchoolfeeActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DetailSchoolfeeFragment) {
-                return (DetailSchoolfeeFragment) fragment;
-            }
-        }
-        return null;
     }
 
     private static TextView find(RecyclerView list, int id) {
