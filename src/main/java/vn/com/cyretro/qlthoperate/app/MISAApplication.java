@@ -26,6 +26,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 import vn.com.cyretro.qlthoperate.view.passcode.SecurityCodeActivity;
+import vn.com.cyretro.qlthoperate.view.splash.SplashActivity;
 
 /**
  * Counts started activities to tell whether the app is in the foreground, and registers itself for
@@ -82,10 +83,11 @@ public class MISAApplication extends MultiDexApplication implements Application.
     @Override
     public void onActivityResumed(Activity activity) {
         // Back in the foreground with a passcode set: the lock screen asks for it first. Each
-        // return settles the flag, so a passcode set later does not open the lock by itself.
+        // return settles the flag, so a passcode set later does not open the lock by itself. The
+        // splash (started again by a push notice) opens the lock itself.
         if (Boolean.TRUE.equals(SecurityCodeActivity.isPasscodeOn)) {
             SecurityCodeActivity.isPasscodeOn = false;
-            if (!(activity instanceof SecurityCodeActivity) && MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode)) {
+            if (!(activity instanceof SecurityCodeActivity) && !(activity instanceof SplashActivity) && MISACache.getInstance().getBooleanValue(MISAConstant.IsPassCode)) {
                 activity.startActivity(new Intent(activity, SecurityCodeActivity.class)
                         .putExtra(MISAConstant.PassCodeType, CommonEnum.Passcode.FromSplash.getValue()));
             }

@@ -104,6 +104,23 @@ public class PassCodeTest {
         assertEquals(CommonEnum.Passcode.FromSplash.getValue(), lock.getIntExtra(MISAConstant.PassCodeType, -1));
     }
 
+    @Test
+    public void aPushNoticeTappedAfterHomeOpensOneLock() {
+        MISACache.getInstance().putBooleanValue("IS_LOGIN", true);
+        MISACache.getInstance().putBooleanValue(MISAConstant.IsPassCode, true);
+        MISAApplication app = MISAApplication.getInstance();
+        // Home: the app leaves the foreground; the notice then opens the launcher screen
+        Robolectric.buildActivity(PassCodeActivity.class).setup().pause().stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ShellSession.waitFor("the splash to close", splash::isFinishing);
+        int locks = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            locks += SecurityCodeActivity.class.getName().equals(started.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, locks);
+    }
+
     private static void type(SecurityCodeActivity keypad, String digits) {
         Button[] keys = {keypad.btnKey0, keypad.btnKey1, keypad.btnKey2, keypad.btnKey3, keypad.btnKey4,
                 keypad.btnKey5, keypad.btnKey6, keypad.btnKey7, keypad.btnKey8, keypad.btnKey9};
