@@ -518,8 +518,8 @@ public class BackendServer {
      * "auth": false for paths used before login; "require": {requestField: value} else a failure
      * with "failCode"/"failMessage"/"failData"; "changePassword": "code" or "dataError" (see changePassword); "login": true answers as login does once "require" holds; "checkVersion": true answers checkVersion; "activate": true activates the accounts named by the request's UserName once "require" holds; "data": a fixed Data value; "table": the rows to answer with;
      * "scope": row field that must equal the logged-in account's company code; "filter":
-     * {requestField: rowField} (a request value that is absent, empty or -1 does not filter; an array
-     * or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
+     * {requestField: rowField or [rowFields], any of which may match} (a request value that is absent,
+     * empty or -1 does not filter; an array or a "a;b" / "a,b" list matches any of its items); "search": {requestField: [rowFields]}
      * (contains, ignoring case); "filterBy": {"field": requestField, "value": requestField, value: rowField}:
      * the request's "value" field filters the row field named for the request's "field" (none: no filter);
      * "where": {rowField: [values]} keeps the rows holding one of them; "pick": {requestField: {value:
@@ -656,8 +656,8 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("filter").entrySet()) {
                     List<String> wanted = values(request.get(entry.getKey()));
                     if (!wanted.isEmpty()) {
-                        String field = entry.getValue().getAsString();
-                        rows.removeIf(row -> values(row.get(field)).stream().noneMatch(wanted::contains));
+                        List<String> fields = values(entry.getValue());
+                        rows.removeIf(row -> fields.stream().allMatch(field -> values(row.get(field)).stream().noneMatch(wanted::contains)));
                     }
                 }
             }

@@ -10,18 +10,25 @@ import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.freshCache;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.nextStarted;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.open;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.openLogin;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.pick;
+import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.row;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.shows;
 import static vn.com.cyretro.qlthoperate.view.login.LoginTestSupport.typeOtp;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.MISASpinnerFilterSearch;
+import vn.com.cyretro.qlthoperate.customview.MISASpinnerFilterSearchV2;
 import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.view.login.confirmotp.ConfirmOTPActivity;
@@ -113,6 +120,31 @@ public class ForgetPasswordTeacherTest {
         assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", nextStarted(login).getComponent().getClassName());
 
         resetAccountId(PASSWORD); // the stand-in keeps passwords for the JVM: give the account its own back
+    }
+
+    /** Types into the school field; once its drop-down lists {@code first}, the names it lists. */
+    private static List<String> schools(MISASpinnerFilterSearchV2<?> school, String typed, String first) {
+        ((EditText) school.findViewById(R.id.edContent)).setText(typed);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor("'" + first + "' listed", () -> school.getPopupWindow() != null && school.getPopupWindow().isShowing()
+                && row(list[0] = school.getPopupWindow().getContentView().findViewById(R.id.rcvContent), R.id.tvContent, first) != null);
+        return texts(list[0], R.id.tvContent);
+    }
+
+    @Test
+    public void schoolSearchKeepsToThePickedDistrictOrProvince() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.tvForgetPassword).performClick();
+        ForgetPasswordTeacher recovery = open(ForgetPasswordTeacher.class, nextStarted(login));
+        MISASpinnerFilterSearch<?> location = recovery.findViewById(R.id.spinnerSearchLocation);
+        MISASpinnerFilterSearchV2<?> school = recovery.findViewById(R.id.spinnerSearchCompany);
+
+        pick(location, location::getPopupWindow, "Ba Đình", "Quận Ba Đình, Hà Nội");
+        assertEquals(List.of("Trường Tiểu học Kim Đồng"), schools(school, "Kim", "Trường Tiểu học Kim Đồng"));
+
+        pick(location, location::getPopupWindow, "Đà Nẵng", "Đà Nẵng");
+        assertEquals(List.of("Trường Mầm non Sơn Ca", "Trường Tiểu học Lê Lợi", "Trường THCS Nguyễn Huệ"),
+                schools(school, "Trường", "Trường Mầm non Sơn Ca"));
     }
 
     @Test
