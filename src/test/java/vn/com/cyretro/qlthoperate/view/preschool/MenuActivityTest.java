@@ -67,6 +67,18 @@ public class MenuActivityTest {
         assertEquals(List.of("Cơm, thịt kho trứng"), texts(page(days, 0).findViewById(R.id.rvMenuDay), R.id.tvNameFood));
     }
 
+    @Test
+    public void daNangFirstClassHasTwoDaysOfMenu() throws Exception {
+        login("MN-DN-01", "hieutruong.mndn", PASSWORD, PRINCIPAL_LOGIN);
+        MenuActivity screen = Robolectric.buildActivity(MenuActivity.class, new Intent()).setup().get();
+        ViewPager days = screen.findViewById(R.id.vpMenuDay);
+
+        waitFor("the week's pages", () -> days.getAdapter() != null && days.getAdapter().getCount() == 7);
+        assertEquals(List.of("Bánh mì, sữa tươi", "Cơm, gà kho nấm, canh cải"), texts(page(days, 0).findViewById(R.id.rvMenuDay), R.id.tvNameFood));
+        assertEquals(List.of("Mì nấu thịt bò"), texts(page(days, 1).findViewById(R.id.rvMenuDay), R.id.tvNameFood));
+        assertEquals(screen.getString(R.string.no_data_menu), line(days, 2));
+    }
+
     private static void pickClass(MenuActivity screen, int row) {
         screen.findViewById(R.id.lnTitleToolbar).performClick();
         laidOut(screen.findViewById(R.id.rcSelectClass)).getChildAt(row).performClick();
