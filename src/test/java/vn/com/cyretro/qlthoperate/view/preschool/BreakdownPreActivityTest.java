@@ -3,12 +3,10 @@ package vn.com.cyretro.qlthoperate.view.preschool;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
-import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PRINCIPAL_LOGIN;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.laidOut;
-import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.fromDashboardCard;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,41 +26,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.enties.BreakdownData;
 import vn.com.cyretro.qlthoperate.view.preschool.breakdown.BreakdownPreActivity;
 
-/** No incidents in the default period; by type for the semester picked in the filter sheet; the pupils and a tooltip. */
+/** From the dashboard's health card: the incidents of the default period by type, the pupils and a tooltip; none last week. */
 @RunWith(RobolectricTestRunner.class)
 public class BreakdownPreActivityTest {
 
     @Test
-    public void incidentTypesThenThePupilsOfTheSemester() throws Exception {
-        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
-        BreakdownPreActivity screen = Robolectric.buildActivity(BreakdownPreActivity.class, new Intent()).setup().get();
+    public void theHealthCardsIncidentTypesThePupilsThenNoneLastWeek() throws Exception {
+        Intent opened = fromDashboardCard("MN-HN-01", "hieutruong.mnhn", BreakdownData.class);
+        BreakdownPreActivity screen = Robolectric.buildActivity(BreakdownPreActivity.class, opened).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvData);
 
-        // the last 30 days, the default period, hold none of the stand-in's incidents
-        waitFor("the empty period", () -> screen.findViewById(R.id.lnNoData).getVisibility() == View.VISIBLE);
-
-        screen.findViewById(R.id.ivFilter).performClick();
-        RecyclerView periods = dialogList(screen);
-        for (int i = 0; i < periods.getChildCount(); i++) {
-            if (screen.getString(R.string.semesterI).contentEquals(((TextView) periods.getChildAt(i).findViewById(R.id.tvName)).getText())) {
-                periods.getChildAt(i).findViewById(R.id.lnName).performClick();
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-
-        waitFor("the incident types", () -> laidOut(list).getChildCount() == 2 && texts(list.getChildAt(1).findViewById(R.id.rvDataOverview), R.id.tvTitle).size() == 3);
+        // the last 30 days, the default period, hold today's incidents: the card's two types
+        waitFor("the incident types", () -> laidOut(list).getChildCount() == 2 && texts(list.getChildAt(1).findViewById(R.id.rvDataOverview), R.id.tvTitle).size() == 2);
         RecyclerView legend = list.getChildAt(1).findViewById(R.id.rvDataOverview);
-        assertEquals(Set.of("Sốt", "Ngã trầy xước", "Đau bụng"), Set.copyOf(texts(legend, R.id.tvTitle)));
-        assertEquals("Sốt", texts(legend, R.id.tvTitle).get(2));
-        assertEquals(List.of("3", "3", "2"), texts(legend, R.id.tvTotal));
-        assertEquals(3, ((BarChart) list.getChildAt(0).findViewById(R.id.barChart)).getData().getEntryCount());
-        assertEquals("Total pupils: 8", ((TextView) screen.findViewById(R.id.tvSumStudent)).getText().toString());
+        assertEquals(List.of("Sốt", "Ngã trầy xước"), texts(legend, R.id.tvTitle));
+        assertEquals(List.of("2", "1"), texts(legend, R.id.tvTotal));
+        assertEquals(2, ((BarChart) list.getChildAt(0).findViewById(R.id.barChart)).getData().getEntryCount());
+        assertEquals("Total pupils: 3", ((TextView) screen.findViewById(R.id.tvSumStudent)).getText().toString());
 
         screen.findViewById(R.id.tvSeeMore).performClick();
         RecyclerView[] pupils = new RecyclerView[1];
-        waitFor("the pupils", () -> (pupils[0] = dialogList(screen)) != null && texts(pupils[0], R.id.tvName).size() > 3);
+        waitFor("the pupils", () -> (pupils[0] = dialogList(screen)) != null && texts(pupils[0], R.id.tvName).size() == 3);
         assertEquals("Trần Văn Hạnh", texts(pupils[0], R.id.tvName).get(0));
         assertEquals("Ngã trầy xước", texts(pupils[0], R.id.tvTotal).get(0));
 
@@ -71,6 +57,16 @@ public class BreakdownPreActivityTest {
         TextView[] tip = new TextView[1];
         waitFor("the tooltip", () -> (tip[0] = inAWindow(R.id.tvContent)) != null);
         assertEquals("Theo dõi tại lớp", tip[0].getText().toString());
+
+        // last week, picked in the filter sheet, is before them all
+        screen.findViewById(R.id.ivFilter).performClick();
+        RecyclerView periods = dialogList(screen);
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            if (screen.getString(R.string.last_week).contentEquals(((TextView) periods.getChildAt(i).findViewById(R.id.tvName)).getText())) {
+                periods.getChildAt(i).findViewById(R.id.lnName).performClick();
+            }
+        }
+        waitFor("no incident last week", () -> screen.findViewById(R.id.lnNoData).getVisibility() == View.VISIBLE);
     }
 
     /** A text view with this id in a popup window on screen (the tooltip is one). */
