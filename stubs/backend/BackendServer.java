@@ -73,9 +73,11 @@ package backend;
  * The dashboard's pupil counts are the childRecords of the asked TypeLoadStudent (grade, ethnic group,
  * priority). School fees are kept per class, fee period and fee category: the totals are summed, the
  * unpaid pupils listed. Attendance, nutrition and health-incident statistics are summed from rows per
- * class, grade or incident within the asked dates. Incidents are dated from the day the stand-in
- * runs: MN-HN-01's incidents of today are its dashboard card's (two Sốt, one Ngã trầy xước), its
- * others 42-45 days before, MN-DN-01's two today. The weekly menu and the day's activity plan
+ * class, grade or incident within the asked dates. Incidents and absences are dated from the day the
+ * stand-in runs: MN-HN-01's incidents of today are its dashboard card's (two Sốt, one Ngã trầy xước),
+ * its others 42-45 days before, MN-DN-01's two today; MN-HN-01 and TH-HN-01 each have two pupils absent
+ * today, MN-HN-01 a third 40 days before, and the absent-pupil list keeps the pupils absent within the
+ * asked dates. The weekly menu and the day's activity plan
  * (api/NewsFeed/GetNewsFeedDataTeacherNew) answer the grade sent, empty lists for a grade without
  * one; the plan keeps the asked day's items unless IsLoadAllWeek.
  * TH-HN-01's quality and result statistics are kept per class (all year and first semester) and

@@ -8,6 +8,7 @@ import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PRINCIPAL_LOGIN;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
+import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.fromDashboardCard;
 import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pick;
 
 import android.app.DatePickerDialog;
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
@@ -32,14 +34,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.MISASpinner;
+import vn.com.cyretro.qlthoperate.enties.DiligenceData;
 import vn.com.cyretro.qlthoperate.view.preschool.trackbook.TrackBookActivity;
 import vn.com.cyretro.qlthoperate.view.preschool.trackbook.TrackbookPagerAdapter;
 import vn.com.cyretro.qlthoperate.view.preschool.trackbook.infodiligencestudents.InfoDiligenceStudentActivity;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.calendaroptionday.CalendarOptionDayActivity;
 
 /**
- * Attendance for the whole school, a custom range through the date-range picker, one class, its
- * absent pupils and one pupil's absences.
+ * Attendance for the whole school and one class today, a custom range through the date-range picker,
+ * its absent pupils and one pupil's absences; from the primary dashboard's card, today, this week and
+ * this month.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackBookActivityTest {
@@ -50,26 +54,55 @@ public class TrackBookActivityTest {
         TrackBookActivity screen = Robolectric.buildActivity(TrackBookActivity.class, new Intent()).setup().get();
         ViewPager tabs = screen.findViewById(R.id.vpChartStatisticUsing);
         waitFor("the absent pupils' chart", () -> "Total pupils: 32".equals(sum(tabs, 0)));
-        // the stand-in's absences are all of November 2026, none today
-        waitFor("today's absence turns", () -> "Total absence turns: 0".equals(sum(tabs, 1)));
+        // two pupils are absent today, one of them in the first class
+        waitFor("today's absence turns", () -> "Total absence turns: 2".equals(sum(tabs, 1)));
+        pick(screen.findViewById(R.id.spinnerSchool), screen.getString(R.string.by_class));
+        waitFor("the first class's absence turns", () -> "Total absence turns: 1".equals(sum(tabs, 1)));
+        pick(screen.findViewById(R.id.spinnerSchool), screen.getString(R.string.all_shool));
 
         MISASpinner<?> time = screen.findViewById(R.id.spinnerTime);
         pick(time, screen.getString(R.string.to_date_from_date));
         Intent calendar = shadowOf(screen).getNextStartedActivity();
         assertEquals(CalendarOptionDayActivity.class.getName(), calendar.getComponent().getClassName());
         CalendarOptionDayActivity picker = Robolectric.buildActivity(CalendarOptionDayActivity.class, calendar).setup().get();
-        pickDate(picker, R.id.tvStartDate, 2);
-        pickDate(picker, R.id.tvEndDate, 20);
+        pickDate(picker, R.id.tvStartDate, 45);
+        pickDate(picker, R.id.tvEndDate, 35);
         picker.findViewById(R.id.tvDone).performClick();
-        assertEquals("02/11/2026 - 20/11/2026", time.getText());
-        // the absences of those dates: two pupils (by pupil), three turns (by turn)
-        waitFor("the absence turns' chart", () -> "Total absence turns: 3".equals(sum(tabs, 1)));
-        waitFor("the absent pupils' count", () -> "Total pupils: 2".equals(sum(tabs, 0)));
+        assertEquals(daysAgo(45) + " - " + daysAgo(35), time.getText());
+        // the absence of those dates: one pupil, one turn
+        waitFor("the absence turns' chart", () -> "Total absence turns: 1".equals(sum(tabs, 1)));
+        waitFor("the absent pupils' count", () -> "Total pupils: 1".equals(sum(tabs, 0)));
 
-        // one class: its own absences
-        pick(screen.findViewById(R.id.spinnerSchool), screen.getString(R.string.by_class));
-        waitFor("the first class's absence turns", () -> "Total absence turns: 1".equals(sum(tabs, 1)));
+        RecyclerView absent = absentPupils(screen);
+        assertEquals(List.of("Đặng Ngọc Dũng"), texts(absent, R.id.tvName));
+        assertEquals(List.of("1 turns"), texts(absent, R.id.tvTotal));
 
+        absent.getChildAt(0).findViewById(R.id.llLink).performClick();
+        Intent pupil = shadowOf(screen).getNextStartedActivity();
+        InfoDiligenceStudentActivity sheet = Robolectric.buildActivity(InfoDiligenceStudentActivity.class, pupil).setup().get();
+        waitFor("the pupil's absences", () -> texts(sheet.findViewById(R.id.rvData), R.id.tvDate).size() == 1);
+        assertEquals("Đặng Ngọc Dũng", ((TextView) sheet.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("0", ((TextView) sheet.findViewById(R.id.tvHasApply)).getText().toString());
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.tvNoApply)).getText().toString());
+        assertEquals(List.of(daysAgo(40)), texts(sheet.findViewById(R.id.rvData), R.id.tvDate));
+        assertEquals(List.of(screen.getString(R.string.diligence_no_allow)), texts(sheet.findViewById(R.id.rvData), R.id.tvDiligence));
+    }
+
+    @Test
+    public void thePrimaryAttendanceCardChartsTodayThisWeekAndThisMonth() throws Exception {
+        Intent opened = fromDashboardCard("TH-HN-01", "hieutruong.thhn", DiligenceData.class);
+        TrackBookActivity screen = Robolectric.buildActivity(TrackBookActivity.class, opened).setup().get();
+        ViewPager tabs = screen.findViewById(R.id.vpChartStatisticUsing);
+        for (int period : new int[]{R.string.today, R.string.this_week, R.string.this_month}) {
+            pick(screen.findViewById(R.id.spinnerTime), screen.getString(period));
+            // the two pupils absent today count in each
+            waitFor(screen.getString(period), () -> "Total pupils: 2".equals(sum(tabs, 0)) && "Total absence turns: 2".equals(sum(tabs, 1)));
+        }
+        assertEquals(List.of("Đặng Thị Nam", "Trần Minh Long"), texts(absentPupils(screen), R.id.tvName));
+    }
+
+    /** Taps "see more" and waits for the list of absent pupils. */
+    private static RecyclerView absentPupils(TrackBookActivity screen) {
         screen.findViewById(R.id.tvSeeMore).performClick();
         RecyclerView[] absent = new RecyclerView[1];
         waitFor("the absent pupils", () -> {
@@ -80,25 +113,26 @@ public class TrackBookActivityTest {
             }
             return absent[0] != null && texts(absent[0], R.id.tvName).size() > 0;
         });
-        assertEquals("Trần Văn Hạnh", texts(absent[0], R.id.tvName).get(0));
-        assertEquals("1 turns", texts(absent[0], R.id.tvTotal).get(0));
-
-        absent[0].getChildAt(0).findViewById(R.id.llLink).performClick();
-        Intent pupil = shadowOf(screen).getNextStartedActivity();
-        InfoDiligenceStudentActivity sheet = Robolectric.buildActivity(InfoDiligenceStudentActivity.class, pupil).setup().get();
-        waitFor("the pupil's absences", () -> texts(sheet.findViewById(R.id.rvData), R.id.tvDate).size() == 1);
-        assertEquals("Trần Văn Hạnh", ((TextView) sheet.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("1", ((TextView) sheet.findViewById(R.id.tvHasApply)).getText().toString());
-        assertEquals("0", ((TextView) sheet.findViewById(R.id.tvNoApply)).getText().toString());
-        assertEquals(List.of("03/11/2026"), texts(sheet.findViewById(R.id.rvData), R.id.tvDate));
-        assertEquals(List.of("Permitted"), texts(sheet.findViewById(R.id.rvData), R.id.tvDiligence));
+        return absent[0];
     }
 
-    /** Sets one date of the range picker to that day of November 2026. */
-    private static void pickDate(CalendarOptionDayActivity picker, int field, int day) {
+    /** The date that many days before today, as the screens show it. */
+    private static String daysAgo(int days) {
+        return new SimpleDateFormat("dd/MM/yyyy").format(day(days).getTime());
+    }
+
+    private static Calendar day(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -daysAgo);
+        return day;
+    }
+
+    /** Sets one date of the range picker to that many days before today. */
+    private static void pickDate(CalendarOptionDayActivity picker, int field, int daysAgo) {
         picker.findViewById(field).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(2026, Calendar.NOVEMBER, day);
+        Calendar day = day(daysAgo);
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
     }
