@@ -41,6 +41,7 @@ import vn.com.cyretro.qlthoperate.enties.dashboard.StatisticQuanlityOverview;
 import vn.com.cyretro.qlthoperate.view.main.MainActivity;
 import vn.com.cyretro.qlthoperate.view.primaryschool.statisticscore.PrimaryEducationQualityStatisticActivity;
 import vn.com.cyretro.qlthoperate.view.main.ShellSession;
+import vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.informain.itembinder.quantityoverviewstatistic.detailratiogirlboy.DetailRatioBoyGirlFragment;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule.ILectureScheduleActivity;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.schoolfee.SchoolfeeActivity;
@@ -198,6 +199,23 @@ public class InforMainFragmentTest {
         assertEquals(CommonEnum.RecordType.ByNation.getValue(), item(primary, StatisticNumberStudent.class).getSelectFilter().getType());
         // the pupils counted by ethnic group, as the filter asks
         assertEquals(Arrays.asList("Kinh", "Tày", "Mường"), categories(item(primary, StatisticNumberStudent.class)));
+    }
+
+    @Test
+    public void thePupilCardOfTheOtherSchoolsCountsEachGrouping() throws Exception {
+        String[][] schools = {{"THCS-HN-01", "hieutruong.thcshn"}, {"THPT-HN-01", "hieutruong.thpthn"}, {"TH-DN-01", "hieutruong.thdn"}, {"THCS-DN-01", "hieutruong.thcsdn"}};
+        for (String[] school : schools) {
+            InforMainFragment dashboard = open(school[0], school[1], false);
+            for (int grouping : new int[]{R.string.by_grade, R.string.by_nation, R.string.by_prior}) {
+                if (grouping != R.string.by_grade) {
+                    View card = ShellSession.laidOut(dashboard.recyclerView).findViewHolderForAdapterPosition(dashboard.items.indexOf(item(dashboard, StatisticNumberStudent.class))).itemView;
+                    PreschoolTestSupport.pick(card.findViewById(R.id.spinner), activity.getString(grouping));
+                }
+                // two counts in each grouping the card's filter offers
+                waitFor(school[0] + " " + activity.getString(grouping), () -> activity.getString(grouping).equals(item(dashboard, StatisticNumberStudent.class).getSelectFilter().getName())
+                        && categories(item(dashboard, StatisticNumberStudent.class)).size() == 2);
+            }
+        }
     }
 
     private static List<String> categories(StatisticNumberStudent card) {
