@@ -98,11 +98,15 @@ public class RealmController {
         List<MenuDay> menuDays = new ArrayList<MenuDay>();
         try {
             Realm realm = Realm.getDefaultInstance();
-            // When there are no rows, or an exception is thrown, the new empty ArrayList is
-            // returned.
-            RealmResults<MenuDay> realmResults = realm.where(MenuDay.class).findAll();
-            if (realmResults != null && realmResults.size() > 0) {
-                menuDays = realm.copyFromRealm(realmResults);
+            try {
+                // When there are no rows, or an exception is thrown, the new empty ArrayList is
+                // returned.
+                RealmResults<MenuDay> realmResults = realm.where(MenuDay.class).findAll();
+                if (realmResults != null && realmResults.size() > 0) {
+                    menuDays = realm.copyFromRealm(realmResults);
+                }
+            } finally {
+                realm.close();
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, " RealmController getSchoolFeeFromDB");
@@ -116,15 +120,19 @@ public class RealmController {
             // Null or empty input does nothing.
             if (menuDays != null && menuDays.size() > 0) {
                 Realm realm = Realm.getDefaultInstance();
-                for (MenuDay menuDay : menuDays) {
-                    // A separate Realm.Transaction is passed for each item rather than one for the
-                    // whole list.
-                    realm.executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
-                            realm.copyToRealm(menuDay);
-                        }
-                    });
+                try {
+                    for (MenuDay menuDay : menuDays) {
+                        // A separate Realm.Transaction is passed for each item rather than one for the
+                        // whole list.
+                        realm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                realm.copyToRealm(menuDay);
+                            }
+                        });
+                    }
+                } finally {
+                    realm.close();
                 }
             }
         } catch (Exception ex) {
