@@ -45,7 +45,7 @@ public class NotificationAdapter extends BaseItemBinder<NotificationEntity, Noti
         try {
             // String.format writes a null title or sub content as the text "null".
             holder.contentText.setText(String.format("%s - %s", item.getTitle(), item.getSubContent()));
-            Date date = MISACommon.convertStringToDate(item.getCreateDate(), "yyyy-MM-dd hh:mm:ss");
+            Date date = MISACommon.convertStringToDate(item.getCreateDate(), "yyyy-MM-dd HH:mm:ss");
             holder.timeText.setText(DatePickerHelper.formatDate(context, date));
             // Both branches set a background, so a recycled row never keeps the read state of its
             // previous item.
