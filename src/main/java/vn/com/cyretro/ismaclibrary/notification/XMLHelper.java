@@ -167,6 +167,7 @@ public class XMLHelper {
                 // total.
                 MISAISMACCommon.raiseLocalBroadcast_CountNotifycation(context);
                 Log.w("AddXMLdone", "Done");
+                return true;
             }
         } catch (ParserConfigurationException pce) {
             pce.printStackTrace();
@@ -309,7 +310,7 @@ public class XMLHelper {
                             isupdated = true;
                             node.getAttributes().getNamedItem("IsRead").setTextContent(String.valueOf(isRead));
                             node.getAttributes().getNamedItem("SubContent").setTextContent(subContent);
-                            node.getAttributes().getNamedItem("ContentDetail").setTextContent(contentDetail);
+                            ((Element) node).setAttribute("ContentDetail", contentDetail);
                             break;
                         }
                     }
