@@ -73,9 +73,9 @@ public class MISAApplication extends MultiDexApplication implements Application.
     @Override
     public void onActivityStopped(Activity activity) {
         startedActivityCount--;
-        // This runs only when the last started activity stops, that is, when the app leaves the
-        // foreground.
-        if (!isInForeground()) {
+        // This runs only when the last started activity stops outside a configuration change,
+        // that is, when the app leaves the foreground.
+        if (!isInForeground() && !activity.isChangingConfigurations()) {
             SecurityCodeActivity.isPasscodeOn = true;
         }
     }
@@ -110,9 +110,13 @@ public class MISAApplication extends MultiDexApplication implements Application.
     public void onCreate() {
         super.onCreate();
 
-        // Uncaught exceptions are only printed
+        // Uncaught exceptions are printed, then passed on to the previous handler
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             e.printStackTrace();
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, e);
+            }
         });
 
         try {
