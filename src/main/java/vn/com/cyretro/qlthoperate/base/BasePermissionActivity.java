@@ -105,8 +105,9 @@ public abstract class BasePermissionActivity<P extends IPresenter> extends BaseA
             @Override
             public void onPermissionsGranted(int requestCode, List<String> perms) {
                 try {
-                    // Continues only if the result carries the pending request's code.
-                    if (BasePermissionActivity.this.permissionRequest != null && requestCode == BasePermissionActivity.this.permissionRequest.getRequestCode()) {
+                    // Continues only if the result carries the pending request's code and every requested permission is held.
+                    if (BasePermissionActivity.this.permissionRequest != null && requestCode == BasePermissionActivity.this.permissionRequest.getRequestCode()
+                            && pub.devrel.easypermissions.EasyPermissions.hasPermissions(BasePermissionActivity.this, BasePermissionActivity.this.permissionRequest.getPermission())) {
                         BasePermissionActivity.this.permissionRequest.onContinueAfterRequest();
                     }
                 } catch (Exception e) {
