@@ -1,5 +1,6 @@
 package vn.com.cyretro.qlthoperate.base;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
  * targetClass's public static no-argument newInstance.
  */
 public class LazyTabFragment extends BaseFragment {
+    private static final String ARG_TARGET_CLASS = "target_class";
     private Class<?> targetClass;
     private Fragment fragment;
     private boolean isFragmentAttached = false;
@@ -23,9 +25,12 @@ public class LazyTabFragment extends BaseFragment {
 
     public static LazyTabFragment newInstance(Class<?> targetClass) {
         LazyTabFragment fragment = new LazyTabFragment();
-        // targetClass is set only here; an instance made with the no-argument constructor has
-        // none.
+        // targetClass is set here and its name kept in the arguments, so an instance recreated
+        // through the no-argument constructor can restore it.
         fragment.targetClass = targetClass;
+        Bundle args = new Bundle();
+        args.putString(ARG_TARGET_CLASS, targetClass.getName());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +64,9 @@ public class LazyTabFragment extends BaseFragment {
                 if (!isFragmentAttached || fragment == null) {
                     // getMethod needs a public newInstance with no parameters, and invoke(null)
                     // needs it to be static.
+                    if (targetClass == null && getArguments() != null) {
+                        targetClass = Class.forName(getArguments().getString(ARG_TARGET_CLASS));
+                    }
                     Method method = targetClass.getMethod("newInstance");
                     // create fragment with static method instance
                     Fragment fragment = (Fragment) method.invoke(null);
