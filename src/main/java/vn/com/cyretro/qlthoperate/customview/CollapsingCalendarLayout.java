@@ -493,6 +493,8 @@ public final class CollapsingCalendarLayout extends CoordinatorLayout {
         ((MaterialCalendarView) findCachedView(R.id.mcvWeek)).setCurrentDate(this.selectedCalendar);
         ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setSelectedDate(this.selectedCalendar);
         ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).setCurrentDate(this.selectedCalendar);
+        ((MaterialCalendarView) findCachedView(R.id.mcvWeek)).invalidateDecorators();
+        ((MaterialCalendarView) findCachedView(R.id.mcvMonth)).invalidateDecorators();
     }
 
     /**
