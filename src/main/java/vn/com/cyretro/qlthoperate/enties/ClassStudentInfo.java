@@ -2,7 +2,7 @@ package vn.com.cyretro.qlthoperate.enties;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class ClassStudentInfo {
+public final class ClassStudentInfo implements java.io.Serializable {
     /**
      * Boxed Integer fields let a missing JSON key stay null instead of becoming 0.
      */

@@ -209,6 +209,7 @@ public final class DataContact implements Parcelable {
         parcel.writeString(this.className);
         // Date is not Parcelable, so writeValue stores it through Java serialization.
         parcel.writeValue(this.dateOfBirth);
+        parcel.writeValue(this.classStudentInfo);
     }
 
     @Override
@@ -253,6 +254,7 @@ public final class DataContact implements Parcelable {
         this.className = parcel.readString();
         // The cast lets null through; a value of any other type throws ClassCastException.
         this.dateOfBirth = (Date) parcel.readValue(Date.class.getClassLoader());
+        this.classStudentInfo = (List<ClassStudentInfo>) parcel.readValue(ClassStudentInfo.class.getClassLoader());
     }
 
     public DataContact() {
