@@ -570,12 +570,14 @@ public class CommonEnum {
         }
 
         /**
-         * Only 1, 3 and 4 have their own cases. Every other value, 0 included, returns AllYear.
+         * Only 1, 2, 3 and 4 have their own cases. Every other value, 0 included, returns AllYear.
          */
         public static SemesterType getSemester(int value) {
             switch (value) {
                 case 1:
                     return SemesterFirst;
+                case 2:
+                    return LabelSecond;
                 case 4:
                     return MidSemesterSecond;
                 case 3:
@@ -1483,6 +1485,8 @@ public class CommonEnum {
                     return EducationalQualityStatistic;
                 case 9:
                     return SummaryStatus;
+                case 10:
+                    return TimeTable;
             }
             return StatisticChildren;
         }
@@ -2174,6 +2178,8 @@ public class CommonEnum {
                     return InvalidActivePhoneNumber;
                 case "PhoneNumberNotValidLength":
                     return PhoneNumberNotValidLength;
+                case "PhoneNumberLinked":
+                    return PhoneNumberLinked;
                 case "PhoneNumberExistSymbolNotNumber":
                     return PhoneNumberExistSymbolNotNumber;
             }
