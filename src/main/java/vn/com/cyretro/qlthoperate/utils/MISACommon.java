@@ -138,7 +138,7 @@ public class MISACommon {
     public static void handleException(Exception exc, String traceNum) {
         // traceNum is used as the log tag.
         exc.printStackTrace();
-        Log.e(traceNum, exc.getMessage());
+        Log.e(traceNum, String.valueOf(exc.getMessage()));
     }
 
     /**
@@ -1295,6 +1295,7 @@ public class MISACommon {
     public static Date getFirstWeek() {
         try {
             Calendar calendar = Calendar.getInstance();
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.clear(Calendar.MINUTE);
             calendar.clear(Calendar.SECOND);
@@ -1364,6 +1365,7 @@ public class MISACommon {
     public static Date getWeekend() {
         try {
             Calendar calendar = Calendar.getInstance();
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.HOUR_OF_DAY, 23);
             calendar.set(Calendar.MINUTE, 59);
             calendar.set(Calendar.SECOND, 59);
@@ -1655,8 +1657,9 @@ public class MISACommon {
      */
     public static int getClassID() {
         // Any non-digit character, including a minus sign, gives 0.
-        if (TextUtils.isDigitsOnly(MISACache.getInstance().getStringValue("CLASS_ID")))
-            return Integer.parseInt(MISACache.getInstance().getStringValue("CLASS_ID"));
+        String strClassID = MISACache.getInstance().getStringValue("CLASS_ID");
+        if (!isNullOrEmpty(strClassID) && TextUtils.isDigitsOnly(strClassID))
+            return Integer.parseInt(strClassID);
         return 0;
     }
 
@@ -1993,10 +1996,16 @@ public class MISACommon {
                 "and " + ContactsContract.CommonDataKinds.Phone.DATA1 + "=?";
         String[] whereArgs = new String[]{String.valueOf(number)};
         Cursor mCursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, where, whereArgs, null);
-        if(mCursor != null && mCursor.getCount() > 0){
-            mCursor.moveToNext();
-            int nameId = mCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
-            return mCursor.getString(nameId);
+        try {
+            if(mCursor != null && mCursor.getCount() > 0){
+                mCursor.moveToNext();
+                int nameId = mCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
+                return mCursor.getString(nameId);
+            }
+        } finally {
+            if (mCursor != null) {
+                mCursor.close();
+            }
         }
         return null;
     }
