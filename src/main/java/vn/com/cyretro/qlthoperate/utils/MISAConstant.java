@@ -95,7 +95,7 @@ public class MISAConstant {
     public static final String YEAR_MONTH_DAY_TIME = "yyyy-MM-dd'T'HH:mm:ss";
 
     public static final String YEAR_MONTH_DAY = "yyyy-MM-dd";
-    public static final String DATETIME_FORMAT_ISMAC = "yyyy-MM-dd hh:mm:ss";
+    public static final String DATETIME_FORMAT_ISMAC = "yyyy-MM-dd HH:mm:ss";
     public static final String DATE_FORMAT_MM_DD_YYYY = "MM/dd/yyyy";
     /**
      * Despite the name, this pattern is month-first on a 12-hour clock, not ISO 8601.
