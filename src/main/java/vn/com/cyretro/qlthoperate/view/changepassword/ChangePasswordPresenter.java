@@ -42,7 +42,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> i
                                     }
                                 } else if (!MISACommon.isNullOrEmpty(result.getMessage())) {
                                     getView().showErrorMessage(result.getMessage());
-                                } else if (result.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                } else if (CommonEnum.ErrorCode.Exception.getError().equals(result.getErrorCode())) {
                                     getView().showExceptionError();
                                 } else {
                                     getView().showGenericError();
@@ -83,7 +83,9 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> i
                                 }
                             } else {
                                 if (getView() != null) {
-                                    if (result.getData().equals(CommonEnum.ErrorChangePasswordTeacher.OldPasswordIsIncorrect.getError())){
+                                    if (result.getData() == null){
+                                        getView().showChangePasswordError();
+                                    }else if (result.getData().equals(CommonEnum.ErrorChangePasswordTeacher.OldPasswordIsIncorrect.getError())){
                                         getView().showPasswordError(CommonEnum.ErrorChangePasswordTeacher.getErrorCode(result.getData()));
                                     }else if (result.getData().equals(CommonEnum.ErrorChangePasswordTeacher.PasswordIsTooShort.getError())){
                                         getView().showPasswordError(CommonEnum.ErrorChangePasswordTeacher.getErrorCode(result.getData()));
