@@ -154,6 +154,13 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (this.typeLoad == null && arguments != null && arguments.containsKey("KEY_TYPE_LOAD")) {
+            this.typeLoad = arguments.getInt("KEY_TYPE_LOAD");
+        }
+        if (this.schoolLevelProvider == null && arguments != null && arguments.containsKey("KEY_SCHOOL_LEVEL")) {
+            this.schoolLevelProvider = new ContactFilter(null, null, arguments.getInt("KEY_SCHOOL_LEVEL"));
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -367,6 +374,12 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
         @Keep
         public final ContactFragment newInstance(ContactFilter schoolLevelProvider, Integer typeLoad) {
             Bundle arguments = new Bundle();
+            if (typeLoad != null) {
+                arguments.putInt("KEY_TYPE_LOAD", typeLoad);
+            }
+            if (schoolLevelProvider != null && schoolLevelProvider.getSchoolLevel() != null) {
+                arguments.putInt("KEY_SCHOOL_LEVEL", schoolLevelProvider.getSchoolLevel());
+            }
             ContactFragment fragment = new ContactFragment();
             fragment.setArguments(arguments);
             fragment.schoolLevelProvider = schoolLevelProvider;
@@ -419,11 +432,11 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
         }
 
         public final void openContactDetail(DataContact contact) {
-            Intent intent = new Intent(getContext(), ContactDetailActivity.class);
-            intent.putExtra("KEY_PROFILE", contact);
-            intent.putExtra("KEY_TYPE_LOAD", typeLoad);
             Context context = getContext();
             if (context != null) {
+                Intent intent = new Intent(context, ContactDetailActivity.class);
+                intent.putExtra("KEY_PROFILE", contact);
+                intent.putExtra("KEY_TYPE_LOAD", typeLoad);
 
                 context.startActivity(intent);
             }
