@@ -81,6 +81,7 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
     private boolean searchVisible;
     private TabPagerAdapter pagerAdapter;
     private LoadingDialog loadingDialog;
+    private DisposableObserver<String> searchObserver;
     /**
      * Lookup cache for getViewById, keyed by view id. It is emptied in onDestroyView.
      */
@@ -398,7 +399,7 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
         // RxBinding's textChanges also emits the current text on subscribe. Each value becomes a
         // String, and repeats are dropped. Only text left unchanged for 500 ms reaches onNext on
         // the main thread.
-        RxTextView.textChanges((EditText)this.getViewById(R.id.etSearch)).map(SearchTextMapper.instance).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<String>() {
+        this.searchObserver = (DisposableObserver<String>) RxTextView.textChanges((EditText)this.getViewById(R.id.etSearch)).map(SearchTextMapper.instance).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onComplete() {
             }
@@ -609,6 +610,10 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
 
     @Override
     public void onDestroyView() {
+        if (this.searchObserver != null) {
+            this.searchObserver.dispose();
+            this.searchObserver = null;
+        }
         super.onDestroyView();
         // Drops cached views so a recreated view hierarchy is not served views from the old one.
         this.clearViewCache();
