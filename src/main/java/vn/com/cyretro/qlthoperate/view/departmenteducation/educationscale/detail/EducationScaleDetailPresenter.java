@@ -56,7 +56,11 @@ public final class EducationScaleDetailPresenter extends BasePresenter<Education
         param.setKeySearch(keySearch);
 
         // A skip of -1 means every page has already been loaded
-        if (isLoadMore && param.getSkip() != null && param.getSkip() == -1) return;
+        if (isLoadMore && param.getSkip() != null && param.getSkip() == -1) {
+            if (view != null)
+                view.showLoading(false);
+            return;
+        }
         // A fresh load resets skip to 1, which also clears the -1 end marker.
         if (isLoadMore) {
             if (param.getSkip() != null) param.setSkip(param.getSkip() + 1);
