@@ -109,7 +109,9 @@ public final class FluctuationsPresenter extends BasePresenter<FluctuationsView>
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-
+                        if (getView() != null) {
+                            error.invoke();
+                        }
                     }
 
                     @Override
