@@ -32,7 +32,7 @@ public final class FluctuationDepartmentAdapter extends BaseItemBinder<ItemFluct
         TextView textView = (TextView) itemView.findViewById(R.id.tvName);
         textView.setText(item.getName());
         // Show decimals only when the value is not a whole number
-        if ((int) item.getValue() < item.getValue()) {
+        if ((int) item.getValue() != item.getValue()) {
             itemView = holder.itemView;
             textView = (TextView) itemView.findViewById(R.id.tvValue);
             // For example, 2.5 is shown as "2.5" and 3.0 is shown as "3".
