@@ -83,11 +83,11 @@ public final class NutritionAdapter extends BaseItemBinder<Nutrition, NutritionA
                         "", FireBaseCommonEnum.BusinessGroup.Business.getValue(), "",
                         FireBaseCommonEnum.DepartmentOfEducationBusinessType.Nutrition.name()
                 );
-                // The Intent is built even when the context is null; only startActivity is
-                // guarded.
-                Intent callDetailNu = new Intent(getContext(), NutritionDepartmentEducationActivity.class);
+                // The Intent is built and started only when the context is not
+                // null.
                 Context context = getContext();
                 if (context != null) {
+                    Intent callDetailNu = new Intent(context, NutritionDepartmentEducationActivity.class);
                     context.startActivity(callDetailNu);
                 }
 
