@@ -557,7 +557,7 @@ public final class QuantityStatisticBinder
             for (; index < count; index++) {
                Integer totalCount = statistic.getGradeDataResponseList().get(index).getTotalCount();
                notes.add(new NoteStatistic(statistic.getGradeDataResponseList().get(index).getGradeName(),
-                       totalCount != null ? totalCount.intValue() : 0.0, total, this.chartColors[index]));
+                       totalCount != null ? totalCount.intValue() : 0.0, total, this.chartColors[index % this.chartColors.length]));
             }
          }
 
