@@ -42,7 +42,9 @@ public class ActiveCodePresenter extends BasePresenter<ActiveCodeView> implement
                                 }
                             } else {
                                 if (getView() != null) {
-                                    if (result.getErrorCode().equals(CommonEnum.ErrorCode.UserExist.getError())) {
+                                    if (result.getErrorCode() == null) {
+                                        getView().showError();
+                                    } else if (result.getErrorCode().equals(CommonEnum.ErrorCode.UserExist.getError())) {
                                         getView().showUserError();
                                     } else if (result.getErrorCode().equals(CommonEnum.ErrorCode.UserNotExist.getError())) {
                                         getView().showUserError();
@@ -63,6 +65,9 @@ public class ActiveCodePresenter extends BasePresenter<ActiveCodeView> implement
 
                         @Override
                         public void onError(Throwable e) {
+                            if (getView() != null) {
+                                getView().showError();
+                            }
                         }
 
                         @Override
@@ -111,7 +116,9 @@ public class ActiveCodePresenter extends BasePresenter<ActiveCodeView> implement
                                     }
                                 }else{
                                     if (getView() != null) {
-                                        if (result.getErrorCode().equals(CommonEnum.ErrorCode.UserNotExist.getError())) {
+                                        if (result.getErrorCode() == null) {
+                                            getView().showError();
+                                        } else if (result.getErrorCode().equals(CommonEnum.ErrorCode.UserNotExist.getError())) {
                                             getView().showUserError();
                                         } else if (result.getErrorCode().equals(CommonEnum.ErrorCode.SendSMSError.getError())) {
                                             getView().showSendSmsError();
