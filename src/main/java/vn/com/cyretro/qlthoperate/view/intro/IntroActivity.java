@@ -27,6 +27,7 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
     TabLayout tabLayout;
     TextView tvLogin;
     private List<Integer> imageIds;
+    private Timer timer;
 
     /**
      * func add data vao list de set cho slider
@@ -47,7 +48,8 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
             contents.add(getString(R.string.content_intro3));
             viewPager.setAdapter(new IntroSliderAdapter(this, imageIds, titles, contents));
             tabLayout.setupWithViewPager(viewPager, true);
-            new Timer().scheduleAtFixedRate(new AutoSlideTask(), 4000, 5000); //set tu dong tuong tac chuyen trang sau 1 thoi gian
+            timer = new Timer();
+            timer.scheduleAtFixedRate(new AutoSlideTask(), 4000, 5000); //set tu dong tuong tac chuyen trang sau 1 thoi gian
 
         } catch (Exception ex) {
             MISACommon.handleException(ex, " IntroActivity addData");
@@ -104,6 +106,15 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     private class AutoSlideTask extends TimerTask {
