@@ -118,7 +118,8 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
                                 // ErrorPhoneNumberNoActivated value leads to showNeedActivation.
                                 // Every other code leads to showPhoneNumberNotActivated.
                                 CheckExistMISAIDResponce checkExistMISAIDResponce = GsonHelper.getGson().fromJson(serviceResult.getData(), CheckExistMISAIDResponce.class);
-                                if (checkExistMISAIDResponce.getErrorCode().equals(CommonEnum.ErrorActivatedMISAID.ErrorPhoneNumberNoActivated.getValue())) {
+                                if (checkExistMISAIDResponce != null && checkExistMISAIDResponce.getErrorCode() != null
+                                        && checkExistMISAIDResponce.getErrorCode().equals(CommonEnum.ErrorActivatedMISAID.ErrorPhoneNumberNoActivated.getValue())) {
                                     getView().showNeedActivation();
                                 } else {
 
@@ -167,7 +168,7 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
                                     // The failure payload is read as ServiceErrors. A null or
                                     // empty message falls back to showError.
                                     ServiceErrors serviceErrors = GsonHelper.getGson().fromJson(serviceResult.getData(), ServiceErrors.class);
-                                    if(!MISACommon.isNullOrEmpty(serviceErrors.getMessage())){
+                                    if(serviceErrors != null && !MISACommon.isNullOrEmpty(serviceErrors.getMessage())){
                                         getView().showErrorMessage(serviceErrors.getMessage());
                                     }
                                     else{
@@ -215,7 +216,7 @@ public class CheckAccountPresenter extends BasePresenter<CheckAccountView> imple
                                     getView().showForgetMisaIdSuccess();
                                 } else {
                                     ServiceErrors serviceErrors = GsonHelper.getGson().fromJson(serviceResult.getData(), ServiceErrors.class);
-                                    if(!MISACommon.isNullOrEmpty(serviceErrors.getMessage())){
+                                    if(serviceErrors != null && !MISACommon.isNullOrEmpty(serviceErrors.getMessage())){
                                         getView().showForgetMisaIdMessage(serviceErrors.getMessage());
                                     }
                                     else{
