@@ -205,6 +205,7 @@ class ConfirmOTPActivity : BasePermissionActivity<IConfirmOtpPresenter>(), Confi
                                 when {
                                     loginResponse?.misaIDRes?.data?.default?.isEmail == true -> {
                                         typeChooseCode?.type = TypeReceiveCode.Email.value
+                                        typeChooseCode?.data = loginResponse?.misaIDRes?.data?.user?.username.toString()
                                         val email = loginResponse?.misaIDRes?.data?.user?.username
                                         val sb: StringBuilder = StringBuilder(email.toString())
                                         // Che các ký tự từ vị trí thứ 4 đến ký tự '@' cuối cùng
@@ -224,6 +225,7 @@ class ConfirmOTPActivity : BasePermissionActivity<IConfirmOtpPresenter>(), Confi
                                     }
                                     loginResponse?.misaIDRes?.data?.default?.isPhoneNumber == true -> {
                                         typeChooseCode?.type = TypeReceiveCode.PhoneNumber.value
+                                        typeChooseCode?.data = loginResponse?.misaIDRes?.data?.user?.username.toString()
                                         val phoneNumberUserName =
                                             loginResponse?.misaIDRes?.data?.user?.username
                                         val sb: java.lang.StringBuilder =
