@@ -97,9 +97,13 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
                                                     ConfirmOtpPresenter.this.getView().showNoAccountLinked();
                                                 }
                                             }
+                                        } else if (ConfirmOtpPresenter.this.getView() != null) {
+                                            ConfirmOtpPresenter.this.getView().showNoAccountLinked();
                                         }
                                     } else if (loginType == CommonEnum.LoginType.DepartmentOfEducation.getValue() || loginType == CommonEnum.LoginType.EducationDepartment.getValue()) {
-                                        ConfirmOtpPresenter.this.getView().showTeacherAccount(teacherLinkAcount);
+                                        if (ConfirmOtpPresenter.this.getView() != null) {
+                                            ConfirmOtpPresenter.this.getView().showTeacherAccount(teacherLinkAcount);
+                                        }
                                     }
                                 } else {
                                     if (ConfirmOtpPresenter.this.getView() != null) {
@@ -195,7 +199,7 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
                     @Override
                     public void onNext(ServiceResult result) {
                         if (result.isStatus()) {
-                            if (!TextUtils.isEmpty(result.getData())) {
+                            if (!TextUtils.isEmpty(result.getData()) && ConfirmOtpPresenter.this.getView() != null) {
                                 ConfirmOtpPresenter.this.getView().showAnotherWayData(result.getData());
                             }
                         }
