@@ -47,7 +47,10 @@ public final class ForgotTeacherPresenter extends BasePresenter<ForgotTeacherVie
                     .subscribeWith(new io.reactivex.observers.DisposableObserver<ServiceResult>() {
                         @Override
                         public void onError(Throwable e) {
-                            getView().onRequestFailed();
+                            ForgotTeacherView view = getView();
+                            if (view != null) {
+                                view.onRequestFailed();
+                            }
                         }
 
                         @Override
@@ -114,7 +117,10 @@ public final class ForgotTeacherPresenter extends BasePresenter<ForgotTeacherVie
 
                         @Override
                         public void onError(Throwable e) {
-                            getView().onRequestFailed();
+                            ForgotTeacherView view = getView();
+                            if (view != null) {
+                                view.onRequestFailed();
+                            }
                         }
 
                         @Override
