@@ -41,7 +41,9 @@ public final class ConfirmNewPasswordTeacherPresenter extends BasePresenter<Conf
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().onError();
+                        if (getView() != null) {
+                            getView().onError();
+                        }
                     }
 
                     @Override
