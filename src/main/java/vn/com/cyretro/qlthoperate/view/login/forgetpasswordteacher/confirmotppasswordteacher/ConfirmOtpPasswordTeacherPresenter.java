@@ -36,7 +36,9 @@ public final class ConfirmOtpPasswordTeacherPresenter extends BasePresenter<Conf
                     public void onComplete() {}
                     @Override
                     public void onError(Throwable e) {
-                        getView().showNetworkError();
+                        if(getView() != null) {
+                            getView().showNetworkError();
+                        }
                     }
 
                     @Override
@@ -113,7 +115,9 @@ public final class ConfirmOtpPasswordTeacherPresenter extends BasePresenter<Conf
                     public void onComplete() {}
                     @Override
                     public void onError(Throwable e) {
-                        getView().showNetworkError();
+                        if(getView() != null) {
+                            getView().showNetworkError();
+                        }
                     }
 
                     @Override
