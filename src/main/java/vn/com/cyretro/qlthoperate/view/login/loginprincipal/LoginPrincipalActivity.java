@@ -64,43 +64,43 @@ import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 public class LoginPrincipalActivity extends BaseActivity<LoginPrincipalPresenter> implements LoginPrincipalView {
 
     private boolean isCompanySelected = false;
-    @BindView
+    @BindView(R.id.edPassword)
     EditText edPassword;
-    @BindView
+    @BindView(R.id.edPhone)
     EditText edPhone;
-    @BindView
+    @BindView(R.id.imbCityClear)
     ImageView imbCityClear;
-    @BindView
+    @BindView(R.id.imbEye)
     ImageView imbEye;
-    @BindView
+    @BindView(R.id.imbPhoneClear)
     ImageView imbPhoneClear;
-    @BindView
+    @BindView(R.id.lnCompany)
     LinearLayout lnCompany;
-    @BindView
+    @BindView(R.id.lnContent)
     LinearLayout lnContent;
-    @BindView
+    @BindView(R.id.lnPasswordAlert)
     LinearLayout lnPasswordAlert;
-    @BindView
+    @BindView(R.id.lnPhoneAlert)
     LinearLayout lnPhoneAlert;
-    @BindView
+    @BindView(R.id.lnSupport)
     LinearLayout lnSupport;
-    @BindView
+    @BindView(R.id.spnSearchLocation)
     MISASpinnerFilterSearch<LocationItem> spinnerSearchLocation;
-    @BindView
+    @BindView(R.id.tvCompanyAlert)
     TextView tvCompanyAlert;
-    @BindView
+    @BindView(R.id.tvForgetPassword)
     TextView tvForgetPassword;
-    @BindView
+    @BindView(R.id.tvLabelCopyRight)
     TextView tvLabelCopyRight;
-    @BindView
+    @BindView(R.id.tvLogin)
     TextView tvLogin;
-    @BindView
+    @BindView(R.id.tvPasswordAlert)
     TextView tvPasswordAlert;
-    @BindView
+    @BindView(R.id.tvPhoneAlert)
     TextView tvPhoneAlert;
-    @BindView
+    @BindView(R.id.viewMain)
     FullStatusBarLayout viewMain;
-    @BindView
+    @BindView(R.id.viewRoot)
     NestedScrollView viewRoot;
     private LoginParameter loginParameter = new LoginParameter();
     private LocationItem selectedLocation;
