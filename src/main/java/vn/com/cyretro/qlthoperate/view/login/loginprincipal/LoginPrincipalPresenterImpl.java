@@ -101,6 +101,9 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
                                                                 getView().showNotPrincipal();
                                                         }
 
+                                                    } else {
+                                                        if (getView() != null)
+                                                            getView().showNotPrincipal();
                                                     }
 
                                                 } else if (
@@ -122,7 +125,7 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
                                 } else {
                                     if (getView() != null) {
                                         failCount++;
-                                        if (response.getErrorCode().equals(CommonEnum.ErrorActivatedMISAID.ErrorPhoneNumberNoActivated.getValue())) {
+                                        if (response.getErrorCode() != null && response.getErrorCode().equals(CommonEnum.ErrorActivatedMISAID.ErrorPhoneNumberNoActivated.getValue())) {
                                             getView().showPhoneNotActivated();
                                         } else if (failCount >= 5) {
                                             getView().showAttemptsExceeded(failCount);
@@ -267,7 +270,7 @@ class LoginPrincipalPresenterImpl extends BasePresenter<LoginPrincipalView> impl
                                     getView().showConfirmSuccess();
                                 else {
                                     ServiceErrors errors = GsonHelper.getGson().fromJson(response.getData(), ServiceErrors.class);
-                                    if (!MISACommon.isNullOrEmpty(errors.getMessage()))
+                                    if (errors != null && !MISACommon.isNullOrEmpty(errors.getMessage()))
                                         getView().showErrorMessage(errors.getMessage());
                                     else
                                         getView().showConfirmError();
