@@ -410,6 +410,8 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
+                        showException();
                     }
 
                     @Override
@@ -461,6 +463,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
                     } else {
                         // skipCount is 20 only after the first page, so NoData appears only when
                         // the search itself finds nothing. An empty later page adds nothing.
+                        lastPageCount = 0;
                         if (skipCount == 20) {
                             items.add(new NoData(getString(R.string.no_data)));
                             adapter.notifyDataSetChanged();
@@ -487,7 +490,7 @@ public class SearchAdvanceCompanyActivity extends BaseListActivity<SearchAdvance
      */
     private void addSchools(List<School> data) {
         items.addAll(data);
-        // Size of the latest non-empty page. searchSchools compares it with 20 to decide whether
+        // Size of the latest page. searchSchools compares it with 20 to decide whether
         // more pages exist.
         lastPageCount = data.size();
         adapter.notifyDataSetChanged();
