@@ -51,15 +51,19 @@ public class NotificationAdapter extends BaseItemBinder<Notification, Notificati
      */
     @Override
     protected void onBindViewHolder(NotificationViewHolder holder, final Notification notification) {
-        // Any exception here is handled and ends the bind early, so the steps after it, including
-        // the click listener, are skipped for that row.
+        // Any exception here is handled and ends the bind early. The icon step handles its own
+        // exceptions, so the background and click listener are still set for that row.
         try {
-            ExtraData extraData = GsonHelper.getGson().fromJson(notification.getExtraData(), ExtraData.class);
-            // Gson returns null for null or empty input, and such rows skip the icon step.
-            if (extraData != null) {
-                // A non-numeric notification type makes Integer.valueOf throw, which lands in the
-                // catch below.
-                setNotifyIcon(CommonEnum.EnumNotifyType.getType(Integer.valueOf(extraData.getNotificationType())), extraData, holder);
+            try {
+                ExtraData extraData = GsonHelper.getGson().fromJson(notification.getExtraData(), ExtraData.class);
+                // Gson returns null for null or empty input, and such rows skip the icon step.
+                if (extraData != null) {
+                    // A non-numeric notification type makes Integer.valueOf throw, which lands in
+                    // the catch below.
+                    setNotifyIcon(CommonEnum.EnumNotifyType.getType(Integer.valueOf(extraData.getNotificationType())), extraData, holder);
+                }
+            } catch (Exception ex) {
+                MISACommon.handleException(ex);
             }
 
             holder.contentText.setText(Html.fromHtml(notification.getContent()));
