@@ -40,6 +40,12 @@ public class CheckFingerDialog implements FingerPrintAuthCallback {
         closeButton.setOnClickListener(closeClickListener);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
+        dialog.setOnCancelListener(dialogInterface -> {
+            closeRequested = true;
+            if (fingerprintAuth != null) {
+                fingerprintAuth.stopAuth();
+            }
+        });
         // Only the close button or a scan outcome should close it, not a stray tap.
         dialog.setCanceledOnTouchOutside(false);
         dialogBuilder.setInverseBackgroundForced(true);
