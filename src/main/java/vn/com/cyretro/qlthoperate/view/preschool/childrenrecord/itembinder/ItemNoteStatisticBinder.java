@@ -42,10 +42,11 @@ public class ItemNoteStatisticBinder extends BaseItemBinder<NoteStatistic, ItemN
                 holder.tvName.setText(item.getName());
             }
             holder.tvNumber.setText(String.valueOf((int) item.getNumber()));
-            // The percent is set only when total is nonzero; otherwise tvPercent keeps whatever
-            // text it had before.
+            // The percent is set only when total is nonzero; otherwise tvPercent is cleared.
             if(item.getTotal()!=0){
                 holder.tvPercent.setText("("+ MISACommon.convertToPercent((int) item.getNumber(),(int)item.getTotal())+"%)");
+            } else {
+                holder.tvPercent.setText("");
             }
             holder.ivImageBackGround.setColorFilter(item.getColor());
 
