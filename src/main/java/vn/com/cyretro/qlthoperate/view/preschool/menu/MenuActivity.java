@@ -466,11 +466,12 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
     }
 
     /**
-     * Moves within the current week as the Calendar's locale defines it. The time is zeroed so the
+     * Moves within the current week, taken as starting on Monday. The time is zeroed so the
      * result compares exactly with the other midnight dates.
      */
     private Date getMonday() {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -482,6 +483,7 @@ public class MenuActivity extends BasePermissionActivity<MenuPresenterImpl> impl
 
     private Date getSunday() {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
