@@ -60,6 +60,8 @@ public class NutritionListPresenter extends BasePresenter<NutritionView> impleme
                                         List<InfoGrade> listGrades = (List<InfoGrade>) GsonHelper.getGson().fromJson(result.getData(), listType);
                                         if (listGrades.size() > 0) {
                                             getView().showGrades(listGrades);
+                                        } else {
+                                            getView().onFinishLoading();
                                         }
                                     } else {
                                         getView().onFinishLoading();
@@ -70,7 +72,7 @@ public class NutritionListPresenter extends BasePresenter<NutritionView> impleme
                                     // failure just ends loading.
                                     if (!MISACommon.isNullOrEmpty(result.getMessage())) {
                                         getView().showError(result.getMessage());
-                                    } else if (result.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                    } else if (CommonEnum.ErrorCode.Exception.getError().equals(result.getErrorCode())) {
                                         getView().showServerError();
                                     } else {
                                         getView().onFinishLoading();
@@ -111,6 +113,9 @@ public class NutritionListPresenter extends BasePresenter<NutritionView> impleme
 
                         @Override
                         public void onNext(ServiceResult result) {
+                            if (getView() == null) {
+                                return;
+                            }
                             if (result.isStatus()) {
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                                     // Same generic type capture as in loadGrades, here for a
@@ -133,7 +138,7 @@ public class NutritionListPresenter extends BasePresenter<NutritionView> impleme
                                 // clears the data instead of only ending loading.
                                 if (!MISACommon.isNullOrEmpty(result.getMessage())) {
                                     getView().showError(result.getMessage());
-                                } else if (result.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                } else if (CommonEnum.ErrorCode.Exception.getError().equals(result.getErrorCode())) {
                                     getView().showServerError();
                                 } else {
                                     getView().clearData();
