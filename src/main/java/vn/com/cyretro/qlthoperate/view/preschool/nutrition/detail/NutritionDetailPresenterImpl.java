@@ -87,7 +87,10 @@ public final class NutritionDetailPresenterImpl extends BasePresenter<NutritionD
 
                     @Override
                     public void onError(Throwable e) {
-
+                        NutritionDetailView view = getView2();
+                        if (view != null) {
+                            view.showLoadError();
+                        }
                     }
                 });
     }
