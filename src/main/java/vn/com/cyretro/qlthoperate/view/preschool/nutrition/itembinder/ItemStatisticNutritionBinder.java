@@ -35,7 +35,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
 public class ItemStatisticNutritionBinder extends BaseItemBinder<ListChartStatisticNutrition, ItemStatisticNutritionBinder.ViewHolder> {
     private Context context;
     /**
-     * Bars take their colors by index, so only bar indexes 0 to 3 have a color.
+     * Bars take their colors by index, cycling through these four colors.
      */
     private static final int[] colors = new int[]{
             Color.parseColor("#ACA9FB"),
@@ -119,12 +119,12 @@ public class ItemStatisticNutritionBinder extends BaseItemBinder<ListChartStatis
         }
 
         /**
-         * The index is the entry's position in the data set. An index of 4 or more is outside the
-         * colors array.
+         * The index is the entry's position in the data set. An index of 4 or more wraps around
+         * the colors array.
          */
         @Override
         public int getColor(int index) {
-            return colors[index];
+            return colors[index % colors.length];
         }
     }
 
