@@ -55,8 +55,13 @@ public class DailyActivitiesAdapter extends PagerAdapter {
             if(activityPlans.get(position).getPlanByGroups().size()>0){
                 for (ActivityPlanByGroup activityPlanByGroup : activityPlans.get(position).getPlanByGroups())
                 {
-                    MISACommon.isNullOrEmpty(activityPlanByGroup.getTitleGroup());
-                    MISACommon.isNullOrEmpty(activityPlanByGroup.getContent());
+                    if (!MISACommon.isNullOrEmpty(activityPlanByGroup.getTitleGroup())
+                            || !MISACommon.isNullOrEmpty(activityPlanByGroup.getContent())) {
+                        items.add(activityPlanByGroup);
+                    }
+                }
+                if (rcData.getAdapter() != null) {
+                    rcData.getAdapter().notifyDataSetChanged();
                 }
             }
             // The page is added to the container only when the steps above finish without
