@@ -175,7 +175,9 @@ public class PlanActivityWeekPresenter extends BasePresenter<PlanActivityWeekVie
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (getView() != null) {
+                        getView().showUnexpectedError();
+                    }
                 }
 
                 @Override
