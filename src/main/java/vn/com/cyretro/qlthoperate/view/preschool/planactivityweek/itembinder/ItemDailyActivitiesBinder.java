@@ -29,10 +29,6 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
 public class ItemDailyActivitiesBinder extends BaseItemBinder<ActivityPlanByGroup, ItemDailyActivitiesBinder.ViewHolder> {
     //id file ảnh
     private List<Integer> drawableIds;
-    /**
-     * This flag is a binder field, so every row reads and writes the same expand state.
-     */
-    boolean collapsed = true;//ẩn hiện nội dung text
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_daily_activities, parent, false));
@@ -99,15 +95,15 @@ public class ItemDailyActivitiesBinder extends BaseItemBinder<ActivityPlanByGrou
                         holder.tvSeeMore.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (collapsed) {
+                                if (holder.collapsed) {
                                     // Expanding lifts the line limit, and collapsing sets it back
                                     // to three, the same threshold used above.
                                     holder.tvDetailMenu.setMaxLines(Integer.MAX_VALUE);
-                                    collapsed = false;
+                                    holder.collapsed = false;
                                     holder.tvSeeMore.setText(context.getString(R.string.collapse));
                                 } else {
                                     holder.tvSeeMore.setText(context.getString(R.string.more));
-                                    collapsed = true;
+                                    holder.collapsed = true;
                                     holder.tvDetailMenu.setMaxLines(3);
                                 }
                             }
@@ -141,6 +137,7 @@ public class ItemDailyActivitiesBinder extends BaseItemBinder<ActivityPlanByGrou
         TextView tvDetailMenu;
         TextView tvSeeMore;
         ImageView ivImage;
+        boolean collapsed = true;
 
         public ViewHolder(View itemView) {
             super(itemView);
