@@ -109,12 +109,11 @@ public class TrackBookActivity extends BasePermissionActivity<TrackbookPresenter
                     try {
                         MISACommon.disableView(v);
                         showLoading();
-                        // The detail list is requested by classId only, and the grade is always
-                        // sent as -1. The loading dialog is closed in showStudents, showNoStudents
-                        // or showStudentsError.
+                        // The detail list is requested by classId and gradeId. The loading dialog
+                        // is closed in showStudents, showNoStudents or showStudentsError.
                         GetListStudentDiligenceForSupervisorParam param = new GetListStudentDiligenceForSupervisorParam();
                         param.setClassID(classId);
-                        param.setGradID(-1);
+                        param.setGradID(gradeId);
                         param.setEndDate(endDate);
                         param.setStartDate(startDate);
                         presenter.loadStudentDiligence(param);
