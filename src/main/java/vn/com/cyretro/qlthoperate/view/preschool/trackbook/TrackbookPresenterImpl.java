@@ -56,6 +56,8 @@ public class TrackbookPresenterImpl extends BasePresenter<TrackbookView> impleme
                                         List<InfoGrade> grades = GsonHelper.getGson().fromJson(value.getData(), token);
                                         if (grades.size() > 0)
                                             getView().showGrades(grades);
+                                        else
+                                            getView().showNoGrades();
                                     } else
                                         getView().showNoGrades();
                                 } else {
@@ -64,7 +66,7 @@ public class TrackbookPresenterImpl extends BasePresenter<TrackbookView> impleme
                                     // no-grades view.
                                     if (!MISACommon.isNullOrEmpty(value.getMessage()))
                                         getView().showMessage(value.getMessage());
-                                    else if (value.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError()))
+                                    else if (CommonEnum.ErrorCode.Exception.getError().equals(value.getErrorCode()))
                                         getView().showException();
                                     else
                                         getView().showNoGrades();
@@ -173,7 +175,7 @@ public class TrackbookPresenterImpl extends BasePresenter<TrackbookView> impleme
                                         if (!MISACommon.isNullOrEmpty(value.getMessage()))
                                             getView().showMessage(value.getMessage());
                                         else {
-                                            if (value.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError()))
+                                            if (CommonEnum.ErrorCode.Exception.getError().equals(value.getErrorCode()))
                                                 getView().showException();
                                             else
                                                 getView().showStudentsError();
