@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +42,14 @@ public class DetailTrackbookDialog extends BottomSheetDialogFragment implements 
     private List<InfoTrackbookStudent> students;
 
     /**
-     * Students and filter are held in fields. The argument bundle is set but stays empty.
+     * Students and filter are held in fields and also stored as JSON in the argument bundle.
      */
     public static DetailTrackbookDialog newInstance(List<InfoTrackbookStudent> students,
                                                     CountStudentDiligenceParam diligenceParam) {
 
         Bundle args = new Bundle();
+        args.putString("KEY_STUDENTS", GsonHelper.getGson().toJson(students));
+        args.putString("KEY_DILIGENCE_PARAM", GsonHelper.getGson().toJson(diligenceParam));
         DetailTrackbookDialog detailFilterFragment = new DetailTrackbookDialog();
         detailFilterFragment.setArguments(args);
         detailFilterFragment.students = students;
@@ -80,6 +83,12 @@ public class DetailTrackbookDialog extends BottomSheetDialogFragment implements 
         super.onCreate(savedInstanceState);
         // setStyle only takes effect before the dialog is built, so it has to run in onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (students == null && getArguments() != null) {
+            students = GsonHelper.getGson().fromJson(getArguments().getString("KEY_STUDENTS"),
+                    new TypeToken<List<InfoTrackbookStudent>>() {}.getType());
+            diligenceParam = GsonHelper.getGson().fromJson(getArguments().getString("KEY_DILIGENCE_PARAM"),
+                    CountStudentDiligenceParam.class);
+        }
     }
 
     @Nullable
