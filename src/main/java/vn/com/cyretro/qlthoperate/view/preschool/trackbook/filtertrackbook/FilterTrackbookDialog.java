@@ -52,6 +52,10 @@ public class FilterTrackbookDialog extends BottomSheetDialogFragment implements 
                                                     Date startDate, Date endDate, boolean isCustomRange) {
 
         Bundle args = new Bundle();
+        args.putInt("FILTER_TYPE", filterType);
+        args.putSerializable("START_DATE", startDate);
+        args.putSerializable("END_DATE", endDate);
+        args.putBoolean("IS_CUSTOM_RANGE", isCustomRange);
         FilterTrackbookDialog filterTrackbookDialog = new FilterTrackbookDialog();
         filterTrackbookDialog.setArguments(args);
         filterTrackbookDialog.filterType = filterType;
@@ -110,6 +114,13 @@ public class FilterTrackbookDialog extends BottomSheetDialogFragment implements 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("FILTER_TYPE")) {
+            filterType = args.getInt("FILTER_TYPE");
+            startDate = (Date) args.getSerializable("START_DATE");
+            endDate = (Date) args.getSerializable("END_DATE");
+            isCustomRange = args.getBoolean("IS_CUSTOM_RANGE");
+        }
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
