@@ -91,12 +91,12 @@ public final class PrimaryEducationQualityStatisticActivity
         TeacherLinkAcount teacherAccount1 = MISACommon.getTeacherLinkAcountObject();
         int defaultSemester = teacherAccount1.getDefaultSemester();
         if (aggregateRating != null) {
-            // Selects SemesterFirst (index 1) when the default is MidSemesterFirst, and AllYear
-            // (index 3) otherwise.
+            // Selects SemesterFirst (index 1) when the default is MidSemesterFirst or
+            // SemesterFirst, and AllYear (index 3) otherwise.
             aggregateRating.setSelectFilterSemester(
                             (defaultSemester == CommonEnum.SemesterType.MidSemesterFirst.getValue()
                                             || defaultSemester
-                                                    == CommonEnum.SemesterType.MidSemesterFirst.getValue())
+                                                    == CommonEnum.SemesterType.SemesterFirst.getValue())
                                     ? semesterFilters.get(1)
                                     : semesterFilters.get(3));
         }
@@ -562,8 +562,8 @@ public final class PrimaryEducationQualityStatisticActivity
         if (aggregateRating != null) {
             aggregateRating.setFiltersByBlock(gradeFilters);
         }
-        if (aggregateRating != null) {
-            // Expects at least one grade. The first grade becomes the default block selection.
+        if (aggregateRating != null && !gradeFilters.isEmpty()) {
+            // The first grade, if any, becomes the default block selection.
             aggregateRating.setSelectFilterByBlock(gradeFilters.get(0));
         }
         // Rebuilt from scratch on each call. It holds the whole-school entry (-1), then every

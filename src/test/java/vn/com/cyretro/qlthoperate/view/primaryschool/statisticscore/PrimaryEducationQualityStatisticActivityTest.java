@@ -75,8 +75,11 @@ public class PrimaryEducationQualityStatisticActivityTest {
         assertEquals(rating.getTotalClassComplete() + " Lớp (" + MISACommon.convertToPercent(rating.getTotalClassComplete(), rating.getTotalClass()) + "%)",
                 texts(list, R.id.tvSumClassSummarized).get(0));
 
-        // each card answers for the semester and the school, grade or class picked
-        assertEquals(List.of(40, 20, 10, 10), counts(quality));
+        // each card answers for the semester and the school, grade or class picked; the account's
+        // default semester (the first) is picked at the start
+        assertEquals(List.of(40, 15, 15, 10), counts(quality));
+        pick(card(activity, 0).findViewById(R.id.spinnerSemester), activity.getString(R.string.label_all_year));
+        waitFor("the whole year's counts", () -> counts(activity.qualityEducationItem.getLearningResult()).equals(List.of(40, 20, 10, 10)));
         pick(card(activity, 0).findViewById(R.id.spinnerSemester), activity.getString(R.string.semester_first));
         waitFor("the first semester's counts", () -> counts(activity.qualityEducationItem.getLearningResult()).equals(List.of(40, 15, 15, 10)));
         assertEquals(List.of(40, 15, 15, 10), counts(activity.qualityEducationItem.getLearningResult()));
@@ -90,6 +93,8 @@ public class PrimaryEducationQualityStatisticActivityTest {
         assertEquals(List.of(3, 2, 3, 0), List.of(results.getStudentExcellent(), results.getStudentDoneGood(), results.getStudentDone(), results.getStudentNotDone()));
 
         assertEquals(10, rating.getTotalClass());
+        pick(card(activity, 2).findViewById(R.id.spinner2), activity.getString(R.string.label_all_year));
+        waitFor("the whole year's ratings", () -> rating.getTotalClassComplete() == 8);
         pick(card(activity, 2).findViewById(R.id.spinner3), activity.getString(R.string.by_block));
         waitFor("the ratings by grade", () -> rating.getTotalClass() == 2);
         pick(card(activity, 2).findViewById(R.id.spinner4), "Khối 2");

@@ -113,9 +113,9 @@ public final class StatisticScoreFilters {
             TeacherLinkAcount link = MISACommon.getTeacherLinkAcountObject();
             int semester = link.getDefaultSemester();
             // Index 1 is the first-semester entry and index 3 the whole-year entry, following the
-            // insertion order above. A default of the first mid-semester selects the first
-            // semester, and any other default selects the whole year.
-            semesterFilter = (semester == CommonEnum.SemesterType.MidSemesterFirst.getValue() || semester == CommonEnum.SemesterType.MidSemesterFirst.getValue()) ? semesters.get(1) : semesters.get(3);
+            // insertion order above. A default of the first mid-semester or the first semester
+            // selects the first semester, and any other default selects the whole year.
+            semesterFilter = (semester == CommonEnum.SemesterType.MidSemesterFirst.getValue() || semester == CommonEnum.SemesterType.SemesterFirst.getValue()) ? semesters.get(1) : semesters.get(3);
         }
         return semesters;
     }
