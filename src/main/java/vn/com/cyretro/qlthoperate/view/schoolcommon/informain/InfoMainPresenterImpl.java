@@ -54,6 +54,8 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
                                 List<InfoGrade> grade = GsonHelper.getGson().fromJson(serviceResult.getData(), type);
                                 if (grade.size() > 0) {
                                     getView().showGrades(grade);
+                                } else {
+                                    getView().showEmpty();
                                 }
                             } else {
                                 getView().showEmpty();
@@ -62,7 +64,7 @@ public class InfoMainPresenterImpl extends BasePresenter<InfoMainView> implement
                             if (!MISACommon.isNullOrEmpty(serviceResult.getMessage()))
                                 getView().showMessage(serviceResult.getMessage());
                             else {
-                                if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                     getView().showError();
                                 } else {
                                     getView().showEmpty();
