@@ -352,6 +352,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                 }
                 if (response.getMNHealth() != null && response.getMNHealth().size() > 0) {
 
+                    colorIndexes.clear();
                     for (int color : DASHBOARD_COLORS) {
                         colorIndexes.add(color);
                     }
@@ -370,7 +371,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                     BreakdownData breakdownData = new BreakdownData();
 
                     for (int i = 0; i < response.getMNHealth().size(); i++) {
-                        response.getMNHealth().get(i).setColor(colorIndexes.get(i));
+                        response.getMNHealth().get(i).setColor(colorIndexes.get(i % colorIndexes.size()));
                     }
 
                     breakdownData.setBreakdownList(response.getMNHealth());
@@ -379,7 +380,11 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                 }
                 if (response.getNumberOfStudent() != null && response.getNumberOfStudent().size() > 0) {
                     numberStudentStatistic.setFilterList(buildRecordFilters());
-                    numberStudentStatistic.setSelectFilter(buildRecordFilters().get(0));
+                    for (ItemFilter itemFilter : buildRecordFilters()) {
+                        if (itemFilter.getType() == recordType) {
+                            numberStudentStatistic.setSelectFilter(itemFilter);
+                        }
+                    }
                     List<NumberStudent> numberStudentList = new ArrayList<>();
                     for (RecordChildren itemRecordChildren : response.getNumberOfStudent()) {
                         NumberStudent numberStudent = new NumberStudent(itemRecordChildren.getCategory(), itemRecordChildren.getValue());
@@ -827,6 +832,7 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
         try {
             if (reloadNewfeed != null && items.size() > 0) {
                 if (MISACommon.isTopRecyclerview(recyclerView)) {
+                    loadType = 0;
                     showLoading(true);
                     loadDashboardData();
                 } else {
