@@ -84,9 +84,9 @@ public class ItemStatisticQuanlityOverviewBinder extends BaseItemBinder<Statisti
     private List<Integer> sliceColors;
     private OnFilterSelectedListener listener;
     /**
-     * Bar and legend colours by category index. Both read this by position, so at most twelve
-     * categories get a colour; a thirteenth index throws and the surrounding catch ends that chart
-     * or legend setup.
+     * Bar and legend colours by category index. Both read this by position; bars wrap around to
+     * the first colour after twelve categories, while a thirteenth legend index throws and the
+     * surrounding catch ends that legend setup.
      */
     private static final int[] barColors = {
             Color.parseColor("#B0D8F3"),
@@ -135,7 +135,7 @@ public class ItemStatisticQuanlityOverviewBinder extends BaseItemBinder<Statisti
                 int total = 0;
                 if (statisticQuanlityOverview.getBoyGirlList().size() > 0) {
                     for (RatioBoyGirl ratioBoyGirl : statisticQuanlityOverview.getBoyGirlList()) {
-                        total = ratioBoyGirl.getTotal();
+                        total += ratioBoyGirl.getTotal();
                     }
                 }
                 // A zero total hides both charts and shows the pie-style no-data image.
@@ -436,8 +436,8 @@ public class ItemStatisticQuanlityOverviewBinder extends BaseItemBinder<Statisti
 
         @Override
         public int getColor(int index) {
-            // Throws for an index of twelve or more.
-            return barColors[index];
+            // Wraps around to the first colour for an index of twelve or more.
+            return barColors[index % barColors.length];
         }
     }
 
