@@ -57,8 +57,8 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
     };
     
     /**
-     * One note adapter serves every card this binder draws, so each bind replaces its items
-     * instead of keeping a set per card.
+     * Registered once at construction. Each bound card's note list is given its own adapter, so
+     * cards never share note items.
      */
     private e_2 noteAdapter;
     
@@ -113,12 +113,14 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
             holder.rvDataNote.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), RecyclerView.VERTICAL, false));
             holder.rvDataNote.setVisibility(View.VISIBLE);
             
-            // With an empty note list the adapter's items are left as they were.
+            // Each bind gets a fresh adapter; with an empty note list its items stay empty.
+            e_2 noteAdapter = new e_2();
+            noteAdapter.A(NoteStatistic.class, new ItemNoteSchoolfeeStatisticBinder());
             if (item.getNoteStatistics().size() > 0) {
                 noteAdapter.C(item.getNoteStatistics());
             }
             
-            // The same adapter instance is set on every card's list.
+            // Each card's list gets its own adapter instance.
             holder.rvDataNote.setAdapter(noteAdapter);
             
         } catch (Exception e) {
@@ -329,7 +331,7 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
         });
         // Restores label and position from the first entry flagged selected. If none is flagged,
         // this method sets no text.
-        if (item.getListClass().size() > 0) {
+        if ((classList != null) && (item.getListClass().size() > 0)) {
             for (int i = 0; i < item.getListClass().size(); i++) {
                 if (item.getListClass().get(i).isSelected()) {
 
@@ -386,7 +388,7 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
                 return filter.getName();
             }
         });
-        if (item.getFeePeriodTimeList().size() > 0) {
+        if ((item.getFeePeriodTimeList() != null) && (item.getFeePeriodTimeList().size() > 0)) {
             for (int i = 0; i < item.getFeePeriodTimeList().size(); i++) {
                 if (item.getFeePeriodTimeList().get(i).isSelected()) {
                     
@@ -435,7 +437,7 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
                 return filter.getName();
             }
         });
-        if (item.getFeeCategoryList().size() > 0) {
+        if ((item.getFeeCategoryList() != null) && (item.getFeeCategoryList().size() > 0)) {
             for (int i = 0; i < item.getFeeCategoryList().size(); i++) {
                 if (item.getFeeCategoryList().get(i).isSelected()) {
                     
