@@ -236,6 +236,7 @@ public final class ILectureScheduleActivity extends BaseListActivity<LectureSche
                 if (progressDialog != null) progressDialog.show();
             if (MISACommon.checkNetwork(this)) {
                 if (CommonExtKt.isNullOrEmpty(employeeId)) {
+                    hideLoading();
                     toggleTeacherFragment();
                     return;
                 }
