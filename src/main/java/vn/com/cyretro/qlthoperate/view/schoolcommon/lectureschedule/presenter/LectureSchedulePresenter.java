@@ -59,10 +59,14 @@ public final class LectureSchedulePresenter extends BasePresenter<LectureSchedul
                             if (result.isStatus()) {
                                 // A TypeToken subclass is needed because a class literal cannot
                                 // express List<Lecture> after erasure.
-                                Type type = new LectureListTypeToken().getType();
-                                List<Lecture> lectureList = GsonHelper.getGson().fromJson(result.getData(), type);
-                                if (getView() != null)
-                                    getView().onScheduleSuccess(lectureList, scheduleParameter != null ? scheduleParameter.getTeachingDate() : null);
+                                try {
+                                    Type type = new LectureListTypeToken().getType();
+                                    List<Lecture> lectureList = GsonHelper.getGson().fromJson(result.getData(), type);
+                                    if (getView() != null)
+                                        getView().onScheduleSuccess(lectureList, scheduleParameter != null ? scheduleParameter.getTeachingDate() : null);
+                                } catch (Exception e) {
+                                    MISACommon.handleException(e, " LectureSchedulePresenter onNext");
+                                }
                             } else {
                                 // Failures are checked in order: a server message is shown first,
                                 // then an exception error code shows the server-update error, and
