@@ -78,6 +78,7 @@ public final class SelectTeacherFragment extends BaseMvpFragment<SelectTeacherVi
 
         List<EmployeeReponse> data = result.getData();
         if (data == null || data.isEmpty()) {
+            adapter.notifyDataSetChanged();
             showEmptyState();
             return;
         }
