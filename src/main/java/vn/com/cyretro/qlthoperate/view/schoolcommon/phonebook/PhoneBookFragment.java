@@ -334,10 +334,10 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
             pageIndex = 0;
         } else {
             // Uses the item count before the footer is added. With 40 items loaded and total 45,
-            // 39 < 44 so another page of 20 loads. With total 20 and 20 items, 19 >= 19 and
+            // 40 < 45 so another page of 20 loads. With total 20 and 20 items, 20 >= 20 and
             // nothing loads.
-            pageIndex = items.size() - 1;
-            if (pageIndex >= total - 1) {
+            pageIndex = items.size();
+            if (pageIndex >= total) {
                 return;
             }
             items.add(new ItemShimmerPhoneBook());
