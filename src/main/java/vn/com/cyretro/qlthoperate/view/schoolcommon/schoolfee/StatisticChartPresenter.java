@@ -86,7 +86,9 @@ public class StatisticChartPresenter extends BasePresenter<SchoolfeeView> implem
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().onStatisticFinished();
+                            }
                         }
 
                         @Override
@@ -198,6 +200,10 @@ public class StatisticChartPresenter extends BasePresenter<SchoolfeeView> implem
                                             getView().onFeeLoadComplete();
                                         }
                                     }
+                                } else {
+                                    if (getView() != null) {
+                                        getView().onFeeLoadComplete();
+                                    }
                                 }
                             } catch (Exception e) {
                                 MISACommon.handleException(e);
@@ -206,7 +212,9 @@ public class StatisticChartPresenter extends BasePresenter<SchoolfeeView> implem
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (getView() != null) {
+                                getView().onFeeLoadComplete();
+                            }
                         }
 
                         @Override
