@@ -36,6 +36,11 @@ class TimeTableFilterBottomSheet : BaseBottomSheetDialog<ClassAttendancePresente
     override fun initViews(view: View) {
         progressDialog = LoadingDialog(context)
         progressDialog?.dismiss()
+        // A sheet recreated by the system has no grades or listener, so it closes instead.
+        if (!::mGrade.isInitialized) {
+            dismiss()
+            return
+        }
         // Matches by gradeID rather than by instance, so a grade passed in from outside still
         // marks its entry in mGrade.
         if (selectedGrade != null)
@@ -114,6 +119,7 @@ class TimeTableFilterBottomSheet : BaseBottomSheetDialog<ClassAttendancePresente
 
     override fun initData() {
         // Relies on selectedGrade being set, which initViews does when no grade was passed.
+        if (!::mGrade.isInitialized) return
         presenter.loadAttendanceByGrade(selectedGrade!!.gradeID)
     }
 
