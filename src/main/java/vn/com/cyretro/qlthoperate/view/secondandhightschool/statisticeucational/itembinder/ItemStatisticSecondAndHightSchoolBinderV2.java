@@ -407,10 +407,10 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
      * there is no linked teacher account.
      */
     private void loadChartData(ViewHolder viewHolder, ItemFilter item1, ItemFilter item2, ItemFilter item3, DataChartLeaningPowerAndConduct item) {
-        showLoadingDialog();
         TeacherLinkAcount teacherLinkAcount = MISACommon.getTeacherLinkAcountObject();
         GetDataLearningOutcomesTHCSTHPTForHeadMasterParam dataForDashboardParam = new GetDataLearningOutcomesTHCSTHPTForHeadMasterParam();
         if (teacherLinkAcount != null) {
+            showLoadingDialog();
             dataForDashboardParam.setSchoolYear(teacherLinkAcount.getSchoolYear());
             if (item2 != null) {
                 dataForDashboardParam.setSemester(item2.getType());
@@ -442,8 +442,8 @@ public class ItemStatisticSecondAndHightSchoolBinderV2 extends BaseItemBinder<Da
                             @Override
                             public void onNext(ServiceResult serviceResult) {
                                 try {
+                                    hideLoadingDialog();
                                     if (serviceResult.isStatus()) {
-                                        hideLoadingDialog();
                                         Type type = new TypeToken<List<DataChartHeadMaster>>() {
                                         }.getType();
                                         // The response data is parsed as a list of head-master
