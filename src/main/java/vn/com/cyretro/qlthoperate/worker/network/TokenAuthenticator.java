@@ -22,7 +22,7 @@ public class TokenAuthenticator implements Authenticator {
     private int unauthorizedCount = 0;
     private int retryCount = 0;
 
-    private boolean isRefreshing = false;
+    private volatile boolean isRefreshing = false;
 
     public static TokenAuthenticator getInstance() {
         if (instance == null) {
@@ -73,22 +73,24 @@ public class TokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) {
         try {
             Log.d("AUTHEN_INTORACTOR", "authenticate: Authen");
-            // A refresh is already running. Returning null makes OkHttp hand the 401 to the caller
-            // instead of retrying.
-            if (isRefreshing) {
-                return null;
+            synchronized (this) {
+                // A refresh is already running. Returning null makes OkHttp hand the 401 to the caller
+                // instead of retrying.
+                if (isRefreshing) {
+                    return null;
+                }
+                // Two 401s since the last successful refresh end the session. The count covers every
+                // request handled by this instance. The first 401 triggers a refresh, and a 401 on the
+                // retried request brings the count to 2.
+                if (countUnauthorized(response) >= 2) {
+                    Log.d("responseCount", "authenticate: " + countUnauthorized(response));
+                    // The kept instance outlives this session, so the next login starts counting anew.
+                    unauthorizedCount = 0;
+                    MISACommon.clearCacheOnLogout();
+                    return null;
+                }
+                isRefreshing = true;
             }
-            // Two 401s since the last successful refresh end the session. The count covers every
-            // request handled by this instance. The first 401 triggers a refresh, and a 401 on the
-            // retried request brings the count to 2.
-            if (countUnauthorized(response) >= 2) {
-                Log.d("responseCount", "authenticate: " + countUnauthorized(response));
-                // The kept instance outlives this session, so the next login starts counting anew.
-                unauthorizedCount = 0;
-                MISACommon.clearCacheOnLogout();
-                return null;
-            }
-            isRefreshing = true;
             if (MISACache.getInstance().getBooleanValue("IS_LOGIN")) {
                 // This allows up to three attempts (retryCount 0, 1, 2). A success resets the
                 // counters, and so does the logout after the last failed attempt.
