@@ -37,12 +37,18 @@ public final class ClassAttendancePresenterImpl extends BasePresenter<ClassAtten
             NetworkApiImpl.getInstance().getClassAttendanceByGrade(param, teacherLinkAccount.getCompanyCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ServiceResult>() {
                 @Override
                 public void onError(Throwable e) {
-                    ClassAttendancePresenterImpl.this.getView().hideLoading();
-                    ClassAttendancePresenterImpl.this.getView().showError(e.getMessage());
+                    ClassAttendanceView view = ClassAttendancePresenterImpl.this.getView();
+                    if (view != null) {
+                        view.hideLoading();
+                        view.showError(e.getMessage());
+                    }
                 }
 
                 @Override
                 public void onNext(ServiceResult result) {
+                    if (ClassAttendancePresenterImpl.this.getView() == null) {
+                        return;
+                    }
                     ClassAttendanceView view;
                     Type typetoken;
                     try {
