@@ -73,7 +73,7 @@ public class BreakdownPresenterImpl extends BasePresenter<BreakdownView> impleme
                                     if (!MISACommon.isNullOrEmpty(value.getMessage())) {
                                         getView().showMessage(value.getMessage());
                                     } else {
-                                        if (value.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                        if (CommonEnum.ErrorCode.Exception.getError().equals(value.getErrorCode())) {
                                             getView().showException();
                                         } else {
                                             getView().showStatisticError();
@@ -137,7 +137,7 @@ public class BreakdownPresenterImpl extends BasePresenter<BreakdownView> impleme
                                     if (!MISACommon.isNullOrEmpty(value.getMessage())) {
                                         getView().showMessage(value.getMessage());
                                     } else {
-                                        if (value.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                        if (CommonEnum.ErrorCode.Exception.getError().equals(value.getErrorCode())) {
                                             getView().showException();
                                         } else {
                                             getView().showDetailError();
