@@ -103,7 +103,7 @@ public class MenuPresenterImpl extends BasePresenter<MenuView> implements MenuPr
                                     // Exception error code, and otherwise no data.
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                         getView().showMessage(serviceResult.getMessage());
-                                    } else if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                    } else if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                         getView().showServerException();
                                     } else {
                                         getView().showNoData();
