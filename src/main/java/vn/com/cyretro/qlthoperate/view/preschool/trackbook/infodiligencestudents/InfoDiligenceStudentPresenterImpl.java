@@ -58,7 +58,7 @@ public class InfoDiligenceStudentPresenterImpl extends BasePresenter<InfoDiligen
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getMessage())) {
                                         getView().showErrorMessage(serviceResult.getMessage());
                                     } else {
-                                        if (serviceResult.getErrorCode().equals(CommonEnum.ErrorCode.Exception.getError())) {
+                                        if (CommonEnum.ErrorCode.Exception.getError().equals(serviceResult.getErrorCode())) {
                                             getView().showServerError();
                                         } else {
                                             getView().showUnknownError();
