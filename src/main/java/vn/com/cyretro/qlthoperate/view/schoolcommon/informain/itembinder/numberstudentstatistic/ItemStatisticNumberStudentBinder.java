@@ -55,7 +55,8 @@ public class ItemStatisticNumberStudentBinder extends BaseItemBinder<StatisticNu
     private MultiTypeAdapter adapter;
     /**
      * Shared by the bars and the legend, so bar i and legend row i get the same colour. There are
-     * 12 colours, so at most 12 entries can be shown; a longer list indexes past the array.
+     * 12 colours; bars wrap around to the first colour after twelve entries, while a longer legend
+     * list indexes past the array.
      */
     public static final int[] chartColors = {
             Color.parseColor("#ff8373"), Color.parseColor("#ffda83"),
@@ -323,11 +324,12 @@ public class ItemStatisticNumberStudentBinder extends BaseItemBinder<StatisticNu
         }
 
         /**
-         * Picks the colour by bar index with no wrap-around, so an index of 12 or more throws.
+         * Picks the colour by bar index, wrapping around to the first colour for an index of 12 or
+         * more.
          */
         @Override
         public int getColor(int index) {
-            return chartColors[index];
+            return chartColors[index % chartColors.length];
         }
     }
 
