@@ -43,6 +43,7 @@ public class FilterBreakDownDialog extends BottomSheetDialogFragment implements 
     public static FilterBreakDownDialog newInstance(int filterType) {
 
         Bundle args = new Bundle();
+        args.putInt("FILTER_TYPE", filterType);
 
         FilterBreakDownDialog fragment = new FilterBreakDownDialog();
         fragment.setArguments(args);
@@ -114,6 +115,9 @@ public class FilterBreakDownDialog extends BottomSheetDialogFragment implements 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("FILTER_TYPE")) {
+            filterType = getArguments().getInt("FILTER_TYPE");
+        }
 
         // setStyle has to run before the dialog is built, so it sits in onCreate rather than
         // onCreateView.
