@@ -42,11 +42,13 @@ public class  ItemNoteSchoolfeeStatisticBinder extends BaseItemBinder<NoteStatis
                 holder.tvName.setText(item.getName());
             }
             holder.tvNumber.setText(MISACommon.formatMoney(String.valueOf(item.getNumber())) + context.getString(R.string.vnd));
-            // With a zero total no percentage is computed and tvPercent is left as it was.
+            // With a zero total no percentage is computed and tvPercent is cleared.
             if (item.getTotal() != 0) {
                 // Both values are cast to int first, so any fraction is dropped before the ratio
                 // is taken.
                 holder.tvPercent.setText("(" + MISACommon.convertToPercent((int) item.getNumber(), (int) item.getTotal()) + "%)");
+            } else {
+                holder.tvPercent.setText("");
             }
             holder.ivImageBackGround.setColorFilter(item.getColor());
         } catch (Exception e) {
