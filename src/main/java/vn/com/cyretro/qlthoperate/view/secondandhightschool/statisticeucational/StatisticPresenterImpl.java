@@ -260,9 +260,12 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                             }
                         }
 
-                        // A thrown error here makes no view call.
+                        // A failed request tells the view, so the screen does not wait for it.
                         @Override
                         public void onError(Throwable e) {
+                            if (getView() != null) {
+                                getView().showError();
+                            }
                         }
 
                         @Override
@@ -353,9 +356,12 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                             }
                         }
 
-                        // A thrown error here makes no view call.
+                        // A failed request tells the view, so the screen does not wait for it.
                         @Override
                         public void onError(Throwable e) {
+                            if (getView() != null) {
+                                getView().showDashboardError();
+                            }
                         }
 
                         @Override
