@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.google.gson.reflect.TypeToken;
+import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +44,8 @@ public class DetailBreakdownDialog extends BottomSheetDialogFragment {
      */
     public static DetailBreakdownDialog newInstance(List<InfoBreakDownStudent> students, int type) {
         Bundle args = new Bundle();
+        args.putString("KEY_STUDENTS", GsonHelper.getGson().toJson(students));
+        args.putInt("FILTER_TYPE", type);
         DetailBreakdownDialog fragment = new DetailBreakdownDialog();
         fragment.setArguments(args);
         fragment.students = students;
@@ -74,6 +78,11 @@ public class DetailBreakdownDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (students == null && getArguments() != null && getArguments().containsKey("KEY_STUDENTS")) {
+            students = GsonHelper.getGson().fromJson(getArguments().getString("KEY_STUDENTS"),
+                    new TypeToken<List<InfoBreakDownStudent>>() {}.getType());
+            filterType = getArguments().getInt("FILTER_TYPE");
+        }
         // setStyle has to run in onCreate, before the dialog is built, or the theme is not
         // applied.
         int theme = R.style.CustomBottomSheetDialogTheme;
