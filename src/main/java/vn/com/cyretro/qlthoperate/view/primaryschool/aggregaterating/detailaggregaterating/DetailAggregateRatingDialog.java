@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.google.gson.reflect.TypeToken;
+import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,9 +39,10 @@ public class DetailAggregateRatingDialog extends BottomSheetDialogFragment {
 
     public static DetailAggregateRatingDialog newInstance(List<GetSummarizeDetailForDashboardResponse> summaries) {
         Bundle args = new Bundle();
+        args.putString("KEY_SUMMARIES", GsonHelper.getGson().toJson(summaries));
         DetailAggregateRatingDialog fragment = new DetailAggregateRatingDialog();
         fragment.setArguments(args);
-        // The list is kept only in this field. The argument Bundle stays empty.
+        // The list is kept in this field and, as JSON, in the arguments.
         fragment.summaries = summaries;
         return fragment;
     }
@@ -80,6 +83,10 @@ public class DetailAggregateRatingDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (summaries == null && getArguments() != null && getArguments().containsKey("KEY_SUMMARIES")) {
+            summaries = GsonHelper.getGson().fromJson(getArguments().getString("KEY_SUMMARIES"),
+                    new TypeToken<List<GetSummarizeDetailForDashboardResponse>>() {}.getType());
+        }
         // The style has to be set here in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
