@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.google.gson.reflect.TypeToken;
+import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +41,7 @@ public class DetailRatioBoyGirlFragment extends BottomSheetDialogFragment {
      */
     public static DetailRatioBoyGirlFragment newInstance(List<RatioBoyGirl> ratioBoyGirls) {
         Bundle args = new Bundle();
+        args.putString("KEY_RATIO_BOY_GIRL", GsonHelper.getGson().toJson(ratioBoyGirls));
         DetailRatioBoyGirlFragment fragment = new DetailRatioBoyGirlFragment();
         fragment.setArguments(args);
         fragment.ratioBoyGirls = ratioBoyGirls;
@@ -66,6 +69,10 @@ public class DetailRatioBoyGirlFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (ratioBoyGirls == null && getArguments() != null && getArguments().containsKey("KEY_RATIO_BOY_GIRL")) {
+            ratioBoyGirls = GsonHelper.getGson().fromJson(getArguments().getString("KEY_RATIO_BOY_GIRL"),
+                    new TypeToken<List<RatioBoyGirl>>() {}.getType());
+        }
         // Set in onCreate, before the dialog is built, so the custom bottom-sheet theme takes
         // effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
