@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.google.gson.reflect.TypeToken;
+import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,7 @@ public class DetailSchoolfeeFragment extends BottomSheetDialogFragment {
      */
     public static DetailSchoolfeeFragment newInstance(List<StudentSchoolfee> items) {
         Bundle args = new Bundle();
+        args.putString("KEY_STUDENTS", GsonHelper.getGson().toJson(items));
         DetailSchoolfeeFragment fragment = new DetailSchoolfeeFragment();
         fragment.setArguments(args);
         fragment.students = items;
@@ -73,6 +76,10 @@ public class DetailSchoolfeeFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (students == null && getArguments() != null && getArguments().containsKey("KEY_STUDENTS")) {
+            students = GsonHelper.getGson().fromJson(getArguments().getString("KEY_STUDENTS"),
+                    new TypeToken<List<StudentSchoolfee>>() {}.getType());
+        }
         // setStyle only takes effect before the dialog is created, so it belongs in onCreate
         // rather than onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
