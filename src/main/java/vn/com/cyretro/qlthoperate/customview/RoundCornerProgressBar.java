@@ -37,7 +37,7 @@ public class RoundCornerProgressBar extends BaseRoundCornerProgressBar {
     }
 
     @Override
-    protected void drawProgress(LinearLayout ll, float progressLength, float totalLength,
+    protected void drawProgress(LinearLayout ll, float max, float progress,
                                float viewWidth, int radius, int padding, int color, boolean isSecondary) {
         // The inner fill sits inside the padding: radius 20 with padding 8 gives 20 - 8/2 = 16.
         // Integer division drops the half of odd paddings.
@@ -46,15 +46,15 @@ public class RoundCornerProgressBar extends BaseRoundCornerProgressBar {
         gd.setCornerRadii(new float[]{inRadius, inRadius, inRadius, inRadius,
                 inRadius, inRadius, inRadius, inRadius});
         // setBackground exists from API 16. Older devices need the deprecated setter.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ll.setBackground(gd);
         }else {
             ll.setBackgroundDrawable(gd);
         }
 
-        // The width divides the padded width by the progress ratio: view 300, padding 10, progress
-        // 50 of 100 gives 280 / 0.5 = 560.
-        int newWidth = (int) ((viewWidth - padding * 2) / (progressLength / totalLength));
+        // The width divides the padded width by max / progress: view 300, padding 10, progress
+        // 50 of 100 gives 280 / 2 = 140.
+        int newWidth = (int) ((viewWidth - padding * 2) / (max / progress));
         ViewGroup.LayoutParams lParams = ll.getLayoutParams();
         lParams.width = newWidth;
         ll.setLayoutParams(lParams);
