@@ -17,7 +17,7 @@ import java.util.List;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
-import vn.com.cyretro.qlthoperate.view.contact.f.FilterAdapter;
+import vn.com.cyretro.qlthoperate.view.contact.adapter.FilterAdapter;
 
 public final class ContactFilterPopup {
     private Context context;

@@ -42,7 +42,7 @@ import vn.com.cyretro.qlthoperate.enties.TeacherLinkAcount;
 import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
-import vn.com.cyretro.qlthoperate.view.contact.f.ContactAdapter;
+import vn.com.cyretro.qlthoperate.view.contact.adapter.ContactAdapter;
 import vn.com.cyretro.qlthoperate.view.contactdetail.ContactDetailActivity;
 import vn.com.cyretro.qlthoperate.view.notification.adapter.ShimmerNotificationAdapter;
 import vn.com.cyretro.qlthoperate.view.notification.adapter.ShimmerNotificationItem;

@@ -1,4 +1,4 @@
-package vn.com.cyretro.qlthoperate.view.contact.f;
+package vn.com.cyretro.qlthoperate.view.contact.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
