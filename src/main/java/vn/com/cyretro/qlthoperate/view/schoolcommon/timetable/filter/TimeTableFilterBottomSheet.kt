@@ -9,8 +9,6 @@ import vn.com.cyretro.qlthoperate.base.BaseBottomSheetDialog
 import vn.com.cyretro.qlthoperate.customview.LoadingDialog
 import vn.com.cyretro.qlthoperate.enties.InfoClass
 import vn.com.cyretro.qlthoperate.enties.InfoGrade
-import vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter2.ClassFilterAdapter
-import vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter2.GradeFilterAdapter
 
 private val View.rcvGrade: RecyclerView get() = findViewById(R.id.rcvGrade)
 private val View.rcvClass: RecyclerView get() = findViewById(R.id.rcvClass)

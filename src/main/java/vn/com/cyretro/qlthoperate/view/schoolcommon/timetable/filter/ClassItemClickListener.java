@@ -1,4 +1,4 @@
-package vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter2;
+package vn.com.cyretro.qlthoperate.view.schoolcommon.timetable.filter;
 
 import android.view.View;
 
