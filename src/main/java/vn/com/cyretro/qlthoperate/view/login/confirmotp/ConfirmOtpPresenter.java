@@ -318,7 +318,7 @@ public final class ConfirmOtpPresenter extends BasePresenter<ConfirmOtpView> imp
         NetworkApiImpl.getInstance().getDataByKeys(phone, context)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeWith(new SilentResultObserver());
+                .subscribeWith(new NoOpResultObserver());
     }
 
     public ConfirmOtpPresenter(ConfirmOtpView view, Context context) {
