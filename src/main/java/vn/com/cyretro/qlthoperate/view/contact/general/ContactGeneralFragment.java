@@ -238,8 +238,8 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
 
             TabLayout tabLayout = (TabLayout)this.getViewById(R.id.tabLayout);
             Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
-            // 8 is View.GONE. A single page needs no tab strip.
-            tabLayout.setVisibility(8);
+            // A single page needs no tab strip.
+            tabLayout.setVisibility(View.GONE);
         } else {
             TabPagerAdapter adapter = this.pagerAdapter;
             if (adapter != null) {
@@ -261,8 +261,8 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
 
             TabLayout tabLayout = (TabLayout)this.getViewById(R.id.tabLayout);
             Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
-            // 0 is View.VISIBLE, restoring the strip after a staff filter hid it.
-            tabLayout.setVisibility(0);
+            // Restores the strip after a staff filter hid it.
+            tabLayout.setVisibility(View.VISIBLE);
         }
 
         ViewPager viewPager = (ViewPager)this.getViewById(R.id.viewPager);
@@ -393,7 +393,7 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
                 searchText.getText().clear();
                 ImageView clearView = (ImageView)getViewById(R.id.ivClear);
                 Intrinsics.checkNotNullExpressionValue(clearView, "ivClear");
-                clearView.setVisibility(8);
+                clearView.setVisibility(View.GONE);
             }
         });
         // RxBinding's textChanges also emits the current text on subscribe. Each value becomes a
@@ -416,11 +416,11 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
                 if (!TextUtils.isEmpty(s)) {
                     ImageView clearView = (ImageView)getViewById(R.id.ivClear);
                     Intrinsics.checkNotNullExpressionValue(clearView, "ivClear");
-                    clearView.setVisibility(0);
+                    clearView.setVisibility(View.VISIBLE);
                 } else {
                     ImageView clearView = (ImageView)getViewById(R.id.ivClear);
                     Intrinsics.checkNotNullExpressionValue(clearView, "ivClear");
-                    clearView.setVisibility(8);
+                    clearView.setVisibility(View.GONE);
                 }
 
                 // Empty text is posted too, so clearing the field also reloads the lists.
@@ -437,8 +437,8 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
             if (!this.searchVisible) {
                 LinearLayout chooseLayout = (LinearLayout)this.getViewById(R.id.lnChoose);
                 Intrinsics.checkNotNullExpressionValue(chooseLayout, "lnChoose");
-                // 4 is View.INVISIBLE, so the chooser keeps its space in the layout while covered.
-                chooseLayout.setVisibility(4);
+                // INVISIBLE rather than GONE, so the chooser keeps its space in the layout while covered.
+                chooseLayout.setVisibility(View.INVISIBLE);
                 LinearLayout searchLayout = (LinearLayout)this.getViewById(R.id.lnSearch);
                 Intrinsics.checkNotNullExpressionValue(searchLayout, "lnSearch");
                 float searchWidth = (float)searchLayout.getWidth();
@@ -459,13 +459,13 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
                         Intrinsics.checkNotNullParameter(animation, "animation");
                         EditText searchText = (EditText)getViewById(R.id.etSearch);
                         Intrinsics.checkNotNullExpressionValue(searchText, "etSearch");
-                        searchText.setVisibility(0);
+                        searchText.setVisibility(View.VISIBLE);
                         TextView cancelView = (TextView)getViewById(R.id.tvCancelSearch);
                         Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancelSearch");
-                        cancelView.setVisibility(0);
+                        cancelView.setVisibility(View.VISIBLE);
                         ImageView searchIcon = (ImageView)getViewById(R.id.ivSearch);
                         Intrinsics.checkNotNullExpressionValue(searchIcon, "ivSearch");
-                        searchIcon.setVisibility(8);
+                        searchIcon.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -497,7 +497,7 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
                 public final void run() {
                     LinearLayout chooseLayout = (LinearLayout)getViewById(R.id.lnChoose);
                     Intrinsics.checkNotNullExpressionValue(chooseLayout, "lnChoose");
-                    chooseLayout.setVisibility(0);
+                    chooseLayout.setVisibility(View.VISIBLE);
                 }
             }, 300L);
             // The chooser reappears at 300 ms, while the 500 ms slide is still running.
@@ -529,16 +529,16 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
                     searchText.getText().clear();
                     searchText = (EditText)getViewById(R.id.etSearch);
                     Intrinsics.checkNotNullExpressionValue(searchText, "etSearch");
-                    searchText.setVisibility(8);
+                    searchText.setVisibility(View.GONE);
                     ImageView clearView = (ImageView)getViewById(R.id.ivClear);
                     Intrinsics.checkNotNullExpressionValue(clearView, "ivClear");
-                    clearView.setVisibility(8);
+                    clearView.setVisibility(View.GONE);
                     TextView cancelView = (TextView)getViewById(R.id.tvCancelSearch);
                     Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancelSearch");
-                    cancelView.setVisibility(8);
+                    cancelView.setVisibility(View.GONE);
                     ImageView searchIcon = (ImageView)getViewById(R.id.ivSearch);
                     Intrinsics.checkNotNullExpressionValue(searchIcon, "ivSearch");
-                    searchIcon.setVisibility(0);
+                    searchIcon.setVisibility(View.VISIBLE);
                     MISACommon.hideKeyBoard((EditText)getViewById(R.id.etSearch), getContext());
                 }
             });
