@@ -250,7 +250,7 @@ public class MISACommon {
      * @param message
      */
     public static void showToastSuccessful(Activity activity, final String message) {
-        showAlertColoured(activity,"",message,17, R.drawable.ic_notifications_white, R.color.color_toast_success);
+        showAlertColoured(activity,"",message,Gravity.CENTER, R.drawable.ic_notifications_white, R.color.color_toast_success);
     }
 
     /**
@@ -260,7 +260,7 @@ public class MISACommon {
      * @param message
      */
     public static void showToastError(Activity activity, final String message) {
-        showAlertColoured(activity,"",message,17, R.drawable.ic_error, R.color.color_warning);
+        showAlertColoured(activity,"",message,Gravity.CENTER, R.drawable.ic_error, R.color.color_warning);
     }
 
     /**
@@ -270,7 +270,7 @@ public class MISACommon {
      * @param message
      */
     public static void showToastWarning(Activity activity, final String message) {
-        showAlertColoured(activity,"",message,17, R.drawable.ic_error, R.color.colorToastWarning);
+        showAlertColoured(activity,"",message,Gravity.CENTER, R.drawable.ic_error, R.color.colorToastWarning);
     }
 
     /**
