@@ -138,7 +138,7 @@ public class MISAApplication extends MultiDexApplication implements Application.
             // Up to API 28 the uk.co.chrisjenx Calligraphy config is used, and newer devices use
             // the calligraphy3 interceptor. Both set the same font and attribute, so a font change
             // must be made in both branches.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("SFCompactDisplay_Regular.ttf")
                         .setFontAttrId(R.attr.fontPath)

@@ -36,7 +36,7 @@ public abstract class BaseActivity2 extends androidx.appcompat.app.AppCompatActi
         Context context = MISACommon.localizeLanguage(newBase);
         // Android 9 (API 28) and below use the Calligraphy wrapper, newer versions another one;
         // the language is localized first in both cases.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             super.attachBaseContext(CalligraphyContextWrapper.wrap(context));
         } else {
             super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
