@@ -132,7 +132,7 @@ public final class OtpConfirmDialog extends AlertDialog {
             Dialog current = this.dialog;
             window = current.getWindow();
             if (window != null) {
-                window.setSoftInputMode(5);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
         }
 
