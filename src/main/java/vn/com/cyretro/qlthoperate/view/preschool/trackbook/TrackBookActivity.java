@@ -397,7 +397,7 @@ public class TrackBookActivity extends BasePermissionActivity<TrackbookPresenter
             @Override
             public void onPageScrollStateChanged(int state) {
                 // pull-to-refresh only while the pager is idle
-                setSwipeEnabled(state == 0);
+                setSwipeEnabled(state == ViewPager.SCROLL_STATE_IDLE);
             }
 
             @Override
