@@ -141,8 +141,8 @@ public final class ChooseHowToReceiveTheCodeActivity extends BaseListActivity<Ch
 
     @Override
     public void onBackPressed() {
-        // 0 is RESULT_CANCELED, so the caller sees no choice.
-        this.setResult(0);
+        // Cancelled, so the caller sees no choice.
+        this.setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 
@@ -155,8 +155,8 @@ public final class ChooseHowToReceiveTheCodeActivity extends BaseListActivity<Ch
     public void onItemClick(TypeChooseCode item) {
         Intent intent = new Intent();
         intent.putExtra(extraKey, item);
-        // -1 is RESULT_OK, and the chosen item travels under extraKey.
-        this.setResult(-1, intent);
+        // The chosen item travels under extraKey.
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 
