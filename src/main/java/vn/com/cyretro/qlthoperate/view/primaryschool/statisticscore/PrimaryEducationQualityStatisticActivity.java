@@ -124,13 +124,13 @@ public final class PrimaryEducationQualityStatisticActivity
         if (teacherAccount != null) {
             defaultSemester = teacherAccount.getDefaultSemester();
         }
-        // Maps the account's default semester to a filter index. 0 gives index 3, 1 gives index 1,
-        // 3 gives index 0 and 4 gives index 2. Any other value, or a null account, keeps the
-        // semester already taken from the selected filter above.
-        if (defaultSemester == null || defaultSemester.intValue() != 0) {
-            if (defaultSemester == null || defaultSemester.intValue() != 1) {
-                if (defaultSemester == null || defaultSemester.intValue() != 3) {
-                    if (defaultSemester != null && defaultSemester.intValue() == 4) {
+        // Maps the account's default semester to a filter index. AllYear gives index 3,
+        // SemesterFirst index 1, MidSemesterFirst index 0 and MidSemesterSecond index 2. Any other
+        // value, or a null account, keeps the semester already taken from the selected filter above.
+        if (defaultSemester == null || defaultSemester.intValue() != CommonEnum.SemesterType.AllYear.getValue()) {
+            if (defaultSemester == null || defaultSemester.intValue() != CommonEnum.SemesterType.SemesterFirst.getValue()) {
+                if (defaultSemester == null || defaultSemester.intValue() != CommonEnum.SemesterType.MidSemesterFirst.getValue()) {
+                    if (defaultSemester != null && defaultSemester.intValue() == CommonEnum.SemesterType.MidSemesterSecond.getValue()) {
                         summaryDetailParam.setSemester(
                                 buildSemesterFilters().get(2).getType());
                     }
