@@ -18,6 +18,7 @@ import java.util.List;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 
 /**
  * Base for a paged, pull-to-refresh list. Subclasses supply the adapter bindings, the request for
@@ -48,7 +49,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
     }
 
     /**
-     * Reset to 0 on refresh and advanced by 20 only after a non-null response, so a failed page is
+     * Reset to 0 on refresh and advanced by PAGE_SIZE only after a non-null response, so a failed page is
      * requested again from the same offset.
      */
     private int offset = 0;
@@ -161,8 +162,8 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
             }
             final String search = Uri.encode("");
 
-            // The page size 20 must match the offset step in onDataLoaded.
-            createRequest(20,offset,search)
+            // The page size must match the offset step in onDataLoaded.
+            createRequest(MISAConstant.PAGE_SIZE,offset,search)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<K>() {
@@ -315,7 +316,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
             }
 
             if (baseObject != null) {
-                offset += 20;
+                offset += MISAConstant.PAGE_SIZE;
             }
             if (errorView != null) {
                 errorView.setVisibility(baseObject == null && items.isEmpty() ? View.VISIBLE : View.GONE);
