@@ -44,7 +44,7 @@ fun View.disableView() {
     isEnabled = false
     requestFocus()
     //Sau 0.5 giây mới đc phép nhấn tiếp
-    Handler().postDelayed({ isEnabled = true }, 500)
+    Handler().postDelayed({ isEnabled = true }, MISAConstant.TIME_DISABLE_VIEW_DELAY.toLong())
 }
 
 fun View.gone() {

@@ -198,7 +198,7 @@ public class MISACommon {
                     public void run() {
                         view.setEnabled(true);
                     }
-                }, 500);
+                }, MISAConstant.TIME_DISABLE_VIEW_DELAY);
             }
         } catch (Exception ex) {
             handleException(ex);
