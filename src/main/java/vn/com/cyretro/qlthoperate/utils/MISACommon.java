@@ -303,7 +303,7 @@ public class MISACommon {
             if (colorIcon != -1) {
                 builder.setBackgroundColorRes(colorIcon);
             }
-            builder.setDuration(3_000L); // 3 seconds duration
+            builder.setDuration(MISAConstant.TIME_SHOW_TOAST); // 3 seconds duration
             builder.setIcon(icon);
             builder.show();
         } catch (Exception e) {
