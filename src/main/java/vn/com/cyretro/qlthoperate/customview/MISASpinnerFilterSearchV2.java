@@ -26,6 +26,7 @@ import java.util.List;
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 
 /**
  * Text field with a dropdown list of matching items in a PopupWindow. The popup is opened by
@@ -295,7 +296,7 @@ public class MISASpinnerFilterSearchV2<T> extends LinearLayout {
                                     MISACommon.handleException(ex);
                                 }
                             }
-                        }, 500);
+                        }, MISAConstant.TIME_SEARCH_TYPING);
                     } else {
                         // Empty text triggers no filter run; it hides the clear button and drops
                         // the cached company values.

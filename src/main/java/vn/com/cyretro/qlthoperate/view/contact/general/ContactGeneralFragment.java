@@ -42,6 +42,7 @@ import vn.com.cyretro.qlthoperate.utils.CommonEnum;
 import vn.com.cyretro.qlthoperate.utils.CommonExtKt;
 import vn.com.cyretro.qlthoperate.utils.MISACache;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 import vn.com.cyretro.qlthoperate.view.contact.ContactFilter;
 import vn.com.cyretro.qlthoperate.view.contact.ContactFilterPopup;
 import vn.com.cyretro.qlthoperate.view.contact.ContactFragment;
@@ -399,7 +400,7 @@ public final class ContactGeneralFragment extends BaseMvpFragment<ContactGeneral
         // RxBinding's textChanges also emits the current text on subscribe. Each value becomes a
         // String, and repeats are dropped. Only text left unchanged for 500 ms reaches onNext on
         // the main thread.
-        this.searchObserver = (DisposableObserver<String>) RxTextView.textChanges((EditText)this.getViewById(R.id.etSearch)).map(SearchTextMapper.instance).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {
+        this.searchObserver = (DisposableObserver<String>) RxTextView.textChanges((EditText)this.getViewById(R.id.etSearch)).map(SearchTextMapper.instance).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().debounce(MISAConstant.TIME_SEARCH_TYPING, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<String>() {
             @Override
             public void onComplete() {
             }

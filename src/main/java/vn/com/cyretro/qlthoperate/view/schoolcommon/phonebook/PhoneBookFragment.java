@@ -36,6 +36,7 @@ import vn.com.cyretro.qlthoperate.enties.ItemShimmerPhoneBook;
 import vn.com.cyretro.qlthoperate.enties.param.MemberResult;
 import vn.com.cyretro.qlthoperate.enties.response.EmployeeReponse;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.phonebook.itembinder.ItemPhoneBookTeacherBinder;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.phonebook.itembinder.ShimmerPhoneBookBinder;
 
@@ -163,7 +164,7 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
-                .debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .debounce(MISAConstant.TIME_SEARCH_TYPING, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .skip(1L)
                 .subscribe((io.reactivex.functions.Consumer<String>) s -> {
                     if (s.isEmpty()) {

@@ -31,6 +31,7 @@ import vn.com.cyretro.qlthoperate.enties.param.MemberResult;
 import vn.com.cyretro.qlthoperate.enties.response.EmployeeReponse;
 import vn.com.cyretro.qlthoperate.utils.CommonExtKt;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
+import vn.com.cyretro.qlthoperate.utils.MISAConstant;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule.adapter.TeacherAdapter;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.lectureschedule.teacherpicker.TeacherPickerPresenter;
 
@@ -163,7 +164,7 @@ public final class SelectTeacherFragment extends BaseMvpFragment<SelectTeacherVi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
-                .debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .debounce(MISAConstant.TIME_SEARCH_TYPING, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .skip(1L)
                 .subscribe(new Consumer<String>() {
                     @Override
