@@ -62,19 +62,19 @@ public final class StudentListBottomSheet extends BottomSheetDialogFragment {
         recyclerView = (RecyclerView) this.getCachedView(R.id.rcvData);
         recyclerView.setAdapter(adapter);
         TextView textView = (TextView) this.getCachedView(R.id.tvTitle);
-        textView.setText((CharSequence) this.title);
+        textView.setText(this.title);
         // SubjectAndActive and Finished share the not-finished texts. Any other type gets the
         // need-try texts.
         if (capacityType == CommonEnum.CapacityType.SubjectAndActive.getValue() || capacityType == CommonEnum.CapacityType.Finished.getValue()) {
             textView = (TextView) this.getCachedView(R.id.tvEmpty);
-            textView.setText((CharSequence) this.getString(R.string.no_data_student));
+            textView.setText(this.getString(R.string.no_data_student));
             textView = (TextView) this.getCachedView(R.id.tvTitle);
-            textView.setText((CharSequence) this.getString(R.string.label_title_student_not_finished));
+            textView.setText(this.getString(R.string.label_title_student_not_finished));
         } else {
             textView = (TextView) this.getCachedView(R.id.tvEmpty);
-            textView.setText((CharSequence) this.getString(R.string.no_data_student_try_hard));
+            textView.setText(this.getString(R.string.no_data_student_try_hard));
             textView = (TextView) this.getCachedView(R.id.tvTitle);
-            textView.setText((CharSequence) this.getString(R.string.label_title_student_need_try));
+            textView.setText(this.getString(R.string.label_title_student_need_try));
         }
 
         Collection studentCollection = students;

@@ -253,7 +253,7 @@ public final class OtpConfirmDialog extends AlertDialog {
                 if (view != null) {
                     countdownView = (TextView)view.findViewById(R.id.tvSendCodeVerify);
                     if (countdownView != null) {
-                        countdownView.setText((CharSequence)OtpConfirmDialog.this.getContext().getString(R.string.send_otp_again));
+                        countdownView.setText(OtpConfirmDialog.this.getContext().getString(R.string.send_otp_again));
                     }
                 }
 

@@ -70,7 +70,7 @@ public final class TeacherPickerPresenter extends BasePresenter<TeacherListView>
                     // so the marks are ignored on both sides.
                     String name = MISACommon.removeVietnameseSign(it.getFullName());
                     String key = MISACommon.removeVietnameseSign(keySearch);
-                    if (kotlin.text.StringsKt.contains((CharSequence) name, (CharSequence) key, true)) {
+                    if (kotlin.text.StringsKt.contains(name, key, true)) {
                         filteredTeachers.add(element);
                     }
                 }
