@@ -42,7 +42,7 @@ public final class ContactFilter {
         if (this != o) {
             if (o instanceof ContactFilter) {
                 ContactFilter other = (ContactFilter) o;
-                if (Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual((Object) this.name, (Object) other.name)
+                if (Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.name, other.name)
                         && Intrinsics.areEqual(this.schoolLevel, other.schoolLevel)) {
                     return true;
                 }

@@ -354,13 +354,13 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
         Intent intent = new Intent(this, NutritionDetailActivity.class);
         intent.putExtra("GradeID", this.gradeId);
         intent.putExtra("OrganizationID", this.organizationID);
-        if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.low))) {
+        if (Intrinsics.areEqual(amount, getString(R.string.low))) {
             Intrinsics.areEqual(intent.putExtra("page", 0), "intent.putExtra(\"page\", 0)");
-        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.light_weight))) {
+        } else if (Intrinsics.areEqual(amount, getString(R.string.light_weight))) {
             Intrinsics.areEqual(intent.putExtra("page", 1), "intent.putExtra(\"page\", 1)");
-        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.overweight))) {
+        } else if (Intrinsics.areEqual(amount, getString(R.string.overweight))) {
             Intrinsics.areEqual(intent.putExtra("page", 2), "intent.putExtra(\"page\", 2)");
-        } else if (Intrinsics.areEqual((Object) amount, (Object) getString(R.string.fat))) {
+        } else if (Intrinsics.areEqual(amount, getString(R.string.fat))) {
             intent.putExtra("page", 3);
         }
         this.startActivity(intent);
