@@ -134,7 +134,7 @@ public class ItemStatisticQuanlityByRatioChildrenTeacherBinder extends BaseItemB
                     if (maxValueDomain > 6) {
                         holder.barChart.getAxisLeft().setAxisMaximum((float) (maxValueDomain * 1.2));
                     } else {
-                        holder.barChart.getAxisLeft().setAxisMaximum((float) 6);
+                        holder.barChart.getAxisLeft().setAxisMaximum(6f);
                     }
                 }
             }

@@ -133,7 +133,7 @@ public class ItemStatisticNumberStudentBinder extends BaseItemBinder<StatisticNu
                 } else if (maxValues > 6)
                     holder.barChart.getAxisLeft().setAxisMaximum((float) (maxValues * 1.2));
                 else
-                    holder.barChart.getAxisLeft().setAxisMaximum((float) 6);
+                    holder.barChart.getAxisLeft().setAxisMaximum(6f);
                 sumStudent += item.getNumberStudentList().get(i).getNumber();
             }
             holder.tvSumStudent.setText(String.format(context.getString(R.string.sum_student), String.valueOf(sumStudent)));
