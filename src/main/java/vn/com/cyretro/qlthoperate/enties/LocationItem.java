@@ -41,6 +41,6 @@ public final class LocationItem {
      * are ignored.
      */
     public LocationItem() {
-        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 }

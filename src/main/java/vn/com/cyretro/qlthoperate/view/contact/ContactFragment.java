@@ -368,7 +368,7 @@ public final class ContactFragment extends BaseListFragment2<ContactPresenterInt
 
     }
 
-    public static final ContactFragment.Companion companion = new ContactFragment.Companion((DefaultConstructorMarker) null);
+    public static final ContactFragment.Companion companion = new ContactFragment.Companion(null);
 
     public static final class Companion {
         @Keep

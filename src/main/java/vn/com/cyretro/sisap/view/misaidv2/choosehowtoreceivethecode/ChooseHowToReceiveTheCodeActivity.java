@@ -28,7 +28,7 @@ public final class ChooseHowToReceiveTheCodeActivity extends BaseListActivity<Ch
      * Result extra key. Callers read it through companion.getExtraKey().
      */
     private static String extraKey = "EXTRA_DATA";
-    public static final ChooseHowToReceiveTheCodeActivity.Companion companion = new ChooseHowToReceiveTheCodeActivity.Companion((DefaultConstructorMarker)null);
+    public static final ChooseHowToReceiveTheCodeActivity.Companion companion = new ChooseHowToReceiveTheCodeActivity.Companion(null);
 
     public static final String getExtraKeyValue() {
         return extraKey;
