@@ -182,7 +182,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
                         public void onError(Throwable e) {
                             // An error is passed on as a null result, so the spinner, isLoading
                             // and the list are reset the same way as after a response.
-                            BaseListFragment2.this.onDataLoaded((K) null, loadMore);
+                            BaseListFragment2.this.onDataLoaded(null, loadMore);
                         }
 
                         @Override
@@ -193,7 +193,7 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
         } catch (Exception e) {
             MISACommon.handleException(e);
             // A failure while building the request takes the same null path.
-            onDataLoaded((K) null, loadMore);
+            onDataLoaded(null, loadMore);
         }
     }
 

@@ -432,7 +432,7 @@ public final class PrimaryEducationQualityStatisticActivity
                     && capacityFilter.getType()
                             == CommonEnum.CapacityType.SubjectAndActive.getValue()) {
                 StatisticScoreFilters qualityItemUpdate = qualityEducationItem;
-                qualityItemUpdate.setDetailFilter((ItemFilter) null);
+                qualityItemUpdate.setDetailFilter(null);
                 StatisticScoreFilters qualityItemReload = qualityEducationItem;
                 qualityItemReload.loadDetailItems();
             }
