@@ -166,7 +166,7 @@ public class PhoneBookFragment extends BaseListFragment<PhoneBookPresenter> impl
                 .distinctUntilChanged()
                 .debounce(MISAConstant.TIME_SEARCH_TYPING, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .skip(1L)
-                .subscribe((io.reactivex.functions.Consumer<String>) s -> {
+                .subscribe(s -> {
                     if (s.isEmpty()) {
                         toolbar.setClearVisible(false);
                     } else {
