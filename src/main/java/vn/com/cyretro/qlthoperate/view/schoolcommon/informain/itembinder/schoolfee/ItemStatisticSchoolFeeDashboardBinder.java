@@ -36,8 +36,8 @@ import vn.com.cyretro.qlthoperate.enties.StatisticSchoolFeeDashBoard;
 import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.schoolcommon.schoolfee.itembinder.ItemNoteSchoolfeeStatisticBinder;
 
-import x8.c_2;
-import x8.e_2;
+import vn.com.cyretro.qlthoperate.customview.multitype.BaseItemBinder;
+import vn.com.cyretro.qlthoperate.customview.multitype.MultiTypeAdapter;
 
 /**
  * Draws one school fee dashboard card: a pie chart of fee items with the money total in its
@@ -45,7 +45,7 @@ import x8.e_2;
  * the detail tap go out through SchoolFeeDashboardListener. This binder only stores the chosen
  * state on the item's filter lists.
  */
-public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFeeDashBoard, ItemStatisticSchoolFeeDashboardBinder.ViewHolder> {
+public class ItemStatisticSchoolFeeDashboardBinder extends BaseItemBinder<StatisticSchoolFeeDashBoard, ItemStatisticSchoolFeeDashboardBinder.ViewHolder> {
     private SchoolFeeDashboardListener listener;
     /**
      * Slice colours alternate between these two entries according to each item's position in the
@@ -60,7 +60,7 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
      * Registered once at construction. Each bound card's note list is given its own adapter, so
      * cards never share note items.
      */
-    private e_2 noteAdapter;
+    private MultiTypeAdapter noteAdapter;
     
     /**
      * Rebuilt on every bind. After a bind it holds one colour per pie entry of that bind.
@@ -72,15 +72,15 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
      */
     public ItemStatisticSchoolFeeDashboardBinder(SchoolFeeDashboardListener listener) {
         this.listener = listener;
-        noteAdapter = new e_2();
-        noteAdapter.A(NoteStatistic.class, new ItemNoteSchoolfeeStatisticBinder());
+        noteAdapter = new MultiTypeAdapter();
+        noteAdapter.register(NoteStatistic.class, new ItemNoteSchoolfeeStatisticBinder());
     }
     
     /**
      * Inflates without attaching to the parent, as RecyclerView rows must be.
      */
     @Override
-    protected ViewHolder f(LayoutInflater inflater, ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_chart_school_fee_dashboard, parent, false));
     }
     
@@ -91,7 +91,7 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
      * keeps what it already showed.
      */
     @Override
-    protected void d(ViewHolder holder, StatisticSchoolFeeDashBoard item) {
+    protected void onBindViewHolder(ViewHolder holder, StatisticSchoolFeeDashBoard item) {
         try {
             setupDefaultPieChart(holder);
             setPieChartData(holder, item);
@@ -114,10 +114,10 @@ public class ItemStatisticSchoolFeeDashboardBinder extends c_2<StatisticSchoolFe
             holder.rvDataNote.setVisibility(View.VISIBLE);
             
             // Each bind gets a fresh adapter; with an empty note list its items stay empty.
-            e_2 noteAdapter = new e_2();
-            noteAdapter.A(NoteStatistic.class, new ItemNoteSchoolfeeStatisticBinder());
+            MultiTypeAdapter noteAdapter = new MultiTypeAdapter();
+            noteAdapter.register(NoteStatistic.class, new ItemNoteSchoolfeeStatisticBinder());
             if (item.getNoteStatistics().size() > 0) {
-                noteAdapter.C(item.getNoteStatistics());
+                noteAdapter.setItems(item.getNoteStatistics());
             }
             
             // Each card's list gets its own adapter instance.
