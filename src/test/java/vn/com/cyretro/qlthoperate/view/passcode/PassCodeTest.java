@@ -2,11 +2,13 @@ package vn.com.cyretro.qlthoperate.view.passcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.widget.Button;
 
 import java.lang.reflect.Field;
@@ -119,6 +121,30 @@ public class PassCodeTest {
             locks += SecurityCodeActivity.class.getName().equals(started.getComponent().getClassName()) ? 1 : 0;
         }
         assertEquals(1, locks);
+    }
+
+    @Test
+    public void rotatingTheMainScreenOpensNoLock() {
+        ShellSession.loginPrincipal();
+        MISACache.getInstance().putBooleanValue(MISAConstant.IsPassCode, true);
+        MISACache.getInstance().putStringValue(MISAConstant.PassCode, "2580");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        ShellSession.idle();
+        MISAApplication app = MISAApplication.getInstance();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the start itself opened
+        }
+        // the user turns the phone: the main screen is recreated in landscape
+        MainActivity portrait = main.get();
+        Configuration landscape = new Configuration(portrait.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        main.configurationChange(landscape);
+        ShellSession.idle();
+        assertNotSame(portrait, main.get());
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse("a lock opened on rotation", started.getComponent() != null
+                    && SecurityCodeActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 
     private static void type(SecurityCodeActivity keypad, String digits) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PASSWORD;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.PRINCIPAL_LOGIN;
+import static vn.com.cyretro.qlthoperate.view.main.ShellSession.idle;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.login;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.texts;
 import static vn.com.cyretro.qlthoperate.view.main.ShellSession.waitFor;
@@ -18,11 +19,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.BarChart;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import vn.com.cyretro.qlthoperate.R;
 import vn.com.cyretro.qlthoperate.base.TabPagerAdapter;
@@ -70,5 +77,27 @@ public class NutritionActivityTest {
         assertEquals("Nhà trẻ 24-36 tháng", ((MISASpinner<?>) screen.findViewById(R.id.spinnerByClass)).getText());
         list.getChildAt(2).performClick();
         assertEquals(13, shadowOf(screen).getNextStartedActivity().getIntExtra("GradeID", 0));
+    }
+
+    @After
+    public void dropTheRxHooks() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void leavingBeforeTheFiguresArriveRaisesNoError() throws Exception {
+        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        // the screen's calls wait until the test lets them go
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        ActivityController<NutritionActivity> screen = Robolectric.buildActivity(NutritionActivity.class, new Intent()).setup();
+        // the user goes back at once; the figures arrive after the screen is gone
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        network.triggerActions();
+        idle();
+        assertEquals(List.of(), errors);
     }
 }

@@ -101,6 +101,25 @@ public class TrackBookActivityTest {
         assertEquals(List.of("Đặng Thị Nam", "Trần Minh Long"), texts(absentPupils(screen), R.id.tvName));
     }
 
+    @Test
+    public void seeMoreListsOnlyTheChosenGradesAbsentPupils() throws Exception {
+        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
+        TrackBookActivity screen = Robolectric.buildActivity(TrackBookActivity.class, new Intent()).setup().get();
+        ViewPager tabs = screen.findViewById(R.id.vpChartStatisticUsing);
+        waitFor("today's absence turns", () -> "Total absence turns: 2".equals(sum(tabs, 1)));
+        // from 45 days ago to today: three pupils absent in the school, two of them in the first grade
+        pick(screen.findViewById(R.id.spinnerTime), screen.getString(R.string.to_date_from_date));
+        CalendarOptionDayActivity picker = Robolectric.buildActivity(CalendarOptionDayActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        pickDate(picker, R.id.tvStartDate, 45);
+        pickDate(picker, R.id.tvEndDate, 0);
+        picker.findViewById(R.id.tvDone).performClick();
+        waitFor("the school's absence turns", () -> "Total absence turns: 3".equals(sum(tabs, 1)));
+        pick(screen.findViewById(R.id.spinnerSchool), screen.getString(R.string.by_grade));
+        waitFor("the first grade's absence turns", () -> "Total absence turns: 2".equals(sum(tabs, 1)));
+        assertEquals("Nhà trẻ 24-36 tháng", ((MISASpinner<?>) screen.findViewById(R.id.spinnerClass)).getText());
+        assertEquals(List.of("Trần Văn Hạnh", "Huỳnh Thị Trang"), texts(absentPupils(screen), R.id.tvName));
+    }
+
     /** Taps "see more" and waits for the list of absent pupils. */
     private static RecyclerView absentPupils(TrackBookActivity screen) {
         screen.findViewById(R.id.tvSeeMore).performClick();

@@ -202,6 +202,26 @@ public class InforMainFragmentTest {
     }
 
     @Test
+    public void aPullToRefreshKeepsThePupilCountGrouping() throws Exception {
+        InforMainFragment primary = open("TH-HN-01", "hieutruong.thhn", false);
+        PreschoolTestSupport.pick(pupilCard(primary).findViewById(R.id.spinner), activity.getString(R.string.by_nation));
+        waitFor("the count by ethnic group", () -> categories(item(primary, StatisticNumberStudent.class)).equals(Arrays.asList("Kinh", "Tày", "Mường")));
+        Object before = item(primary, DiligenceData.class);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(primary.swipeRefreshLayout)).onRefresh();
+        waitFor("the refreshed dashboard", () -> item(primary, DiligenceData.class) != null && item(primary, DiligenceData.class) != before);
+        // still counted by ethnic group, and the card's filter says so
+        assertEquals(Arrays.asList("Kinh", "Tày", "Mường"), categories(item(primary, StatisticNumberStudent.class)));
+        assertEquals(activity.getString(R.string.by_nation), ((MISASpinner<?>) pupilCard(primary).findViewById(R.id.spinner)).getText());
+    }
+
+    private static View pupilCard(InforMainFragment dashboard) {
+        int at = dashboard.items.indexOf(item(dashboard, StatisticNumberStudent.class));
+        return ShellSession.laidOut(dashboard.recyclerView).findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    @Test
     public void thePupilCardOfTheOtherSchoolsCountsEachGrouping() throws Exception {
         String[][] schools = {{"THCS-HN-01", "hieutruong.thcshn"}, {"THPT-HN-01", "hieutruong.thpthn"}, {"TH-DN-01", "hieutruong.thdn"}, {"THCS-DN-01", "hieutruong.thcsdn"}};
         for (String[] school : schools) {

@@ -109,6 +109,18 @@ public class SchoolfeeActivityTest {
         assertEquals(View.VISIBLE, activity.lnNoData.getVisibility());
     }
 
+    @Test
+    public void aServerThatIsDownLeavesNoLoadingDialogUp() {
+        ShellSession.login("TH-HN-01", "hieutruong.thhn", ShellSession.PASSWORD, ShellSession.PRINCIPAL_LOGIN);
+        System.setProperty("backend.unavailable", "true");
+        try {
+            SchoolfeeActivity activity = Robolectric.buildActivity(SchoolfeeActivity.class).setup().get();
+            ShellSession.waitFor("the loading dialog to close", () -> !activity.loadingDialog.isShowing());
+        } finally {
+            System.clearProperty("backend.unavailable");
+        }
+    }
+
     private static String money(SchoolfeeActivity activity, double amount) {
         return MISACommon.formatMoney(String.valueOf(amount)) + activity.getString(R.string.vnd);
     }
