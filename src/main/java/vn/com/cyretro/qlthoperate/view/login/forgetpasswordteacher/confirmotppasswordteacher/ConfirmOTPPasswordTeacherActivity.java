@@ -129,10 +129,10 @@ implements ConfirmOtpPasswordTeacherView {
                 }
                 // Four-digit mode hides boxes 5 and 6. Their watchers and key listeners are still
                 // attached further down.
-                EditText editText1 = (EditText)findViewCached(R.id.edOTP5);
-                editText1.setVisibility(View.GONE);
-                EditText editText2 = (EditText)findViewCached(R.id.edOTP6);
-                editText2.setVisibility(View.GONE);
+                EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                otpBox5.setVisibility(View.GONE);
+                EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+                otpBox6.setVisibility(View.GONE);
             }
             // In try-another-way mode the alternative-channel link is always hidden, so no further
             // switch is offered from this instance.
@@ -240,10 +240,10 @@ implements ConfirmOtpPasswordTeacherView {
                 }
             }
             
-            EditText editText3 = (EditText)findViewCached(R.id.edOTP5);
-            editText3.setVisibility(View.GONE);
-            EditText editText4 = (EditText)findViewCached(R.id.edOTP6);
-            editText4.setVisibility(View.GONE);
+            EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+            otpBox5.setVisibility(View.GONE);
+            EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+            otpBox6.setVisibility(View.GONE);
             this.codeParam.setSendMethod(this.forgotResponse != null ? forgotResponse.getSendMethod() : null);
         }
         setupClickListeners();
@@ -259,30 +259,30 @@ implements ConfirmOtpPasswordTeacherView {
         textView9.setEnabled(false);
         // Started before any send click, so the first 60 seconds count from opening the screen.
         startResendCountdown();
-        EditText editText5 = (EditText)findViewCached(R.id.edOTP1);
-        addOtpTextWatcher(editText5);
-        EditText editText6 = (EditText)findViewCached(R.id.edOTP2);
-        addOtpTextWatcher(editText6);
-        EditText editText7 = (EditText)findViewCached(R.id.edOTP3);
-        addOtpTextWatcher(editText7);
-        EditText editText8 = (EditText)findViewCached(R.id.edOTP4);
-        addOtpTextWatcher(editText8);
-        EditText editText9 = (EditText)findViewCached(R.id.edOTP5);
-        addOtpTextWatcher(editText9);
-        EditText editText10 = (EditText)findViewCached(R.id.edOTP6);
-        addOtpTextWatcher(editText10);
-        EditText editText11 = (EditText)findViewCached(R.id.edOTP1);
-        setOtpKeyListener(editText11);
-        EditText editText12 = (EditText)findViewCached(R.id.edOTP2);
-        setOtpKeyListener(editText12);
-        EditText editText13 = (EditText)findViewCached(R.id.edOTP3);
-        setOtpKeyListener(editText13);
-        EditText editText14 = (EditText)findViewCached(R.id.edOTP4);
-        setOtpKeyListener(editText14);
-        EditText editText15 = (EditText)findViewCached(R.id.edOTP5);
-        setOtpKeyListener(editText15);
-        EditText editText16 = (EditText)findViewCached(R.id.edOTP6);
-        setOtpKeyListener(editText16);
+        EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+        addOtpTextWatcher(otpBox1);
+        EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+        addOtpTextWatcher(otpBox2);
+        EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+        addOtpTextWatcher(otpBox3);
+        EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+        addOtpTextWatcher(otpBox4);
+        EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+        addOtpTextWatcher(otpBox5);
+        EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+        addOtpTextWatcher(otpBox6);
+        otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+        setOtpKeyListener(otpBox1);
+        otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+        setOtpKeyListener(otpBox2);
+        otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+        setOtpKeyListener(otpBox3);
+        otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+        setOtpKeyListener(otpBox4);
+        otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+        setOtpKeyListener(otpBox5);
+        otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+        setOtpKeyListener(otpBox6);
     }
 
     @Override
@@ -476,31 +476,31 @@ implements ConfirmOtpPasswordTeacherView {
      */
     private final String buildSixDigitOtp() {
         StringBuilder stringBuilder1 = new StringBuilder();
-        EditText otp1 = (EditText)findViewCached(R.id.edOTP1);
-        StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otp1 != null ? otp1.getText() : null));
-        EditText otp2 = (EditText)findViewCached(R.id.edOTP2);
-        StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otp2 != null ? otp2.getText() : null));
-        EditText otp3 = (EditText)findViewCached(R.id.edOTP3);
-        StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otp3 != null ? otp3.getText() : null));
-        EditText otp4 = (EditText)findViewCached(R.id.edOTP4);
-        StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otp4 != null ? otp4.getText() : null));
-        EditText otp5 = (EditText)findViewCached(R.id.edOTP5);
-        StringBuilder stringBuilder6 = stringBuilder5.append(String.valueOf(otp5 != null ? otp5.getText() : null));
-        EditText otp6 = (EditText)findViewCached(R.id.edOTP6);
-        StringBuilder stringBuilder7 = stringBuilder6.append(String.valueOf(otp6 != null ? otp6.getText() : null));
+        EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+        StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otpBox1 != null ? otpBox1.getText() : null));
+        EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+        StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otpBox2 != null ? otpBox2.getText() : null));
+        EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+        StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otpBox3 != null ? otpBox3.getText() : null));
+        EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+        StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otpBox4 != null ? otpBox4.getText() : null));
+        EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+        StringBuilder stringBuilder6 = stringBuilder5.append(String.valueOf(otpBox5 != null ? otpBox5.getText() : null));
+        EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+        StringBuilder stringBuilder7 = stringBuilder6.append(String.valueOf(otpBox6 != null ? otpBox6.getText() : null));
         return stringBuilder7.toString();
     }
       
     private final String buildFourDigitOtp() {
         StringBuilder stringBuilder1 = new StringBuilder();
-        EditText otp1 = (EditText)findViewCached(R.id.edOTP1);
-        StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otp1 != null ? otp1.getText() : null));
-        EditText otp2 = (EditText)findViewCached(R.id.edOTP2);
-        StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otp2 != null ? otp2.getText() : null));
-        EditText otp3 = (EditText)findViewCached(R.id.edOTP3);
-        StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otp3 != null ? otp3.getText() : null));
-        EditText otp4 = (EditText)findViewCached(R.id.edOTP4);
-        StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otp4 != null ? otp4.getText() : null));
+        EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+        StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otpBox1 != null ? otpBox1.getText() : null));
+        EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+        StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otpBox2 != null ? otpBox2.getText() : null));
+        EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+        StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otpBox3 != null ? otpBox3.getText() : null));
+        EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+        StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otpBox4 != null ? otpBox4.getText() : null));
         return stringBuilder5.toString();
     }
       
@@ -579,18 +579,18 @@ implements ConfirmOtpPasswordTeacherView {
      * please_import_code_otp_mb toast itself, so callers show nothing more.
      */
     private final boolean checkSixOtpFilled() {
-        EditText otp1 = (EditText)findViewCached(R.id.edOTP1);
-        if (!TextUtils.isEmpty(String.valueOf(otp1 != null ? otp1.getText() : null))) {
-            EditText otp2 = (EditText)findViewCached(R.id.edOTP2);
-            if (!TextUtils.isEmpty(String.valueOf(otp2 != null ? otp2.getText() : null))) {
-                EditText otp3 = (EditText)findViewCached(R.id.edOTP3);
-                if (!TextUtils.isEmpty(String.valueOf(otp3 != null ? otp3.getText() : null))) {
-                    EditText otp4 = (EditText)findViewCached(R.id.edOTP4);
-                    if (!TextUtils.isEmpty(String.valueOf(otp4 != null ? otp4.getText() : null))) {
-                        EditText otp5 = (EditText)findViewCached(R.id.edOTP5);
-                        if (!TextUtils.isEmpty(String.valueOf(otp5 != null ? otp5.getText() : null))) {
-                            EditText otp6 = (EditText)findViewCached(R.id.edOTP6);
-                            if (!TextUtils.isEmpty(String.valueOf(otp6 != null ? otp6.getText() : null))) {
+        EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+        if (!TextUtils.isEmpty(String.valueOf(otpBox1 != null ? otpBox1.getText() : null))) {
+            EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+            if (!TextUtils.isEmpty(String.valueOf(otpBox2 != null ? otpBox2.getText() : null))) {
+                EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                if (!TextUtils.isEmpty(String.valueOf(otpBox3 != null ? otpBox3.getText() : null))) {
+                    EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                    if (!TextUtils.isEmpty(String.valueOf(otpBox4 != null ? otpBox4.getText() : null))) {
+                        EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                        if (!TextUtils.isEmpty(String.valueOf(otpBox5 != null ? otpBox5.getText() : null))) {
+                            EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+                            if (!TextUtils.isEmpty(String.valueOf(otpBox6 != null ? otpBox6.getText() : null))) {
                                 return true;
                             }
                         }
@@ -603,14 +603,14 @@ implements ConfirmOtpPasswordTeacherView {
     }
       
     private final boolean checkFourOtpFilled() {
-        EditText otp1 = (EditText)findViewCached(R.id.edOTP1);
-        if (!TextUtils.isEmpty(String.valueOf(otp1 != null ? otp1.getText() : null))) {
-            EditText otp2 = (EditText)findViewCached(R.id.edOTP2);
-            if (!TextUtils.isEmpty(String.valueOf(otp2 != null ? otp2.getText() : null))) {
-                EditText otp3 = (EditText)findViewCached(R.id.edOTP3);
-                if (!TextUtils.isEmpty(String.valueOf(otp3 != null ? otp3.getText() : null))) {
-                    EditText otp4 = (EditText)findViewCached(R.id.edOTP4);
-                    if (!TextUtils.isEmpty(String.valueOf(otp4 != null ? otp4.getText() : null))) {
+        EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+        if (!TextUtils.isEmpty(String.valueOf(otpBox1 != null ? otpBox1.getText() : null))) {
+            EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+            if (!TextUtils.isEmpty(String.valueOf(otpBox2 != null ? otpBox2.getText() : null))) {
+                EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                if (!TextUtils.isEmpty(String.valueOf(otpBox3 != null ? otpBox3.getText() : null))) {
+                    EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                    if (!TextUtils.isEmpty(String.valueOf(otpBox4 != null ? otpBox4.getText() : null))) {
                         return true;
                     }
                 }
@@ -695,41 +695,41 @@ implements ConfirmOtpPasswordTeacherView {
                     // A typed digit moves focus on to the next box
                     if (length == 1) {
                         int id = editText.getId();
-                        EditText call1 = (EditText)findViewCached(R.id.edOTP1);
-                        if (call1 != null && id == call1.getId()) {
-                            EditText call2 = (EditText)findViewCached(R.id.edOTP2);
-                            if (call2 != null)
-                                call2.requestFocus();
-                            call2 = (EditText)findViewCached(R.id.edOTP1);
-                            if (call2 != null)
-                                call2.clearFocus();
+                        EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+                        if (otpBox1 != null && id == otpBox1.getId()) {
+                            EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+                            if (otpBox2 != null)
+                                otpBox2.requestFocus();
+                            otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+                            if (otpBox1 != null)
+                                otpBox1.clearFocus();
                         }
                         else {
-                            EditText call2 = (EditText)findViewCached(R.id.edOTP2);
-                            if (call2 != null && id == call2.getId()) {
-                                EditText call3 = (EditText)findViewCached(R.id.edOTP3);
-                                if (call3 != null)
-                                    call3.requestFocus();
-                                call3 = (EditText)findViewCached(R.id.edOTP2);
-                                if (call3 != null)
-                                    call3.clearFocus();
+                            EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+                            if (otpBox2 != null && id == otpBox2.getId()) {
+                                EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                                if (otpBox3 != null)
+                                    otpBox3.requestFocus();
+                                otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+                                if (otpBox2 != null)
+                                    otpBox2.clearFocus();
                             }
                             else {
-                                EditText call3 = (EditText)findViewCached(R.id.edOTP3);
-                                if (call3 != null && id == call3.getId()) {
-                                    EditText call4 = (EditText)findViewCached(R.id.edOTP4);
-                                    if (call4 != null)
-                                        call4.requestFocus();
-                                    call4 = (EditText)findViewCached(R.id.edOTP3);
-                                    if (call4 != null)
-                                        call4.clearFocus();
+                                EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                                if (otpBox3 != null && id == otpBox3.getId()) {
+                                    EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                    if (otpBox4 != null)
+                                        otpBox4.requestFocus();
+                                    otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                                    if (otpBox3 != null)
+                                        otpBox3.clearFocus();
                                 }
                                 else {
                                     // After box 4, focus goes to box 5 only in six-digit mode. In
                                     // four-digit mode box 4 is the last box, so it keeps focus
                                     // with its cursor shown.
-                                    EditText call4 = (EditText)findViewCached(R.id.edOTP4);
-                                    if (call4 != null && id == call4.getId()) {
+                                    EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                    if (otpBox4 != null && id == otpBox4.getId()) {
                                         // Six-digit mode is recognised everywhere in this class by
                                         // forgotResponse.getForgotMisaid() being non-null.
                                         // initData, the register click, this watcher and the key
@@ -737,37 +737,37 @@ implements ConfirmOtpPasswordTeacherView {
                                         // place puts the box count, focus flow and button state
                                         // out of step.
                                         if ((forgotResponse != null ? forgotResponse.getForgotMisaid() : null) != null) {
-                                            EditText callcall = (EditText)findViewCached(R.id.edOTP5);
-                                            if (callcall != null)
-                                                callcall.requestFocus();
-                                            callcall = (EditText)findViewCached(R.id.edOTP4);
-                                            if (callcall != null)
-                                                callcall.clearFocus();
+                                            EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                                            if (otpBox5 != null)
+                                                otpBox5.requestFocus();
+                                            otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                            if (otpBox4 != null)
+                                                otpBox4.clearFocus();
                                         }
                                         else {
-                                            EditText callcall = (EditText)findViewCached(R.id.edOTP4);
-                                            if (callcall != null)
-                                                callcall.setCursorVisible(true);
+                                            otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                            if (otpBox4 != null)
+                                                otpBox4.setCursorVisible(true);
                                         }
                                     }
                                     else {
-                                        EditText call_call = (EditText)findViewCached(R.id.edOTP5);
-                                        if (call_call != null && id == call_call.getId()) {
-                                            EditText call_call2 = (EditText)findViewCached(R.id.edOTP6);
-                                            if (call_call2 != null)
-                                                call_call2.requestFocus();
-                                            call_call2 = (EditText)findViewCached(R.id.edOTP5);
-                                            if (call_call2 != null)
-                                                call_call2.clearFocus();
+                                        EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                                        if (otpBox5 != null && id == otpBox5.getId()) {
+                                            EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+                                            if (otpBox6 != null)
+                                                otpBox6.requestFocus();
+                                            otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                                            if (otpBox5 != null)
+                                                otpBox5.clearFocus();
                                         }
                                         else {
-                                            EditText call_call3 = (EditText)findViewCached(R.id.edOTP6);
+                                            EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
                                             // Box 6 is the last box in six-digit mode, so it keeps
                                             // focus.
-                                            if (call_call3 != null && id == call_call3.getId()) {
-                                                EditText call_call4 = (EditText)findViewCached(R.id.edOTP6);
-                                                if (call_call4 != null)
-                                                    call_call4.setCursorVisible(true);
+                                            if (otpBox6 != null && id == otpBox6.getId()) {
+                                                otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+                                                if (otpBox6 != null)
+                                                    otpBox6.setCursorVisible(true);
                                             } 
                                         } 
                                     } 
@@ -808,114 +808,114 @@ implements ConfirmOtpPasswordTeacherView {
                             int id = editText.getId();
                             // Box 1 has no box before it, so the press only keeps focus there, and
                             // the box's own delete handling removes its character.
-                            EditText call1 = (EditText)findViewCached(R.id.edOTP1);
-                            if (call1 != null && id == call1.getId()) {
-                                call1 = (EditText)findViewCached(R.id.edOTP1);
-                                if (call1 != null)
-                                    call1.requestFocus();
+                            EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+                            if (otpBox1 != null && id == otpBox1.getId()) {
+                                otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+                                if (otpBox1 != null)
+                                    otpBox1.requestFocus();
                             }
                             else {
-                                EditText call2 = (EditText)findViewCached(R.id.edOTP2);
-                                if (call2 != null && id == call2.getId()) {
+                                EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+                                if (otpBox2 != null && id == otpBox2.getId()) {
                                     // A box with text is cleared and keeps focus. From an empty
                                     // box, the press clears and focuses the previous box instead,
                                     // so repeated presses walk back one box at a time.
                                     if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                        call2 = (EditText)findViewCached(R.id.edOTP2);
-                                        if (call2 != null)
-                                            call2.setText((CharSequence)"");
-                                        call2 = (EditText)findViewCached(R.id.edOTP2);
-                                        if (call2 != null)
-                                            call2.requestFocus();
+                                        otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+                                        if (otpBox2 != null)
+                                            otpBox2.setText((CharSequence)"");
+                                        otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+                                        if (otpBox2 != null)
+                                            otpBox2.requestFocus();
                                     }
                                     else {
-                                        call2 = (EditText)findViewCached(R.id.edOTP1);
-                                        if (call2 != null)
-                                            call2.setText((CharSequence)"");
-                                        call2 = (EditText)findViewCached(R.id.edOTP1);
-                                        if (call2 != null)
-                                            call2.requestFocus();
+                                        otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+                                        if (otpBox1 != null)
+                                            otpBox1.setText((CharSequence)"");
+                                        otpBox1 = (EditText)findViewCached(R.id.edOTP1);
+                                        if (otpBox1 != null)
+                                            otpBox1.requestFocus();
                                     }
                                 }
                                 else {
-                                    EditText call_2 = (EditText)findViewCached(R.id.edOTP3);
-                                    if (call_2 != null && id == call_2.getId()) {
+                                    EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                                    if (otpBox3 != null && id == otpBox3.getId()) {
                                         if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                            EditText call_2text = (EditText)findViewCached(R.id.edOTP3);
-                                            if (call_2text != null)
-                                                call_2text.setText((CharSequence)"");
-                                            call_2text = (EditText)findViewCached(R.id.edOTP3);
-                                            if (call_2text != null)
-                                                call_2text.requestFocus();
+                                            otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                                            if (otpBox3 != null)
+                                                otpBox3.setText((CharSequence)"");
+                                            otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                                            if (otpBox3 != null)
+                                                otpBox3.requestFocus();
                                         }
                                         else {
-                                            EditText call_2text = (EditText)findViewCached(R.id.edOTP2);
-                                            if (call_2text != null)
-                                                call_2text.setText((CharSequence)"");
-                                            call_2text = (EditText)findViewCached(R.id.edOTP2);
-                                            if (call_2text != null)
-                                                call_2text.requestFocus();
+                                            otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+                                            if (otpBox2 != null)
+                                                otpBox2.setText((CharSequence)"");
+                                            otpBox2 = (EditText)findViewCached(R.id.edOTP2);
+                                            if (otpBox2 != null)
+                                                otpBox2.requestFocus();
                                         } 
                                     }
                                     else {
-                                        EditText call_2text = (EditText)findViewCached(R.id.edOTP4);
-                                        if (call_2text != null && id == call_2text.getId()) {
+                                        EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                        if (otpBox4 != null && id == otpBox4.getId()) {
                                             if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                                EditText call_2textcall = (EditText)findViewCached(R.id.edOTP4);
-                                                if (call_2textcall != null)
-                                                    call_2textcall.setText((CharSequence)"");
-                                                call_2textcall = (EditText)findViewCached(R.id.edOTP4);
-                                                if (call_2textcall != null)
-                                                    call_2textcall.requestFocus();
+                                                otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                                if (otpBox4 != null)
+                                                    otpBox4.setText((CharSequence)"");
+                                                otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                                if (otpBox4 != null)
+                                                    otpBox4.requestFocus();
                                             }
                                             else {
-                                                EditText call_2textcall = (EditText)findViewCached(R.id.edOTP3);
-                                                if (call_2textcall != null)
-                                                    call_2textcall.setText((CharSequence)"");
-                                                call_2textcall = (EditText)findViewCached(R.id.edOTP3);
-                                                if (call_2textcall != null)
-                                                    call_2textcall.requestFocus();
+                                                otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                                                if (otpBox3 != null)
+                                                    otpBox3.setText((CharSequence)"");
+                                                otpBox3 = (EditText)findViewCached(R.id.edOTP3);
+                                                if (otpBox3 != null)
+                                                    otpBox3.requestFocus();
                                             } 
                                         }
                                         else {
-                                            EditText call_2textcall = (EditText)findViewCached(R.id.edOTP5);
-                                            if (call_2textcall != null && id == call_2textcall.getId()) {
+                                            EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                                            if (otpBox5 != null && id == otpBox5.getId()) {
                                                 if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
-                                                    EditText call_2textcallcall = (EditText)findViewCached(R.id.edOTP5);
-                                                    if (call_2textcallcall != null)
-                                                        call_2textcallcall.setText((CharSequence)"");
-                                                    call_2textcallcall = (EditText)findViewCached(R.id.edOTP5);
-                                                    if (call_2textcallcall != null)
-                                                        call_2textcallcall.requestFocus();
+                                                    otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                                                    if (otpBox5 != null)
+                                                        otpBox5.setText((CharSequence)"");
+                                                    otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                                                    if (otpBox5 != null)
+                                                        otpBox5.requestFocus();
                                                 }
                                                 else {
-                                                    EditText call_2textcallcall = (EditText)findViewCached(R.id.edOTP4);
-                                                    if (call_2textcallcall != null)
-                                                        call_2textcallcall.setText((CharSequence)"");
-                                                    call_2textcallcall = (EditText)findViewCached(R.id.edOTP4);
-                                                    if (call_2textcallcall != null)
-                                                        call_2textcallcall.requestFocus();
+                                                    otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                                    if (otpBox4 != null)
+                                                        otpBox4.setText((CharSequence)"");
+                                                    otpBox4 = (EditText)findViewCached(R.id.edOTP4);
+                                                    if (otpBox4 != null)
+                                                        otpBox4.requestFocus();
                                                 } 
                                             }
                                             else {
-                                                call_2textcall = (EditText)findViewCached(R.id.edOTP6);
-                                                if (id == call_2textcall.getId()) {
+                                                EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+                                                if (id == otpBox6.getId()) {
                                                     // In box 6 with text, the text is cleared and focus
                                                     // and cursor stay there. An empty box 6 steps back
                                                     // to box 5, as the other boxes do.
                                                     if (!MISACommon.isNullOrEmpty(editText.getText().toString())) {
                                                         ((EditText)findViewCached(R.id.edOTP6)).requestFocus();
                                                         ((EditText)findViewCached(R.id.edOTP6)).setText((CharSequence)"");
-                                                        call_2textcall = (EditText)findViewCached(R.id.edOTP6);
-                                                        call_2textcall.setCursorVisible(true);
+                                                        otpBox6 = (EditText)findViewCached(R.id.edOTP6);
+                                                        otpBox6.setCursorVisible(true);
                                                     }
                                                     else {
-                                                        call_2textcall = (EditText)findViewCached(R.id.edOTP5);
-                                                        if (call_2textcall != null)
-                                                            call_2textcall.setText((CharSequence)"");
-                                                        call_2textcall = (EditText)findViewCached(R.id.edOTP5);
-                                                        if (call_2textcall != null)
-                                                            call_2textcall.requestFocus();
+                                                        otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                                                        if (otpBox5 != null)
+                                                            otpBox5.setText((CharSequence)"");
+                                                        otpBox5 = (EditText)findViewCached(R.id.edOTP5);
+                                                        if (otpBox5 != null)
+                                                            otpBox5.requestFocus();
                                                     } 
                                                 } 
                                             } 
