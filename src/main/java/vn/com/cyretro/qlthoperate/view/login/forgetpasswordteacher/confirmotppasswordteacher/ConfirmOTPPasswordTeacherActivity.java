@@ -95,8 +95,8 @@ implements ConfirmOtpPasswordTeacherView {
                 // Called while the boxes are still empty, so the register button starts disabled
                 // and gray.
                 updateRegisterButtonForSixDigits();
-                TextView textView11 = (TextView)findViewCached(R.id.tvHeader);
-                if (textView11 != null) {
+                TextView header = (TextView)findViewCached(R.id.tvHeader);
+                if (header != null) {
                     String string11 = getString(R.string.please_confimr_otp_sent_number_phone);
                     // Falls back to "" when any link in the chain is null, so String.format never
                     // writes "null" into the header.
@@ -111,21 +111,21 @@ implements ConfirmOtpPasswordTeacherView {
                                         forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null) : null) : null) : ""
                     };
                     String formattedString11 = String.format(string11, Arrays.copyOf(stringParams11, stringParams11.length));
-                    textView11.setText((CharSequence)MISACommon.fromHtml(formattedString11));
+                    header.setText((CharSequence)MISACommon.fromHtml(formattedString11));
                 }
             }
             else {
                 // Four-digit mode is used whenever the response has no getForgotMisaid().
                 updateRegisterButtonForFourDigits();
-                TextView textView22 = (TextView)findViewCached(R.id.tvHeader);
-                if (textView22 != null) {
+                TextView header = (TextView)findViewCached(R.id.tvHeader);
+                if (header != null) {
                     String string22 = getString(R.string.please_confimr_otp_sent_number_phone);
                     // As above, a null phone becomes "".
                     Object[] stringParams22 = new Object[] { ((this.forgotResponse != null ?
                             this.forgotResponse.getPhone() : null) != null) ? 
                             (forgotResponse != null ? forgotResponse.getPhone() : null) : "" };
                     String formattedString22 = String.format(string22, Arrays.copyOf(stringParams22, stringParams22.length));
-                    textView22.setText((CharSequence)MISACommon.fromHtml(formattedString22));
+                    header.setText((CharSequence)MISACommon.fromHtml(formattedString22));
                 }
                 // Four-digit mode hides boxes 5 and 6. Their watchers and key listeners are still
                 // attached further down.
@@ -136,8 +136,8 @@ implements ConfirmOtpPasswordTeacherView {
             }
             // In try-another-way mode the alternative-channel link is always hidden, so no further
             // switch is offered from this instance.
-            TextView textView2 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
-            textView2.setVisibility(View.GONE);
+            TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
+            alternativeLink.setVisibility(View.GONE);
         }
         else if ((this.forgotResponse != null ? this.forgotResponse.getForgotMisaid() : null) != null) {
             updateRegisterButtonForSixDigits();
@@ -147,28 +147,28 @@ implements ConfirmOtpPasswordTeacherView {
             // accepts null, so a missing value matches neither branch and the header is left
             // unset.
             if (TextUtils.equals(sendMethod, getString(R.string.PhoneNumber))) {
-                TextView textView3 = (TextView)findViewCached(R.id.tvHeader);
-                if (textView3 != null) {
+                TextView header = (TextView)findViewCached(R.id.tvHeader);
+                if (header != null) {
                     String string33 = getString(R.string.please_confimr_otp_sent_number_phone);
                     String phoneNumber = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
                             && forgotResponse.getForgotMisaid().getUser() != null
                             ? forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null;
                     Object[] stringParams33 = new Object[] { phoneNumber != null ? phoneNumber : "" };
                     String formattedString33 = String.format(string33, Arrays.copyOf(stringParams33, stringParams33.length));
-                    textView3.setText((CharSequence)MISACommon.fromHtml(formattedString33));
+                    header.setText((CharSequence)MISACommon.fromHtml(formattedString33));
                 }
                 
-                TextView textView4 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
+                TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                 CharSequence email = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
                         && forgotResponse.getForgotMisaid().getUser() != null
                         ? forgotResponse.getForgotMisaid().getUser().getEmail() : null;
                 // The link to the other channel appears only when the user also has an email. A
                 // null or "" email hides it.
-                textView4.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
+                alternativeLink.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
             }
             else if (TextUtils.equals(sendMethod, getString(R.string.label_email))) {
-                TextView textView5 = (TextView)findViewCached(R.id.tvHeader);
-                if (textView5 != null) {
+                TextView header = (TextView)findViewCached(R.id.tvHeader);
+                if (header != null) {
                     String string55 = getString(R.string.please_confimr_otp_sent_email);
                     String email = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
                             && forgotResponse.getForgotMisaid().getUser() != null
@@ -177,15 +177,15 @@ implements ConfirmOtpPasswordTeacherView {
                     Object[] stringParams55 = new Object[] { email != null ? email : "" };
                     String formattedString55 = String.format(string55, Arrays.copyOf(stringParams55, stringParams55.length));
                     
-                    textView5.setText((CharSequence)MISACommon.fromHtml(formattedString55));
+                    header.setText((CharSequence)MISACommon.fromHtml(formattedString55));
                 }
                 
-                TextView textView6 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
+                TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                 CharSequence phoneNumber = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
                         && forgotResponse.getForgotMisaid().getUser() != null
                         ? forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null;
                 // Shown only when a non-empty phone number exists; null or "" hides it.
-                textView6.setVisibility(phoneNumber != null && phoneNumber.length() != 0 ? View.VISIBLE : View.GONE);
+                alternativeLink.setVisibility(phoneNumber != null && phoneNumber.length() != 0 ? View.VISIBLE : View.GONE);
             }
 
             // Outside try-another-way mode, resends use the send method from the original
@@ -204,8 +204,8 @@ implements ConfirmOtpPasswordTeacherView {
             // never unboxes null. A value matching neither Email nor Phone leaves the header and
             // the alternative link as the layout defines them.
             if (n != null && n == n22) {
-                TextView textView7 = (TextView)findViewCached(R.id.tvHeader);
-                if (textView7 != null) {
+                TextView header = (TextView)findViewCached(R.id.tvHeader);
+                if (header != null) {
                     String string77 = getString(R.string.please_confimr_otp_sent_email);
                     Object[] stringParams77 = new Object[] { (this.forgotResponse != null ? 
                             (forgotResponse.getEmail() != null ? 
@@ -213,30 +213,30 @@ implements ConfirmOtpPasswordTeacherView {
                             (forgotResponse != null ? (forgotResponse.getEmail() != null ? 
                                             forgotResponse.getEmail() : null) : null) : "" };
                     String formattedString77 = String.format(string77, Arrays.copyOf(stringParams77, stringParams77.length));
-                    textView7.setText((CharSequence)MISACommon.fromHtml(formattedString77));
+                    header.setText((CharSequence)MISACommon.fromHtml(formattedString77));
                 }
-                TextView textView8 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
+                TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                 CharSequence phone = this.forgotResponse != null ? forgotResponse.getPhone() : null;
                 // Same rule, using the top-level phone of the response.
-                textView8.setVisibility(phone != null && phone.length() != 0 ? View.VISIBLE : View.GONE);
+                alternativeLink.setVisibility(phone != null && phone.length() != 0 ? View.VISIBLE : View.GONE);
             }
             else {
                 int n33 = CommonEnum.TypeSendMethod.Phone.getValue();
 
                 if (n != null && n == n33) {
-                    TextView textView9 = (TextView)findViewCached(R.id.tvHeader);
-                    if (textView9 != null) {
+                    TextView header = (TextView)findViewCached(R.id.tvHeader);
+                    if (header != null) {
                         String string99 = getString(R.string.please_confimr_otp_sent_number_phone);
                         Object[] stringParams99 = new Object[] { this.forgotResponse != null && forgotResponse.getPhone() != null
                                 ? forgotResponse.getPhone() : "" };
                         String formattedString99 = String.format(string99, Arrays.copyOf(stringParams99, stringParams99.length));
                         
-                        textView9.setText((CharSequence)MISACommon.fromHtml(formattedString99));
+                        header.setText((CharSequence)MISACommon.fromHtml(formattedString99));
                     }
-                    TextView textView10 = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
+                    TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                     CharSequence email = this.forgotResponse != null ? forgotResponse.getEmail() : null;
                     // Same rule, using the top-level email of the response.
-                    textView10.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
+                    alternativeLink.setVisibility(email != null && email.length() != 0 ? View.VISIBLE : View.GONE);
                 }
             }
             
@@ -252,11 +252,11 @@ implements ConfirmOtpPasswordTeacherView {
         // With the requestFocus above, typing starts in box 1, where the watchers' forward chain
         // begins.
         MISACommon.showKeyBoard((EditText)findViewCached(R.id.edOTP1), teacherActivity);
-        TextView textView8 = (TextView)findViewCached(R.id.tvSentOTP);
+        TextView resendButton = (TextView)findViewCached(R.id.tvSentOTP);
         // Resend starts dimmed and disabled, and only the countdown's onFinish turns it back on.
-        textView8.setAlpha(0.5f);
-        TextView textView9 = (TextView)findViewCached(R.id.tvSentOTP);
-        textView9.setEnabled(false);
+        resendButton.setAlpha(0.5f);
+        resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+        resendButton.setEnabled(false);
         // Started before any send click, so the first 60 seconds count from opening the screen.
         startResendCountdown();
         EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
@@ -343,14 +343,14 @@ implements ConfirmOtpPasswordTeacherView {
             public final void onClick(View view) {
 
                 MISACommon.disableView(view);
-                TextView textView = (TextView)findViewCached(R.id.tvSentOTP);
-                textView.setAlpha(0.5f);
-                TextView textView2 = (TextView)findViewCached(R.id.tvSentOTP);
-                textView2.setEnabled(false);
+                TextView resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                resendButton.setAlpha(0.5f);
+                resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                resendButton.setEnabled(false);
                 // The tvNoActiveCode note is hidden while the new countdown runs, and onFinish
                 // shows it again.
-                TextView textView3 = (TextView)findViewCached(R.id.tvNoActiveCode);
-                textView3.setVisibility(View.GONE);
+                TextView noActiveCodeNote = (TextView)findViewCached(R.id.tvNoActiveCode);
+                noActiveCodeNote.setVisibility(View.GONE);
                 startResendCountdown();
                 codeParam.setCompanyCode(companyCode);
                 // In try-another-way mode every resend goes by phone.
@@ -425,8 +425,8 @@ implements ConfirmOtpPasswordTeacherView {
                         if (otp5 != null && otp5.length() != 0) {
                             CharSequence otp6 = ((EditText)findViewCached(R.id.edOTP6)).getText();
                             if (otp6 != null && otp6.length() != 0) {
-                                TextView textView2 = (TextView)findViewCached(R.id.tvRegister);
-                                textView2.setEnabled(true);
+                                TextView registerButton = (TextView)findViewCached(R.id.tvRegister);
+                                registerButton.setEnabled(true);
                                 ((TextView)findViewCached(R.id.tvRegister)).setBackgroundResource(R.drawable.background_border_blue);
                                 ((TextView)findViewCached(R.id.tvRegister)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
                                 return;
@@ -436,8 +436,8 @@ implements ConfirmOtpPasswordTeacherView {
                 }
             }
         }
-        TextView textView3 = (TextView)findViewCached(R.id.tvRegister);
-        textView3.setEnabled(false);
+        TextView registerButton = (TextView)findViewCached(R.id.tvRegister);
+        registerButton.setEnabled(false);
         ((TextView)findViewCached(R.id.tvRegister)).setBackgroundResource(R.drawable.bg_border_gray_light2);
         ((TextView)findViewCached(R.id.tvRegister)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_text_gray));
     }
@@ -455,8 +455,8 @@ implements ConfirmOtpPasswordTeacherView {
                 if (otp3 != null && otp3.length() != 0) {
                     CharSequence otp4 = ((EditText)findViewCached(R.id.edOTP4)).getText();
                     if (otp4 != null && otp4.length() != 0) {
-                        TextView textView2 = (TextView)findViewCached(R.id.tvRegister);
-                        textView2.setEnabled(true);
+                        TextView registerButton = (TextView)findViewCached(R.id.tvRegister);
+                        registerButton.setEnabled(true);
                         ((TextView)findViewCached(R.id.tvRegister)).setBackgroundResource(R.drawable.background_border_blue);
                         ((TextView)findViewCached(R.id.tvRegister)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
                         return;
@@ -464,8 +464,8 @@ implements ConfirmOtpPasswordTeacherView {
                 }
             }
         }
-        TextView textView3 = (TextView)findViewCached(R.id.tvRegister);
-        textView3.setEnabled(false);
+        TextView registerButton = (TextView)findViewCached(R.id.tvRegister);
+        registerButton.setEnabled(false);
         ((TextView)findViewCached(R.id.tvRegister)).setBackgroundResource(R.drawable.bg_border_gray_light2);
         ((TextView)findViewCached(R.id.tvRegister)).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_text_gray));
     }
@@ -520,19 +520,19 @@ implements ConfirmOtpPasswordTeacherView {
                     // enabled again, and tvNoActiveCode is shown.
                     try {
                         if ((TextView)findViewCached(R.id.tvSentOTP) != null) {
-                            TextView textView1 = (TextView)findViewCached(R.id.tvSentOTP);
-                            if (textView1 != null)
-                                textView1.setText((CharSequence)getString(R.string.send_code));
-                            TextView textView2 = (TextView)findViewCached(R.id.tvSentOTP);
-                            if (textView2 != null)
-                                textView2.setAlpha(1.0f);
-                            TextView textView3 = (TextView)findViewCached(R.id.tvSentOTP);
-                            if (textView3 != null)
-                                textView3.setEnabled(true);
-                            TextView textView4 = (TextView)findViewCached(R.id.tvNoActiveCode);
-                            textView4.setVisibility(View.VISIBLE);
-                            TextView textView5 = (TextView)findViewCached(R.id.tvSentOTP);
-                            textView5.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            TextView resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                            if (resendButton != null)
+                                resendButton.setText((CharSequence)getString(R.string.send_code));
+                            resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                            if (resendButton != null)
+                                resendButton.setAlpha(1.0f);
+                            resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                            if (resendButton != null)
+                                resendButton.setEnabled(true);
+                            TextView noActiveCodeNote = (TextView)findViewCached(R.id.tvNoActiveCode);
+                            noActiveCodeNote.setVisibility(View.VISIBLE);
+                            resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                            resendButton.setTextColor(getResources().getColor(R.color.colorPrimary));
                         } 
                     } catch (Exception exception) {
                         // Exceptions from the timer callbacks go to MISACommon.handleException and
@@ -545,22 +545,22 @@ implements ConfirmOtpPasswordTeacherView {
                 public void onTick(long millisUntilFinished) {
                     try {
                         if ((TextView)findViewCached(R.id.tvSentOTP) != null) {
-                            TextView textView1 = (TextView)findViewCached(R.id.tvNoActiveCode);
-                            textView1.setVisibility(View.GONE);
-                            TextView textView2 = (TextView)findViewCached(R.id.tvSentOTP);
-                            if (textView2 != null)
-                                textView2.setEnabled(false);
-                            TextView textView3 = (TextView)findViewCached(R.id.tvSentOTP);
-                            if (textView3 != null) {
+                            TextView noActiveCodeNote = (TextView)findViewCached(R.id.tvNoActiveCode);
+                            noActiveCodeNote.setVisibility(View.GONE);
+                            TextView resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                            if (resendButton != null)
+                                resendButton.setEnabled(false);
+                            resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                            if (resendButton != null) {
                                 String string33 = getString(R.string.send_to_code);
                                 // Integer division truncates, so 45999 ms left shows "45".
                                 Object[] stringParams33 = new Object[] { String.valueOf(millisUntilFinished / 1000L) };
                                 String formattedString33 = String.format(string33, Arrays.copyOf(stringParams33, stringParams33.length));
                           
-                                textView3.setText((CharSequence)formattedString33);
+                                resendButton.setText((CharSequence)formattedString33);
                             }
-                            TextView textView4 = (TextView)findViewCached(R.id.tvSentOTP);
-                            textView4.setTextColor(getResources().getColor(R.color.color_edit_text_v3));
+                            resendButton = (TextView)findViewCached(R.id.tvSentOTP);
+                            resendButton.setTextColor(getResources().getColor(R.color.color_edit_text_v3));
                         }
                     }
                     catch (Exception exception) {
