@@ -97,10 +97,10 @@ implements ConfirmOtpPasswordTeacherView {
                 updateRegisterButtonForSixDigits();
                 TextView header = (TextView)findViewCached(R.id.tvHeader);
                 if (header != null) {
-                    String string11 = getString(R.string.please_confimr_otp_sent_number_phone);
+                    String headerFormat = getString(R.string.please_confimr_otp_sent_number_phone);
                     // Falls back to "" when any link in the chain is null, so String.format never
                     // writes "null" into the header.
-                    Object[] stringParams11 = new Object[] { 
+                    Object[] headerArgs = new Object[] { 
                         (this.forgotResponse != null ?  
                             (forgotResponse.getForgotMisaid() != null ? 
                                 (forgotResponse.getForgotMisaid().getUser() != null ? 
@@ -110,8 +110,8 @@ implements ConfirmOtpPasswordTeacherView {
                                     (forgotResponse.getForgotMisaid().getUser() != null ? 
                                         forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null) : null) : null) : ""
                     };
-                    String formattedString11 = String.format(string11, Arrays.copyOf(stringParams11, stringParams11.length));
-                    header.setText((CharSequence)MISACommon.fromHtml(formattedString11));
+                    String headerHtml = String.format(headerFormat, Arrays.copyOf(headerArgs, headerArgs.length));
+                    header.setText((CharSequence)MISACommon.fromHtml(headerHtml));
                 }
             }
             else {
@@ -119,13 +119,13 @@ implements ConfirmOtpPasswordTeacherView {
                 updateRegisterButtonForFourDigits();
                 TextView header = (TextView)findViewCached(R.id.tvHeader);
                 if (header != null) {
-                    String string22 = getString(R.string.please_confimr_otp_sent_number_phone);
+                    String headerFormat = getString(R.string.please_confimr_otp_sent_number_phone);
                     // As above, a null phone becomes "".
-                    Object[] stringParams22 = new Object[] { ((this.forgotResponse != null ?
+                    Object[] headerArgs = new Object[] { ((this.forgotResponse != null ?
                             this.forgotResponse.getPhone() : null) != null) ? 
                             (forgotResponse != null ? forgotResponse.getPhone() : null) : "" };
-                    String formattedString22 = String.format(string22, Arrays.copyOf(stringParams22, stringParams22.length));
-                    header.setText((CharSequence)MISACommon.fromHtml(formattedString22));
+                    String headerHtml = String.format(headerFormat, Arrays.copyOf(headerArgs, headerArgs.length));
+                    header.setText((CharSequence)MISACommon.fromHtml(headerHtml));
                 }
                 // Four-digit mode hides boxes 5 and 6. Their watchers and key listeners are still
                 // attached further down.
@@ -149,13 +149,13 @@ implements ConfirmOtpPasswordTeacherView {
             if (TextUtils.equals(sendMethod, getString(R.string.PhoneNumber))) {
                 TextView header = (TextView)findViewCached(R.id.tvHeader);
                 if (header != null) {
-                    String string33 = getString(R.string.please_confimr_otp_sent_number_phone);
+                    String headerFormat = getString(R.string.please_confimr_otp_sent_number_phone);
                     String phoneNumber = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
                             && forgotResponse.getForgotMisaid().getUser() != null
                             ? forgotResponse.getForgotMisaid().getUser().getPhoneNumber() : null;
-                    Object[] stringParams33 = new Object[] { phoneNumber != null ? phoneNumber : "" };
-                    String formattedString33 = String.format(string33, Arrays.copyOf(stringParams33, stringParams33.length));
-                    header.setText((CharSequence)MISACommon.fromHtml(formattedString33));
+                    Object[] headerArgs = new Object[] { phoneNumber != null ? phoneNumber : "" };
+                    String headerHtml = String.format(headerFormat, Arrays.copyOf(headerArgs, headerArgs.length));
+                    header.setText((CharSequence)MISACommon.fromHtml(headerHtml));
                 }
                 
                 TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
@@ -169,15 +169,15 @@ implements ConfirmOtpPasswordTeacherView {
             else if (TextUtils.equals(sendMethod, getString(R.string.label_email))) {
                 TextView header = (TextView)findViewCached(R.id.tvHeader);
                 if (header != null) {
-                    String string55 = getString(R.string.please_confimr_otp_sent_email);
+                    String headerFormat = getString(R.string.please_confimr_otp_sent_email);
                     String email = this.forgotResponse != null && forgotResponse.getForgotMisaid() != null
                             && forgotResponse.getForgotMisaid().getUser() != null
                             ? forgotResponse.getForgotMisaid().getUser().getEmail() : null;
                     // As above, a null email becomes "".
-                    Object[] stringParams55 = new Object[] { email != null ? email : "" };
-                    String formattedString55 = String.format(string55, Arrays.copyOf(stringParams55, stringParams55.length));
+                    Object[] headerArgs = new Object[] { email != null ? email : "" };
+                    String headerHtml = String.format(headerFormat, Arrays.copyOf(headerArgs, headerArgs.length));
                     
-                    header.setText((CharSequence)MISACommon.fromHtml(formattedString55));
+                    header.setText((CharSequence)MISACommon.fromHtml(headerHtml));
                 }
                 
                 TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
@@ -206,14 +206,14 @@ implements ConfirmOtpPasswordTeacherView {
             if (n != null && n == n22) {
                 TextView header = (TextView)findViewCached(R.id.tvHeader);
                 if (header != null) {
-                    String string77 = getString(R.string.please_confimr_otp_sent_email);
-                    Object[] stringParams77 = new Object[] { (this.forgotResponse != null ? 
+                    String headerFormat = getString(R.string.please_confimr_otp_sent_email);
+                    Object[] headerArgs = new Object[] { (this.forgotResponse != null ? 
                             (forgotResponse.getEmail() != null ? 
                                     forgotResponse.getEmail() : null) : null) != null ?
                             (forgotResponse != null ? (forgotResponse.getEmail() != null ? 
                                             forgotResponse.getEmail() : null) : null) : "" };
-                    String formattedString77 = String.format(string77, Arrays.copyOf(stringParams77, stringParams77.length));
-                    header.setText((CharSequence)MISACommon.fromHtml(formattedString77));
+                    String headerHtml = String.format(headerFormat, Arrays.copyOf(headerArgs, headerArgs.length));
+                    header.setText((CharSequence)MISACommon.fromHtml(headerHtml));
                 }
                 TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                 CharSequence phone = this.forgotResponse != null ? forgotResponse.getPhone() : null;
@@ -226,12 +226,12 @@ implements ConfirmOtpPasswordTeacherView {
                 if (n != null && n == n33) {
                     TextView header = (TextView)findViewCached(R.id.tvHeader);
                     if (header != null) {
-                        String string99 = getString(R.string.please_confimr_otp_sent_number_phone);
-                        Object[] stringParams99 = new Object[] { this.forgotResponse != null && forgotResponse.getPhone() != null
+                        String headerFormat = getString(R.string.please_confimr_otp_sent_number_phone);
+                        Object[] headerArgs = new Object[] { this.forgotResponse != null && forgotResponse.getPhone() != null
                                 ? forgotResponse.getPhone() : "" };
-                        String formattedString99 = String.format(string99, Arrays.copyOf(stringParams99, stringParams99.length));
+                        String headerHtml = String.format(headerFormat, Arrays.copyOf(headerArgs, headerArgs.length));
                         
-                        header.setText((CharSequence)MISACommon.fromHtml(formattedString99));
+                        header.setText((CharSequence)MISACommon.fromHtml(headerHtml));
                     }
                     TextView alternativeLink = (TextView)findViewCached(R.id.tvSearchChildToCodeSisap);
                     CharSequence email = this.forgotResponse != null ? forgotResponse.getEmail() : null;
@@ -552,12 +552,12 @@ implements ConfirmOtpPasswordTeacherView {
                                 resendButton.setEnabled(false);
                             resendButton = (TextView)findViewCached(R.id.tvSentOTP);
                             if (resendButton != null) {
-                                String string33 = getString(R.string.send_to_code);
+                                String countdownFormat = getString(R.string.send_to_code);
                                 // Integer division truncates, so 45999 ms left shows "45".
-                                Object[] stringParams33 = new Object[] { String.valueOf(millisUntilFinished / 1000L) };
-                                String formattedString33 = String.format(string33, Arrays.copyOf(stringParams33, stringParams33.length));
+                                Object[] countdownArgs = new Object[] { String.valueOf(millisUntilFinished / 1000L) };
+                                String countdownText = String.format(countdownFormat, Arrays.copyOf(countdownArgs, countdownArgs.length));
                           
-                                resendButton.setText((CharSequence)formattedString33);
+                                resendButton.setText((CharSequence)countdownText);
                             }
                             resendButton = (TextView)findViewCached(R.id.tvSentOTP);
                             resendButton.setTextColor(getResources().getColor(R.color.color_edit_text_v3));
