@@ -196,14 +196,14 @@ implements ConfirmOtpPasswordTeacherView {
         else {
             updateRegisterButtonForFourDigits();
 
-            Integer n = this.forgotResponse != null ? forgotResponse.getSendMethod() : null;
+            Integer sendMethod = this.forgotResponse != null ? forgotResponse.getSendMethod() : null;
 
-            int n22 = CommonEnum.TypeSendMethod.Email.getValue();
+            int emailMethod = CommonEnum.TypeSendMethod.Email.getValue();
 
             // getSendMethod() returns an Integer, and the null test comes first so the comparison
             // never unboxes null. A value matching neither Email nor Phone leaves the header and
             // the alternative link as the layout defines them.
-            if (n != null && n == n22) {
+            if (sendMethod != null && sendMethod == emailMethod) {
                 TextView header = (TextView)findViewCached(R.id.tvHeader);
                 if (header != null) {
                     String headerFormat = getString(R.string.please_confimr_otp_sent_email);
@@ -221,9 +221,9 @@ implements ConfirmOtpPasswordTeacherView {
                 alternativeLink.setVisibility(phone != null && phone.length() != 0 ? View.VISIBLE : View.GONE);
             }
             else {
-                int n33 = CommonEnum.TypeSendMethod.Phone.getValue();
+                int phoneMethod = CommonEnum.TypeSendMethod.Phone.getValue();
 
-                if (n != null && n == n33) {
+                if (sendMethod != null && sendMethod == phoneMethod) {
                     TextView header = (TextView)findViewCached(R.id.tvHeader);
                     if (header != null) {
                         String headerFormat = getString(R.string.please_confimr_otp_sent_number_phone);
