@@ -621,7 +621,7 @@ implements ConfirmOtpPasswordTeacherView {
     }
       
     @Override
-    public void showVerifyOtpSuccess(VerifyOTPResponse rerifyOTPResponse) {
+    public void showVerifyOtpSuccess(VerifyOTPResponse verifyOTPResponse) {
         if (progressDialog != null)
             progressDialog.dismiss();
         // Logged as success only on this path. showMessage logs the same event as failed.
@@ -631,7 +631,7 @@ implements ConfirmOtpPasswordTeacherView {
         // The new-password screen receives the verify response and the company code. This activity
         // is not finished here.
         Intent intent = new Intent(this, ConfirmNewPasswordTeacherActivity.class);
-        intent.putExtra("VerifyOTPResponse", rerifyOTPResponse);
+        intent.putExtra("VerifyOTPResponse", verifyOTPResponse);
         intent.putExtra("companycode", companyCode);
         startActivity(intent);
     }
