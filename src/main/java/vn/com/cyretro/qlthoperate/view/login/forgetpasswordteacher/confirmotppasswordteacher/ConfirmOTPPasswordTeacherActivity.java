@@ -475,33 +475,33 @@ implements ConfirmOtpPasswordTeacherView {
      * its text.
      */
     private final String buildSixDigitOtp() {
-        StringBuilder stringBuilder1 = new StringBuilder();
+        StringBuilder otp = new StringBuilder();
         EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
-        StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otpBox1 != null ? otpBox1.getText() : null));
+        otp.append(String.valueOf(otpBox1 != null ? otpBox1.getText() : null));
         EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
-        StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otpBox2 != null ? otpBox2.getText() : null));
+        otp.append(String.valueOf(otpBox2 != null ? otpBox2.getText() : null));
         EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
-        StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otpBox3 != null ? otpBox3.getText() : null));
+        otp.append(String.valueOf(otpBox3 != null ? otpBox3.getText() : null));
         EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
-        StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otpBox4 != null ? otpBox4.getText() : null));
+        otp.append(String.valueOf(otpBox4 != null ? otpBox4.getText() : null));
         EditText otpBox5 = (EditText)findViewCached(R.id.edOTP5);
-        StringBuilder stringBuilder6 = stringBuilder5.append(String.valueOf(otpBox5 != null ? otpBox5.getText() : null));
+        otp.append(String.valueOf(otpBox5 != null ? otpBox5.getText() : null));
         EditText otpBox6 = (EditText)findViewCached(R.id.edOTP6);
-        StringBuilder stringBuilder7 = stringBuilder6.append(String.valueOf(otpBox6 != null ? otpBox6.getText() : null));
-        return stringBuilder7.toString();
+        otp.append(String.valueOf(otpBox6 != null ? otpBox6.getText() : null));
+        return otp.toString();
     }
       
     private final String buildFourDigitOtp() {
-        StringBuilder stringBuilder1 = new StringBuilder();
+        StringBuilder otp = new StringBuilder();
         EditText otpBox1 = (EditText)findViewCached(R.id.edOTP1);
-        StringBuilder stringBuilder2 = stringBuilder1.append(String.valueOf(otpBox1 != null ? otpBox1.getText() : null));
+        otp.append(String.valueOf(otpBox1 != null ? otpBox1.getText() : null));
         EditText otpBox2 = (EditText)findViewCached(R.id.edOTP2);
-        StringBuilder stringBuilder3 = stringBuilder2.append(String.valueOf(otpBox2 != null ? otpBox2.getText() : null));
+        otp.append(String.valueOf(otpBox2 != null ? otpBox2.getText() : null));
         EditText otpBox3 = (EditText)findViewCached(R.id.edOTP3);
-        StringBuilder stringBuilder4 = stringBuilder3.append(String.valueOf(otpBox3 != null ? otpBox3.getText() : null));
+        otp.append(String.valueOf(otpBox3 != null ? otpBox3.getText() : null));
         EditText otpBox4 = (EditText)findViewCached(R.id.edOTP4);
-        StringBuilder stringBuilder5 = stringBuilder4.append(String.valueOf(otpBox4 != null ? otpBox4.getText() : null));
-        return stringBuilder5.toString();
+        otp.append(String.valueOf(otpBox4 != null ? otpBox4.getText() : null));
+        return otp.toString();
     }
       
     /**
