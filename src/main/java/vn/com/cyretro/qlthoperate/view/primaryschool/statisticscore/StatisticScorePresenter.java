@@ -148,9 +148,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             if (view != null) {
                                 view.showLoading(false);
                             }
-                            StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                            if (view2 != null) {
-                                view2.showEmptyState();
+                            view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                            if (view != null) {
+                                view.showEmptyState();
                             }
                         }
 
@@ -173,23 +173,23 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     Intrinsics.checkNotNullExpressionValue(results, "GsonHelper.getInstance()\u2026(result.data, filterType)");
 
                                     if (!results.isEmpty()) {
-                                        StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                        if (view2 != null) {
+                                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                        if (view != null) {
                                             GetStaticLearningPrimaryResult summary = results.get(0);
-                                            view2.showPrimaryResult(summary);
+                                            view.showPrimaryResult(summary);
                                         }
                                     } else {
                                         // An empty list still reaches the view, as null, instead
                                         // of the empty state used for a failed status.
-                                        StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                        if (view3 != null) {
-                                            view3.showPrimaryResult(null);
+                                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                        if (view != null) {
+                                            view.showPrimaryResult(null);
                                         }
                                     }
                                 } else {
-                                    StatisticScoreDataView view4 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                    if (view4 != null) {
-                                        view4.showEmptyState();
+                                    view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                    if (view != null) {
+                                        view.showEmptyState();
                                     }
                                 }
                             } catch (Exception e) {
@@ -289,9 +289,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             if (view != null) {
                                 view.showLoading(false);
                             }
-                            StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                            if (view2 != null) {
-                                view2.showEmptyState();
+                            view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                            if (view != null) {
+                                view.showEmptyState();
                             }
                         }
 
@@ -309,14 +309,14 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     // is, not turned into null.
                                     List<StudentInLearning> studentItems = GsonHelper.getGson().fromJson(result.getData(), studentLearningListType.getType());
                                     Intrinsics.checkNotNullExpressionValue(studentItems, "GsonHelper.getInstance()\u2026(result.data, filterType)");
-                                    StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                    if (view2 != null) {
-                                        view2.showStudents(studentItems);
+                                    view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                    if (view != null) {
+                                        view.showStudents(studentItems);
                                     }
                                 } else {
-                                    StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                    if (view3 != null) {
-                                        view3.showEmptyState();
+                                    view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                    if (view != null) {
+                                        view.showEmptyState();
                                     }
                                 }
                             } catch (Exception e) {
@@ -366,9 +366,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                         @Override
                         public void onError(Throwable e) {
                             Intrinsics.checkNotNullParameter(e, "e");
-                            StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                            if (view3 != null) {
-                                view3.showLoading(false);
+                            StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                            if (view != null) {
+                                view.showLoading(false);
                             }
                         }
 
@@ -377,9 +377,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             List<DataSubject> subjects;
                             List<GradeItem> grades;
                             Intrinsics.checkNotNullParameter(t, "t");
-                            StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                            if (view3 != null) {
-                                view3.showLoading(false);
+                            StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                            if (view != null) {
+                                view.showLoading(false);
                             }
                             // GradeSubjectZipper builds each pair with the grade result first and
                             // the subject result second.
@@ -399,9 +399,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     grades = GsonHelper.getGson().fromJson(gradeData.getData(), gradeListType.getType());
                                     Intrinsics.checkNotNullExpressionValue(grades, "GsonHelper.getInstance()\u2026n(gradeResult.data, type)");
                                 } else {
-                                    StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                    if (view2 != null) {
-                                        view2.showNoDataMessage();
+                                    view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                    if (view != null) {
+                                        view.showNoDataMessage();
                                     }
                                 }
                                 if (subjectData.isStatus()) {
@@ -412,22 +412,22 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                         subjects = GsonHelper.getGson().fromJson(subjectData.getData(), classListType.getType());
                                         Intrinsics.checkNotNullExpressionValue(subjects, "GsonHelper.getInstance()\u2026tResult.data, filterType)");
                                     } else {
-                                        StatisticScoreDataView view22 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                        if (view22 != null) {
-                                            view22.hideLoading();
+                                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                        if (view != null) {
+                                            view.hideLoading();
                                         }
                                     }
                                 } else {
-                                    StatisticScoreDataView view4 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                    if (view4 != null) {
-                                        view4.hideLoading();
+                                    view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                    if (view != null) {
+                                        view.hideLoading();
                                     }
                                 }
                                 // This is reached on every path that does not throw, so the view
                                 // receives both lists once per successful load.
-                                StatisticScoreDataView view5 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                if (view5 != null) {
-                                    view5.showGradesAndSubjects(grades, subjects);
+                                view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                if (view != null) {
+                                    view.showGradesAndSubjects(grades, subjects);
                                 }
                             } catch (Exception e) {
                                 // A parse error skips showGradesAndSubjects entirely. Loading was
@@ -477,13 +477,13 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             // Both showLoading(false) and hideLoading are called here, and no
                             // error or message is shown.
                             Intrinsics.checkNotNullParameter(e, "e");
-                            StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                            if (view2 != null) {
-                                view2.showLoading(false);
+                            StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                            if (view != null) {
+                                view.showLoading(false);
                             }
-                            StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                            if (view3 != null) {
-                                view3.hideLoading();
+                            view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                            if (view != null) {
+                                view.hideLoading();
                             }
                         }
 
@@ -493,9 +493,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             // The try also covers the loading call, so any exception in this
                             // callback goes to handleException.
                             try {
-                                StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                if (view2 != null) {
-                                    view2.showLoading(false);
+                                StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                if (view != null) {
+                                    view.showLoading(false);
                                 }
                                 if (result.isStatus()) {
                                     DataSubjectListType subjectListType = new DataSubjectListType();
@@ -503,20 +503,20 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
                                         List<DataSubject> subjects = GsonHelper.getGson().fromJson(result.getData(), subjectListType.getType());
                                         Intrinsics.checkNotNullExpressionValue(subjects, "GsonHelper.getInstance()\u2026(result.data, filterType)");
-                                        StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                        if (view3 != null) {
-                                            view3.showSubjects(subjects);
+                                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                        if (view != null) {
+                                            view.showSubjects(subjects);
                                         }
                                     } else {
-                                        StatisticScoreDataView view4 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                        if (view4 != null) {
-                                            view4.hideLoading();
+                                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                        if (view != null) {
+                                            view.hideLoading();
                                         }
                                     }
                                 } else {
-                                    StatisticScoreDataView view5 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                    if (view5 != null) {
-                                        view5.hideLoading();
+                                    view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                    if (view != null) {
+                                        view.hideLoading();
                                     }
                                 }
                             } catch (Exception exception) {
@@ -553,24 +553,24 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                     @Override
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
-                        StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                        if (view2 != null) {
+                        StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                        if (view != null) {
                             // The data is cleared before loading is hidden.
-                            view2.clearData();
+                            view.clearData();
                         }
 
-                        StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                        if (view3 != null) {
-                            view3.showLoading(false);
+                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                        if (view != null) {
+                            view.showLoading(false);
                         }
                     }
 
                     @Override
                     public void onNext(ServiceResult result) {
                         Intrinsics.checkNotNullParameter(result, "result");
-                        StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                        if (view2 != null) {
-                            view2.showLoading(false);
+                        StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                        if (view != null) {
+                            view.showLoading(false);
                         }
 
                         // A true status with empty data does nothing beyond hiding loading.
@@ -578,25 +578,25 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             if (result.isStatus()) {
                                 if (!MISACommon.isNullOrEmpty(result.getData())) {
                                     ResultEvaluationResponse response = GsonHelper.getGson().fromJson(result.getData(), ResultEvaluationResponse.class);
-                                    StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                    if (view3 != null) {
-                                        view3.showResultEvaluation(response);
+                                    view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                    if (view != null) {
+                                        view.showResultEvaluation(response);
                                     }
                                 }
                             } else if (!MISACommon.isNullOrEmpty(result.getMessage())) {
-                                StatisticScoreDataView view4 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                if (view4 != null) {
-                                    view4.showMessage(result.getMessage());
+                                view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                if (view != null) {
+                                    view.showMessage(result.getMessage());
                                 }
                             } else if (Intrinsics.areEqual(result.getErrorCode(), CommonEnum.ErrorCode.Exception.getError())) {
-                                StatisticScoreDataView view5 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                if (view5 != null) {
-                                    view5.onLoadComplete();
+                                view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                if (view != null) {
+                                    view.onLoadComplete();
                                 }
                             } else {
-                                StatisticScoreDataView view6 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                if (view6 != null) {
-                                    view6.clearData();
+                                view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                if (view != null) {
+                                    view.clearData();
                                 }
                             }
                         }
@@ -627,14 +627,14 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                     @Override
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, "e");
-                        StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                        if (view2 != null) {
-                            view2.showLoading(false);
+                        StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                        if (view != null) {
+                            view.showLoading(false);
                         }
 
-                        StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                        if (view3 != null) {
-                            view3.showError();
+                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                        if (view != null) {
+                            view.showError();
                         }
 
                     }
@@ -642,9 +642,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                     @Override
                     public void onNext(ServiceResult result) {
                         Intrinsics.checkNotNullParameter(result, "result");
-                        StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                        if (view2 != null) {
-                            view2.showLoading(false);
+                        StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                        if (view != null) {
+                            view.showLoading(false);
                         }
 
                         // The direct getView() calls in this block rely on this single null check.
@@ -658,8 +658,8 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     // An empty list leaves the view untouched apart from the
                                     // hidden loading.
                                     if (!responses.isEmpty()) {
-                                        StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                        view3.showAggregateRatings(responses);
+                                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                        view.showAggregateRatings(responses);
                                     }
                                 } else {
                                     StatisticScorePresenter.this.getView().showError();
@@ -707,9 +707,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                             StatisticScorePresenter.this.getView().clearData();
                         }
 
-                        StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                        if (view2 != null) {
-                            view2.showLoading(false);
+                        StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                        if (view != null) {
+                            view.showLoading(false);
                         }
 
                     }
@@ -717,9 +717,9 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                     @Override
                     public void onNext(ServiceResult result) {
                         Intrinsics.checkNotNullParameter(result, "result");
-                        StatisticScoreDataView view2 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                        if (view2 != null) {
-                            view2.showLoading(false);
+                        StatisticScoreDataView view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                        if (view != null) {
+                            view.showLoading(false);
                         }
 
                         // The direct getView() calls in this block rely on this single null check.
@@ -731,8 +731,8 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
                                     List<? extends GetSummarizeDetailForDashboardResponse> responses = GsonHelper.getGson().fromJson(result.getData(), listType.getType());
                                     Intrinsics.checkNotNullExpressionValue(responses, "responses");
                                     if (!responses.isEmpty()) {
-                                        StatisticScoreDataView view3 = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
-                                        view3.showSummarizeDetails(responses);
+                                        view = (StatisticScoreDataView) StatisticScorePresenter.this.getView();
+                                        view.showSummarizeDetails(responses);
                                     }
                                 } else {
                                     StatisticScorePresenter.this.getView().dismissDialog();
