@@ -85,20 +85,20 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             // grade gives scale type 2, with the grade's type as the unit. A class filter, or no
             // unit filter at all, gives scale type 3. Example: with no unit filter this sends
             // scale 3 and unit 0.
-            ItemFilter gradeFilter = statisticScoreFilters.getClassFilter();
-            if (gradeFilter != null && gradeFilter.isGrade()) {
-                ItemFilter gradeFilter2 = statisticScoreFilters.getClassFilter();
-                if (gradeFilter2 != null && gradeFilter2.getType() == -1) {
+            ItemFilter classFilter = statisticScoreFilters.getClassFilter();
+            if (classFilter != null && classFilter.isGrade()) {
+                classFilter = statisticScoreFilters.getClassFilter();
+                if (classFilter != null && classFilter.getType() == -1) {
                     param.setScaleType(1);
                     param.setUnitID(-1);
                 } else {
                     param.setScaleType(2);
-                    ItemFilter gradeFilter3 = statisticScoreFilters.getClassFilter();
-                    param.setUnitID(gradeFilter3 != null ? gradeFilter3.getType() : 0);
+                    classFilter = statisticScoreFilters.getClassFilter();
+                    param.setUnitID(classFilter != null ? classFilter.getType() : 0);
                 }
             } else {
                 param.setScaleType(3);
-                ItemFilter classFilter = statisticScoreFilters.getClassFilter();
+                classFilter = statisticScoreFilters.getClassFilter();
                 param.setUnitID(classFilter != null ? classFilter.getType() : 0);
             }
 
@@ -233,22 +233,22 @@ public final class StatisticScorePresenter extends BasePresenter<StatisticScoreD
             // Take is fixed at 100, and this presenter requests no further pages.
             param.setTake(100);
 
-            ItemFilter gradeFilter = statisticScoreFilters.getClassFilter();
-            if (gradeFilter != null && gradeFilter.isGrade()) {
-                ItemFilter gradeFilter2 = statisticScoreFilters.getClassFilter();
-                if (gradeFilter2 != null && gradeFilter2.getType() == -1) {
+            ItemFilter classFilter = statisticScoreFilters.getClassFilter();
+            if (classFilter != null && classFilter.isGrade()) {
+                classFilter = statisticScoreFilters.getClassFilter();
+                if (classFilter != null && classFilter.getType() == -1) {
                     param.setScaleType(1);
                     param.setUnitID(-1);
                 } else {
                     param.setScaleType(2);
-                    ItemFilter gradeFilter3 = statisticScoreFilters.getClassFilter();
-                    param.setUnitID(gradeFilter3 != null ? gradeFilter3.getType() : -1);
+                    classFilter = statisticScoreFilters.getClassFilter();
+                    param.setUnitID(classFilter != null ? classFilter.getType() : -1);
                 }
             } else {
                 param.setScaleType(3);
                 // With no unit filter, UnitID is -1 here, where loadLearningQualityResult sends 0.
                 // The scale type is 3 in both.
-                ItemFilter classFilter = statisticScoreFilters.getClassFilter();
+                classFilter = statisticScoreFilters.getClassFilter();
                 param.setUnitID(classFilter != null ? classFilter.getType() : -1);
             }
 
