@@ -35,7 +35,7 @@ public final class SurveyActivity extends AppCompatActivity {
      * id khảo sát
      */
     private String surveyId = "";
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     public static final class AndroidJsBridge {
 
@@ -68,7 +68,7 @@ public final class SurveyActivity extends AppCompatActivity {
 
     private final void setupWebView() {
         //sự kiện click nút quay lại
-        CustomToolbar ivBack = (CustomToolbar) _$_findCachedViewById(R.id.toolbar);
+        CustomToolbar ivBack = (CustomToolbar) findCachedView(R.id.toolbar);
         ivBack.ivBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 SurveyActivity.cancelSurvey(SurveyActivity.this);
@@ -76,17 +76,17 @@ public final class SurveyActivity extends AppCompatActivity {
             }
         });
 
-        WebView wvContentDetail = (WebView) this._$_findCachedViewById(R.id.wvContentDetail);
+        WebView wvContentDetail = (WebView) this.findCachedView(R.id.wvContentDetail);
         WebSettings settings = wvContentDetail.getSettings();
         settings.setJavaScriptEnabled(true);
 
-        wvContentDetail = (WebView) this._$_findCachedViewById(R.id.wvContentDetail);
+        wvContentDetail = (WebView) this.findCachedView(R.id.wvContentDetail);
         settings = wvContentDetail.getSettings();
         settings.setDomStorageEnabled(true);
-        ((WebView) this._$_findCachedViewById(R.id.wvContentDetail)).loadUrl(this.surveyUrl.replace(" ", "%20"));
-        ((WebView) this._$_findCachedViewById(R.id.wvContentDetail)).addJavascriptInterface(new SurveyActivity.AndroidJsBridge((Activity) this), "Android");
+        ((WebView) this.findCachedView(R.id.wvContentDetail)).loadUrl(this.surveyUrl.replace(" ", "%20"));
+        ((WebView) this.findCachedView(R.id.wvContentDetail)).addJavascriptInterface(new SurveyActivity.AndroidJsBridge((Activity) this), "Android");
 
-        wvContentDetail = (WebView) this._$_findCachedViewById(R.id.wvContentDetail);
+        wvContentDetail = (WebView) this.findCachedView(R.id.wvContentDetail);
         wvContentDetail.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -145,15 +145,15 @@ public final class SurveyActivity extends AppCompatActivity {
         this.setupWebView();
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

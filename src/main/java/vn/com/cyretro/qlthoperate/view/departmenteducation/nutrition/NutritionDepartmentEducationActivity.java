@@ -49,7 +49,7 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
     // -1 is the whole school, as the preschool screen sends it; organizationID is the school picked last
     private int gradeId = -1;
     private String organizationID;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private MISASpinnerFilterSearch<PreSchoolResponse> spnSchool;
     /**
      * Index order must match the entries built in fetchNutritionStatistic: 0 low height, 1 light
@@ -371,13 +371,13 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
      * again on every call.
      */
     public View findCachedView(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -64,8 +64,8 @@ public final class QuantityStatisticActivity extends BaseListActivity<QuantitySt
 
     @Override
     protected void initViews() {
-        ((CustomToolbar) _$_findCachedViewById(R.id.toolbar)).setIconBackDrawable(this, R.drawable.ic_back_white);
-        ((CustomToolbar) _$_findCachedViewById(R.id.toolbar)).setToolbarBackgroundResource(this, R.drawable.gradient_bg4);
+        ((CustomToolbar) findCachedView(R.id.toolbar)).setIconBackDrawable(this, R.drawable.ic_back_white);
+        ((CustomToolbar) findCachedView(R.id.toolbar)).setToolbarBackgroundResource(this, R.drawable.gradient_bg4);
         MISACommon.setFullStatusBar(this);
         progressDialog = new LoadingDialog(this);
         // Not cancelable, so the user cannot close it during a request. Only showStatistics or
@@ -305,18 +305,18 @@ public final class QuantityStatisticActivity extends BaseListActivity<QuantitySt
     }
 
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     // Looks up a view by id, caching the result
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         // Null lookups are stored too, but a stored null counts as a miss and is looked up again.
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
 
