@@ -278,30 +278,30 @@ public class MISACommon {
      * @param activity
      * @param title
      * @param text
-     * @param backGroundRes
+     * @param gravity
      * @param icon
-     * @param colorIcon
+     * @param backgroundColorRes
      */
-    private static void showAlertColoured(Activity activity, String title, String text, int backGroundRes,
-                                          int icon, int colorIcon) {
+    private static void showAlertColoured(Activity activity, String title, String text, int gravity,
+                                          int icon, int backgroundColorRes) {
         try {
             final Alerter builder = Alerter.create(activity);
             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "SFCompactDisplay_Regular.ttf");
             builder.setTextTypeface(typeface);
             builder.setTextAppearance(R.style.AlertTextAppearance);
-            // Blank title or text is left unset, and -1 for backGroundRes or colorIcon likewise
+            // Blank title or text is left unset, and -1 for gravity or backgroundColorRes likewise
             // skips that option. Any failure is logged and dropped.
             if (!isNullOrEmpty(title)) {
                 builder.setTitle(title);
             }
-            if (backGroundRes != -1) {
-                builder.setContentGravity(backGroundRes);
+            if (gravity != -1) {
+                builder.setContentGravity(gravity);
             }
             if (!isNullOrEmpty(text)) {
                 builder.setText(text);
             }
-            if (colorIcon != -1) {
-                builder.setBackgroundColorRes(colorIcon);
+            if (backgroundColorRes != -1) {
+                builder.setBackgroundColorRes(backgroundColorRes);
             }
             builder.setDuration(MISAConstant.TIME_SHOW_TOAST); // 3 seconds duration
             builder.setIcon(icon);
