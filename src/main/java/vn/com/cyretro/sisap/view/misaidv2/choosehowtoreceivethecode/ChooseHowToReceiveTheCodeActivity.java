@@ -58,11 +58,9 @@ public final class ChooseHowToReceiveTheCodeActivity extends BaseListActivity<Ch
         Intent intent = this.getIntent();
         // Without extras, the list stays empty.
         if (intent.getExtras() != null) {
-            Intent intent1 = this.getIntent();
-            Bundle extras = intent1.getExtras();
+            Bundle extras = intent.getExtras();
             String anotherWayData = extras != null ? extras.getString("DATA_ANOTHER_WAY") : null;
-            Intent intent2 = this.getIntent();
-            Bundle usernameExtras = intent2.getExtras();
+            Bundle usernameExtras = intent.getExtras();
             String username = usernameExtras != null ? usernameExtras.getString("DATA_APP_USERNAME") : null;
             // Order of the options: authenticator app, then email, then phone. Each one appears
             // only when the parsed data provides it.
