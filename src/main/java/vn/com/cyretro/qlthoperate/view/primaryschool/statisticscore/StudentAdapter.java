@@ -65,8 +65,8 @@ public final class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup p0, int p1) {
-        View view = LayoutInflater.from(p0.getContext()).inflate(R.layout.item_view_student, p0, false);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_student, parent, false);
         return new ViewHolder(view);
     }
 
