@@ -34,7 +34,7 @@ class TextViewClickSpannable : TextView {
             private var color: Int? = null,
             private var callback: ClickCallback? = null
     ) : ClickableSpan() {
-        override fun onClick(p0: View) {
+        override fun onClick(widget: View) {
             callback?.onAction()
         }
 
