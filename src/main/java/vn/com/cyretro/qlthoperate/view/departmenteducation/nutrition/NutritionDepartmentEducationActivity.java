@@ -185,8 +185,8 @@ public final class NutritionDepartmentEducationActivity extends BaseListActivity
         ((NutritionPresenter) presenter).loadNutritionStatistic(param,
                 new Function1() {
                     @Override
-                    public Object invoke(Object o1) {
-                        onDetailLoaded((Nutrition) o1);
+                    public Object invoke(Object nutrition) {
+                        onDetailLoaded((Nutrition) nutrition);
                         return Unit.INSTANCE;
                     }
 
