@@ -165,7 +165,7 @@ public final class TimeTableActivity extends BaseListActivity<TimeTablePresenter
 
    @Override
    protected TimeTablePresenter createPresenter() {
-         return new TimeTablePresenter2(this);
+         return new TimeTablePresenterImpl(this);
       }
 
    @Override

@@ -35,9 +35,9 @@ import vn.com.cyretro.qlthoperate.worker.network.NetworkApiImpl;
  * Presenter for the timetable screen. It loads one day's lessons for a class, the school year's
  * holidays and learning days, and the grade list. Each view call is guarded against a null view.
  */
-public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> implements TimeTablePresenter {
+public final class TimeTablePresenterImpl extends BasePresenter<TimeTableView> implements TimeTablePresenter {
 
-    public TimeTablePresenter2(final TimeTableView view) {
+    public TimeTablePresenterImpl(final TimeTableView view) {
         super(view);
     }
 
@@ -91,8 +91,8 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
                     // no-study days are handled before any lesson grouping.
                     @Override
                     public void onNext(ServiceResult result) {
-                        if (null != TimeTablePresenter2.this.getView()) {
-                            TimeTablePresenter2.this.getView().hideLoading();
+                        if (null != TimeTablePresenterImpl.this.getView()) {
+                            TimeTablePresenterImpl.this.getView().hideLoading();
                         }
                         // A false status shows the empty schedule with no error message.
                         if (result.isStatus()) {
@@ -143,8 +143,8 @@ public final class TimeTablePresenter2 extends BasePresenter<TimeTableView> impl
                                     headerTimeTables.add(header);
                                     headerTimeTables.addAll(sessionSubjects);
                                 }
-                                if (null != TimeTablePresenter2.this.getView()) {
-                                    TimeTablePresenter2.this.getView().showTimeTable(headerTimeTables);
+                                if (null != TimeTablePresenterImpl.this.getView()) {
+                                    TimeTablePresenterImpl.this.getView().showTimeTable(headerTimeTables);
                                 }
                             }
                         } else {
