@@ -48,23 +48,23 @@ public final class GetDataStatisticDashBoardData {
         return this.scaleEducation;
     }
 
-    public final void setEthnic(List<EthnicDashboard> list) {
-        this.ethnic = list;
+    public final void setEthnic(List<EthnicDashboard> ethnic) {
+        this.ethnic = ethnic;
     }
 
     public final void setFluctuations(FluctuationsDepartment fluctuationsDepartment) {
         this.fluctuations = fluctuationsDepartment;
     }
 
-    public final void setGender(List<GenderDashboard> list) {
-        this.gender = list;
+    public final void setGender(List<GenderDashboard> gender) {
+        this.gender = gender;
     }
 
     public final void setNutrition(Nutrition nutrition) {
         this.nutrition = nutrition;
     }
 
-    public final void setScaleEducation(List<ScaleEducationDashboard> list) {
-        this.scaleEducation = list;
+    public final void setScaleEducation(List<ScaleEducationDashboard> scaleEducation) {
+        this.scaleEducation = scaleEducation;
     }
 }

@@ -46,31 +46,31 @@ public final class GetEMSContactDataParam {
         return this.TypeLoad;
     }
 
-    public final void setKeySearch(String str) {
-        this.KeySearch = str;
+    public final void setKeySearch(String keySearch) {
+        this.KeySearch = keySearch;
     }
 
-    public final void setOrgID(String str) {
-        this.OrgID = str;
+    public final void setOrgID(String orgID) {
+        this.OrgID = orgID;
     }
 
-    public final void setSchoolLevel(Integer num) {
-        this.SchoolLevel = num;
+    public final void setSchoolLevel(Integer schoolLevel) {
+        this.SchoolLevel = schoolLevel;
     }
 
-    public final void setSchoolYear(Integer num) {
-        this.SchoolYear = num;
+    public final void setSchoolYear(Integer schoolYear) {
+        this.SchoolYear = schoolYear;
     }
 
-    public final void setSkip(String str) {
-        this.Skip = str;
+    public final void setSkip(String skip) {
+        this.Skip = skip;
     }
 
-    public final void setTake(String str) {
-        this.Take = str;
+    public final void setTake(String take) {
+        this.Take = take;
     }
 
-    public final void setTypeLoad(Integer num) {
-        this.TypeLoad = num;
+    public final void setTypeLoad(Integer typeLoad) {
+        this.TypeLoad = typeLoad;
     }
 }

@@ -22,11 +22,11 @@ public final class GetEMSContactDataResponse {
         return this.totalCount;
     }
 
-    public final void setDataContactList(List<DataContact> list) {
-        this.dataContactList = list;
+    public final void setDataContactList(List<DataContact> dataContactList) {
+        this.dataContactList = dataContactList;
     }
 
-    public final void setTotalCount(Integer num) {
-        this.totalCount = num;
+    public final void setTotalCount(Integer totalCount) {
+        this.totalCount = totalCount;
     }
 }

@@ -78,8 +78,8 @@ public final class GetStatisticLearningQualityPrimaryParam {
         this.semester = semester;
     }
 
-    public final void setSkip(Integer num) {
-        this.skip = num;
+    public final void setSkip(Integer skip) {
+        this.skip = skip;
     }
 
     public final void setSubjectID(int subjectID) {
@@ -90,8 +90,8 @@ public final class GetStatisticLearningQualityPrimaryParam {
         this.tHAssessmentTypeDetailID = tHAssessmentTypeDetailID;
     }
 
-    public final void setTake(Integer num) {
-        this.take = num;
+    public final void setTake(Integer take) {
+        this.take = take;
     }
 
     public final void setUnitID(int unitID) {

@@ -36,8 +36,8 @@ public final class GradeItem {
         return this.gradeName;
     }
 
-    public final void setClassInGradeList(List<ClassInSchool> list) {
-        this.classInGradeList = list;
+    public final void setClassInGradeList(List<ClassInSchool> classInGradeList) {
+        this.classInGradeList = classInGradeList;
     }
 
     public final void setGradeID(int gradeID) {

@@ -21,15 +21,15 @@ public class StudentDiligenceDetail {
         return this.Permission;
     }
 
-    public void setLate(Integer num) {
-        this.Late = num;
+    public void setLate(Integer late) {
+        this.Late = late;
     }
 
-    public void setNotPermission(Integer num) {
-        this.NotPermission = num;
+    public void setNotPermission(Integer notPermission) {
+        this.NotPermission = notPermission;
     }
 
-    public void setPermission(Integer num) {
-        this.Permission = num;
+    public void setPermission(Integer permission) {
+        this.Permission = permission;
     }
 }

@@ -34,24 +34,24 @@ public class StudentProgramStudy {
         return this.StudentID;
     }
 
-    public void setCompleteStatus(int i) {
-        this.CompleteStatus = i;
+    public void setCompleteStatus(int completeStatus) {
+        this.CompleteStatus = completeStatus;
     }
 
-    public void setFullName(String str) {
-        this.FullName = str;
+    public void setFullName(String fullName) {
+        this.FullName = fullName;
     }
 
-    public void setRecomment(String str) {
-        this.Recomment = str;
+    public void setRecomment(String recomment) {
+        this.Recomment = recomment;
     }
 
-    public void setResultEvaluation(int i) {
-        this.ResultEvaluation = i;
+    public void setResultEvaluation(int resultEvaluation) {
+        this.ResultEvaluation = resultEvaluation;
     }
 
-    public void setStudentID(String str) {
-        this.StudentID = str;
+    public void setStudentID(String studentID) {
+        this.StudentID = studentID;
     }
 
     /**

@@ -18,11 +18,11 @@ public class StudentRemainingAmountDetail {
         return this.StudentRemainingAmountDetail;
     }
 
-    public void setListStudentNotPaid(List<StudentSchoolfee> list) {
-        this.ListStudentNotPaid = list;
+    public void setListStudentNotPaid(List<StudentSchoolfee> listStudentNotPaid) {
+        this.ListStudentNotPaid = listStudentNotPaid;
     }
 
-    public void setStudentRemainingAmountDetail(List<CommonSchoolfee> list) {
-        this.StudentRemainingAmountDetail = list;
+    public void setStudentRemainingAmountDetail(List<CommonSchoolfee> studentRemainingAmountDetail) {
+        this.StudentRemainingAmountDetail = studentRemainingAmountDetail;
     }
 }

@@ -26,19 +26,19 @@ public class StudentSchoolfee {
         return this.StudentID;
     }
 
-    public void setClassName(String str) {
-        this.ClassName = str;
+    public void setClassName(String className) {
+        this.ClassName = className;
     }
 
-    public void setFullName(String str) {
-        this.FullName = str;
+    public void setFullName(String fullName) {
+        this.FullName = fullName;
     }
 
-    public void setRemainingAmount(int i) {
-        this.RemainingAmount = i;
+    public void setRemainingAmount(int remainingAmount) {
+        this.RemainingAmount = remainingAmount;
     }
 
-    public void setStudentID(String str) {
-        this.StudentID = str;
+    public void setStudentID(String studentID) {
+        this.StudentID = studentID;
     }
 }

@@ -52,35 +52,35 @@ public final class TeacherAndParentContactData {
         return this.StudentID;
     }
 
-    public final void setClassName(String str) {
-        this.ClassName = str;
+    public final void setClassName(String className) {
+        this.ClassName = className;
     }
 
-    public final void setEmployeeID(String str) {
-        this.EmployeeID = str;
+    public final void setEmployeeID(String employeeID) {
+        this.EmployeeID = employeeID;
     }
 
-    public final void setFirstName(String str) {
-        this.FirstName = str;
+    public final void setFirstName(String firstName) {
+        this.FirstName = firstName;
     }
 
-    public final void setFullName(String str) {
-        this.FullName = str;
+    public final void setFullName(String fullName) {
+        this.FullName = fullName;
     }
 
-    public final void setLastName(String str) {
-        this.LastName = str;
+    public final void setLastName(String lastName) {
+        this.LastName = lastName;
     }
 
-    public final void setMobile(String str) {
-        this.Mobile = str;
+    public final void setMobile(String mobile) {
+        this.Mobile = mobile;
     }
 
-    public final void setSTT(String str) {
-        this.STT = str;
+    public final void setSTT(String sTT) {
+        this.STT = sTT;
     }
 
-    public final void setStudentID(String str) {
-        this.StudentID = str;
+    public final void setStudentID(String studentID) {
+        this.StudentID = studentID;
     }
 }

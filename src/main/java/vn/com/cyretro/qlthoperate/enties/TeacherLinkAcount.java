@@ -143,95 +143,95 @@ public class TeacherLinkAcount {
         return this.UserName;
     }
 
-    public void setAspNetUserID(String str) {
-        this.AspNetUserID = str;
+    public void setAspNetUserID(String aspNetUserID) {
+        this.AspNetUserID = aspNetUserID;
     }
 
-    public void setCompanyCode(String str) {
-        this.CompanyCode = str;
+    public void setCompanyCode(String companyCode) {
+        this.CompanyCode = companyCode;
     }
 
-    public void setDefaultSemester(int i) {
-        this.DefaultSemester = i;
+    public void setDefaultSemester(int defaultSemester) {
+        this.DefaultSemester = defaultSemester;
     }
 
-    public void setEmployeeCode(String str) {
-        this.EmployeeCode = str;
+    public void setEmployeeCode(String employeeCode) {
+        this.EmployeeCode = employeeCode;
     }
 
-    public void setEmployeeID(String str) {
-        this.EmployeeID = str;
+    public void setEmployeeID(String employeeID) {
+        this.EmployeeID = employeeID;
     }
 
-    public void setFullName(String str) {
-        this.FullName = str;
+    public void setFullName(String fullName) {
+        this.FullName = fullName;
     }
 
-    public void setGender(Integer num) {
-        this.Gender = num;
+    public void setGender(Integer gender) {
+        this.Gender = gender;
     }
 
-    public void setHomeRoomClassID(Integer num) {
-        this.HomeRoomClassID = num;
+    public void setHomeRoomClassID(Integer homeRoomClassID) {
+        this.HomeRoomClassID = homeRoomClassID;
     }
 
-    public void setListClassID(String str) {
-        this.ListClassID = str;
+    public void setListClassID(String listClassID) {
+        this.ListClassID = listClassID;
     }
 
-    public void setListClassTeachingAssignment(List<ClassTeaching> list) {
-        this.ListClassTeachingAssignment = list;
+    public void setListClassTeachingAssignment(List<ClassTeaching> listClassTeachingAssignment) {
+        this.ListClassTeachingAssignment = listClassTeachingAssignment;
     }
 
-    public void setListSubjectName(String str) {
-        this.ListSubjectName = str;
+    public void setListSubjectName(String listSubjectName) {
+        this.ListSubjectName = listSubjectName;
     }
 
-    public void setMISAEntityState(String str) {
-        this.MISAEntityState = str;
+    public void setMISAEntityState(String mISAEntityState) {
+        this.MISAEntityState = mISAEntityState;
     }
 
-    public void setMobile(String str) {
-        this.Mobile = str;
+    public void setMobile(String mobile) {
+        this.Mobile = mobile;
     }
 
-    public void setOrganizationID(String str) {
-        this.OrganizationID = str;
+    public void setOrganizationID(String organizationID) {
+        this.OrganizationID = organizationID;
     }
 
-    public void setOrganizationName(String str) {
-        this.OrganizationName = str;
+    public void setOrganizationName(String organizationName) {
+        this.OrganizationName = organizationName;
     }
 
-    public void setRoleDictionaryKey(String str) {
-        this.RoleDictionaryKey = str;
+    public void setRoleDictionaryKey(String roleDictionaryKey) {
+        this.RoleDictionaryKey = roleDictionaryKey;
     }
 
-    public void setSchoolLevel(int i) {
-        this.SchoolLevel = i;
+    public void setSchoolLevel(int schoolLevel) {
+        this.SchoolLevel = schoolLevel;
     }
 
-    public void setSchoolYear(int i) {
-        this.SchoolYear = i;
+    public void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
     }
 
     public void setSchoolYearInfo(SchoolYearInfo schoolYearInfo) {
         this.SchoolYearInfo = schoolYearInfo;
     }
 
-    public void setSubjectID(String str) {
-        this.SubjectID = str;
+    public void setSubjectID(String subjectID) {
+        this.SubjectID = subjectID;
     }
 
-    public void setSubjectName(String str) {
-        this.SubjectName = str;
+    public void setSubjectName(String subjectName) {
+        this.SubjectName = subjectName;
     }
 
-    public void setTeacherLinkAccountID(String str) {
-        this.TeacherLinkAccountID = str;
+    public void setTeacherLinkAccountID(String teacherLinkAccountID) {
+        this.TeacherLinkAccountID = teacherLinkAccountID;
     }
 
-    public void setUserName(String str) {
-        this.UserName = str;
+    public void setUserName(String userName) {
+        this.UserName = userName;
     }
 }

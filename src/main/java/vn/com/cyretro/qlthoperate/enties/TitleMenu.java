@@ -39,12 +39,12 @@ public class TitleMenu {
         return this.type;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setNameDetail(String str) {
-        this.nameDetail = str;
+    public void setNameDetail(String nameDetail) {
+        this.nameDetail = nameDetail;
     }
 
     public void setType(CommonEnum.TitleMenuItem titleMenuItem) {

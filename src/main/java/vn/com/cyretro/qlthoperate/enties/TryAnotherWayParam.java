@@ -17,7 +17,7 @@ public class TryAnotherWayParam {
         return this.UserName;
     }
 
-    public void setUserName(String str) {
-        this.UserName = str;
+    public void setUserName(String userName) {
+        this.UserName = userName;
     }
 }

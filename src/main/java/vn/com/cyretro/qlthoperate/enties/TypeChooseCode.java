@@ -64,20 +64,20 @@ public class TypeChooseCode implements Parcelable {
         return this.type;
     }
 
-    public void setData(String str) {
-        this.data = str;
+    public void setData(String data) {
+        this.data = data;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setSubName(String str) {
-        this.subName = str;
+    public void setSubName(String subName) {
+        this.subName = subName;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**

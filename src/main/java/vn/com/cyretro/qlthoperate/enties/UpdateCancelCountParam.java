@@ -26,19 +26,19 @@ public class UpdateCancelCountParam {
         return this.UserType;
     }
 
-    public void setApplicationUrl(String str) {
-        this.ApplicationUrl = str;
+    public void setApplicationUrl(String applicationUrl) {
+        this.ApplicationUrl = applicationUrl;
     }
 
-    public void setCompanyCode(String str) {
-        this.CompanyCode = str;
+    public void setCompanyCode(String companyCode) {
+        this.CompanyCode = companyCode;
     }
 
-    public void setSurveyID(String str) {
-        this.SurveyID = str;
+    public void setSurveyID(String surveyID) {
+        this.SurveyID = surveyID;
     }
 
-    public void setUserType(String str) {
-        this.UserType = str;
+    public void setUserType(String userType) {
+        this.UserType = userType;
     }
 }

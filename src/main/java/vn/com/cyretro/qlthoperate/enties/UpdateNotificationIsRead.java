@@ -14,7 +14,7 @@ public class UpdateNotificationIsRead {
         return this.NotifyID;
     }
 
-    public void setNotifyID(String str) {
-        this.NotifyID = str;
+    public void setNotifyID(String notifyID) {
+        this.NotifyID = notifyID;
     }
 }

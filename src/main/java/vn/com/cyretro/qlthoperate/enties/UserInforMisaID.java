@@ -77,51 +77,51 @@ public class UserInforMisaID {
         return this.RelationshipStatus;
     }
 
-    public void setAddress(String str) {
-        this.Address = str;
+    public void setAddress(String address) {
+        this.Address = address;
     }
 
-    public void setBirthDay(String str) {
-        this.BirthDay = str;
+    public void setBirthDay(String birthDay) {
+        this.BirthDay = birthDay;
     }
 
-    public void setEmail(String str) {
-        this.Email = str;
+    public void setEmail(String email) {
+        this.Email = email;
     }
 
-    public void setFirstName(String str) {
-        this.FirstName = str;
+    public void setFirstName(String firstName) {
+        this.FirstName = firstName;
     }
 
-    public void setGender(int i) {
-        this.Gender = i;
+    public void setGender(int gender) {
+        this.Gender = gender;
     }
 
-    public void setId(String str) {
-        this.Id = str;
+    public void setId(String id) {
+        this.Id = id;
     }
 
-    public void setIdentifyNumber(String str) {
-        this.IdentifyNumber = str;
+    public void setIdentifyNumber(String identifyNumber) {
+        this.IdentifyNumber = identifyNumber;
     }
 
-    public void setIdentifyNumberIssuedDate(String str) {
-        this.IdentifyNumberIssuedDate = str;
+    public void setIdentifyNumberIssuedDate(String identifyNumberIssuedDate) {
+        this.IdentifyNumberIssuedDate = identifyNumberIssuedDate;
     }
 
-    public void setIdentifyNumberIssuedPlace(String str) {
-        this.IdentifyNumberIssuedPlace = str;
+    public void setIdentifyNumberIssuedPlace(String identifyNumberIssuedPlace) {
+        this.IdentifyNumberIssuedPlace = identifyNumberIssuedPlace;
     }
 
-    public void setJoinedDate(String str) {
-        this.JoinedDate = str;
+    public void setJoinedDate(String joinedDate) {
+        this.JoinedDate = joinedDate;
     }
 
-    public void setLastName(String str) {
-        this.LastName = str;
+    public void setLastName(String lastName) {
+        this.LastName = lastName;
     }
 
-    public void setRelationshipStatus(String str) {
-        this.RelationshipStatus = str;
+    public void setRelationshipStatus(String relationshipStatus) {
+        this.RelationshipStatus = relationshipStatus;
     }
 }

@@ -90,60 +90,60 @@ public final class UserTeacherMisaID implements Parcelable {
         return this.UserName;
     }
 
-    public final void setAddress(String str) {
-        this.Address = str;
+    public final void setAddress(String address) {
+        this.Address = address;
     }
 
-    public final void setBirthDay(Date date) {
-        this.BirthDay = date;
+    public final void setBirthDay(Date birthDay) {
+        this.BirthDay = birthDay;
     }
 
-    public final void setEmail(String str) {
-        this.Email = str;
+    public final void setEmail(String email) {
+        this.Email = email;
     }
 
-    public final void setFirstName(String str) {
-        this.FirstName = str;
+    public final void setFirstName(String firstName) {
+        this.FirstName = firstName;
     }
 
-    public final void setGender(Integer num) {
-        this.Gender = num;
+    public final void setGender(Integer gender) {
+        this.Gender = gender;
     }
 
-    public final void setId(String str) {
-        this.Id = str;
+    public final void setId(String id) {
+        this.Id = id;
     }
 
-    public final void setIdentifyNumber(String str) {
-        this.IdentifyNumber = str;
+    public final void setIdentifyNumber(String identifyNumber) {
+        this.IdentifyNumber = identifyNumber;
     }
 
-    public final void setIdentifyNumberIssuedDate(String str) {
-        this.IdentifyNumberIssuedDate = str;
+    public final void setIdentifyNumberIssuedDate(String identifyNumberIssuedDate) {
+        this.IdentifyNumberIssuedDate = identifyNumberIssuedDate;
     }
 
-    public final void setIdentifyNumberIssuedPlace(String str) {
-        this.IdentifyNumberIssuedPlace = str;
+    public final void setIdentifyNumberIssuedPlace(String identifyNumberIssuedPlace) {
+        this.IdentifyNumberIssuedPlace = identifyNumberIssuedPlace;
     }
 
-    public final void setJoinedDate(Date date) {
-        this.JoinedDate = date;
+    public final void setJoinedDate(Date joinedDate) {
+        this.JoinedDate = joinedDate;
     }
 
-    public final void setLastName(String str) {
-        this.LastName = str;
+    public final void setLastName(String lastName) {
+        this.LastName = lastName;
     }
 
-    public final void setPhoneNumber(String str) {
-        this.PhoneNumber = str;
+    public final void setPhoneNumber(String phoneNumber) {
+        this.PhoneNumber = phoneNumber;
     }
 
-    public final void setRelationshipStatus(Integer num) {
-        this.RelationshipStatus = num;
+    public final void setRelationshipStatus(Integer relationshipStatus) {
+        this.RelationshipStatus = relationshipStatus;
     }
 
-    public final void setUserName(String str) {
-        this.UserName = str;
+    public final void setUserName(String userName) {
+        this.UserName = userName;
     }
 
     // BirthDay and JoinedDate are not parcelled

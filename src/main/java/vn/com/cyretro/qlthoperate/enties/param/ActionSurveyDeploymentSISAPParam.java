@@ -34,23 +34,23 @@ public final class ActionSurveyDeploymentSISAPParam {
         return UserID;
     }
 
-    public final void setCompanyCode(String str) {
-        this.CompanyCode = str;
+    public final void setCompanyCode(String companyCode) {
+        this.CompanyCode = companyCode;
     }
 
-    public final void setIsAllow(Boolean bool) {
-        this.IsAllow = bool;
+    public final void setIsAllow(Boolean isAllow) {
+        this.IsAllow = isAllow;
     }
 
-    public final void setMemberType(Integer num) {
-        this.MemberType = num;
+    public final void setMemberType(Integer memberType) {
+        this.MemberType = memberType;
     }
 
-    public final void setSchoolYear(Integer num) {
-        this.SchoolYear = num;
+    public final void setSchoolYear(Integer schoolYear) {
+        this.SchoolYear = schoolYear;
     }
 
-    public final void setUserID(String str) {
-        this.UserID = str;
+    public final void setUserID(String userID) {
+        this.UserID = userID;
     }
 }

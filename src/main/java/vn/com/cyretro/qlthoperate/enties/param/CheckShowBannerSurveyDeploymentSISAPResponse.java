@@ -16,11 +16,11 @@ public final class CheckShowBannerSurveyDeploymentSISAPResponse {
         return this.PercentAllow;
     }
 
-    public final void setIsShow(Boolean bool) {
-        this.IsShow = bool;
+    public final void setIsShow(Boolean isShow) {
+        this.IsShow = isShow;
     }
 
-    public final void setPercentAllow(Float f) {
-        this.PercentAllow = f;
+    public final void setPercentAllow(Float percentAllow) {
+        this.PercentAllow = percentAllow;
     }
 }

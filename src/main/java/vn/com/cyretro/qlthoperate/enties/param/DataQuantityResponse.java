@@ -21,15 +21,15 @@ public final class DataQuantityResponse {
         return this.TotalCount;
     }
 
-    public final void setGradeID(Integer num) {
-        this.GradeID = num;
+    public final void setGradeID(Integer gradeID) {
+        this.GradeID = gradeID;
     }
 
-    public final void setGradeName(String str) {
-        this.GradeName = str;
+    public final void setGradeName(String gradeName) {
+        this.GradeName = gradeName;
     }
 
-    public final void setTotalCount(Integer num) {
-        this.TotalCount = num;
+    public final void setTotalCount(Integer totalCount) {
+        this.TotalCount = totalCount;
     }
 }

@@ -68,12 +68,12 @@ public final class GetContactParam {
     /**
      * Passing null clears the limit.
      */
-    public final void setLimit(Integer num) {
-        Limit = num;
+    public final void setLimit(Integer limit) {
+        Limit = limit;
     }
 
-    public final void setOffset(Integer num) {
-        Offset = num;
+    public final void setOffset(Integer offset) {
+        Offset = offset;
     }
 
     public final void setSchoolYear(int schoolYear) {

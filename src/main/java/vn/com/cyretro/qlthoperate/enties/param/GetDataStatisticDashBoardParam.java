@@ -53,30 +53,30 @@ public final class GetDataStatisticDashBoardParam {
         return this.typeLoadScaleEducation;
     }
 
-    public final void setOrganizationID(String str) {
-        this.organizationID = str;
+    public final void setOrganizationID(String organizationID) {
+        this.organizationID = organizationID;
     }
 
     /**
      * The setters accept null, which replaces the default value.
      */
-    public final void setSchoolLevel(Integer num) {
-        this.SchoolLevel = num;
+    public final void setSchoolLevel(Integer schoolLevel) {
+        this.SchoolLevel = schoolLevel;
     }
 
-    public final void setSchoolYear(Integer num) {
-        this.schoolYear = num;
+    public final void setSchoolYear(Integer schoolYear) {
+        this.schoolYear = schoolYear;
     }
 
-    public final void setTypeLoad(String str) {
-        this.typeLoad = str;
+    public final void setTypeLoad(String typeLoad) {
+        this.typeLoad = typeLoad;
     }
 
-    public final void setTypeLoadQuantity(Integer num) {
-        this.TypeLoadQuantity = num;
+    public final void setTypeLoadQuantity(Integer typeLoadQuantity) {
+        this.TypeLoadQuantity = typeLoadQuantity;
     }
 
-    public final void setTypeLoadScaleEducation(Integer num) {
-        this.typeLoadScaleEducation = num;
+    public final void setTypeLoadScaleEducation(Integer typeLoadScaleEducation) {
+        this.typeLoadScaleEducation = typeLoadScaleEducation;
     }
 }

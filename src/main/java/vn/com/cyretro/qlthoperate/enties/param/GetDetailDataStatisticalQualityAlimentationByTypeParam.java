@@ -21,16 +21,16 @@ public final class GetDetailDataStatisticalQualityAlimentationByTypeParam {
         return Type;
     }
 
-    public final void setGradeID(int i) {
-        this.GradeID = i;
+    public final void setGradeID(int gradeID) {
+        this.GradeID = gradeID;
     }
 
-    public final void setSchoolYear(int i) {
-        this.SchoolYear = i;
+    public final void setSchoolYear(int schoolYear) {
+        this.SchoolYear = schoolYear;
     }
 
-    public final void setType(int i) {
-        this.Type = i;
+    public final void setType(int type) {
+        this.Type = type;
     }
 
     public final String getOrgID() {

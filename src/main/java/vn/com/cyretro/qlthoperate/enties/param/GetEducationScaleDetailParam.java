@@ -67,34 +67,34 @@ public final class GetEducationScaleDetailParam {
         return this.typeLoadDetail;
     }
 
-    public final void setKeySearch(String str) {
-        this.keySearch = str;
+    public final void setKeySearch(String keySearch) {
+        this.keySearch = keySearch;
     }
 
-    public final void setOrganizationID(String str) {
-        this.organizationID = str;
+    public final void setOrganizationID(String organizationID) {
+        this.organizationID = organizationID;
     }
 
-    public final void setSchoolLevel(Integer num) {
-        this.SchoolLevel = num;
+    public final void setSchoolLevel(Integer schoolLevel) {
+        this.SchoolLevel = schoolLevel;
     }
 
-    public final void setSchoolYear(Integer num) {
-        this.schoolYear = num;
+    public final void setSchoolYear(Integer schoolYear) {
+        this.schoolYear = schoolYear;
     }
 
     /**
      * A null skip or take replaces the 0 set in the constructor.
      */
-    public final void setSkip(Integer num) {
-        this.skip = num;
+    public final void setSkip(Integer skip) {
+        this.skip = skip;
     }
 
-    public final void setTake(Integer num) {
-        this.take = num;
+    public final void setTake(Integer take) {
+        this.take = take;
     }
 
-    public final void setTypeLoadDetail(Integer num) {
-        this.typeLoadDetail = num;
+    public final void setTypeLoadDetail(Integer typeLoadDetail) {
+        this.typeLoadDetail = typeLoadDetail;
     }
 }
