@@ -117,41 +117,41 @@ public class XMLHelper {
 
                 Element rootElement = doc.getDocumentElement();
                 // New entries go last, so the file and getAllNotifications keep insertion order.
-                Element nodeChild_1 = doc.createElement("Notification");
-                rootElement.appendChild(nodeChild_1);
+                Element notificationElement = doc.createElement("Notification");
+                rootElement.appendChild(notificationElement);
 
                 Attr id = doc.createAttribute("NotificationID");
                 id.setValue(String.valueOf(notificationEntity.getNotificationID()));
-                nodeChild_1.setAttributeNode(id);
+                notificationElement.setAttributeNode(id);
 
                 Attr title = doc.createAttribute("Title");
                 title.setValue(notificationEntity.getTitle());
-                nodeChild_1.setAttributeNode(title);
+                notificationElement.setAttributeNode(title);
 
                 Attr subContent = doc.createAttribute("SubContent");
                 subContent.setValue(notificationEntity.getSubContent());
-                nodeChild_1.setAttributeNode(subContent);
+                notificationElement.setAttributeNode(subContent);
 
                 Attr detailUri = doc.createAttribute("DetailUri");
                 detailUri.setValue(notificationEntity.getDetailUri());
-                nodeChild_1.setAttributeNode(detailUri);
+                notificationElement.setAttributeNode(detailUri);
 
                 Attr contentDetail = doc.createAttribute("ContentDetail");
                 contentDetail.setValue(notificationEntity.getContentDetail());
-                nodeChild_1.setAttributeNode(contentDetail);
+                notificationElement.setAttributeNode(contentDetail);
 
                 Attr isRead = doc.createAttribute("IsRead");
                 // Booleans are stored as "true" or "false" and read back with Boolean.valueOf.
                 isRead.setValue(String.valueOf(notificationEntity.isRead()));
-                nodeChild_1.setAttributeNode(isRead);
+                notificationElement.setAttributeNode(isRead);
 
                 Attr isForceRead = doc.createAttribute("IsForceRead");
                 isForceRead.setValue(String.valueOf(notificationEntity.isForceRead()));
-                nodeChild_1.setAttributeNode(isForceRead);
+                notificationElement.setAttributeNode(isForceRead);
 
                 Attr createDate = doc.createAttribute("CreateDate");
                 createDate.setValue(notificationEntity.getCreateDate());
-                nodeChild_1.setAttributeNode(createDate);
+                notificationElement.setAttributeNode(createDate);
 
                 // Ghi vào file
                 TransformerFactory transformerFactory = TransformerFactory.newInstance();
