@@ -378,13 +378,13 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
 
                     items.add(breakdownData);
                 }
-                if (response.getNumberOfStudent() != null && response.getNumberOfStudent().size() > 0) {
-                    numberStudentStatistic.setFilterList(buildRecordFilters());
-                    for (ItemFilter itemFilter : buildRecordFilters()) {
-                        if (itemFilter.getType() == recordType) {
-                            numberStudentStatistic.setSelectFilter(itemFilter);
-                        }
+                numberStudentStatistic.setFilterList(buildRecordFilters());
+                for (ItemFilter itemFilter : buildRecordFilters()) {
+                    if (itemFilter.getType() == recordType) {
+                        numberStudentStatistic.setSelectFilter(itemFilter);
                     }
+                }
+                if (response.getNumberOfStudent() != null && response.getNumberOfStudent().size() > 0) {
                     List<NumberStudent> numberStudentList = new ArrayList<>();
                     for (RecordChildren itemRecordChildren : response.getNumberOfStudent()) {
                         NumberStudent numberStudent = new NumberStudent(itemRecordChildren.getCategory(), itemRecordChildren.getValue());
@@ -393,12 +393,6 @@ public class InforMainFragment extends BaseListFragment<InfoMainPresenterImpl> i
                     numberStudentStatistic.setNumberStudentList(numberStudentList);
                     items.add(numberStudentStatistic);
                 } else {
-                    numberStudentStatistic.setFilterList(buildRecordFilters());
-                    for (ItemFilter itemFilter : buildRecordFilters()) {
-                        if (itemFilter.getType() == recordType) {
-                            numberStudentStatistic.setSelectFilter(itemFilter);
-                        }
-                    }
                     numberStudentStatistic.setNumberStudentList(new ArrayList<>());
                     items.add(numberStudentStatistic);
                 }
