@@ -57,23 +57,12 @@ public class ItemStatisticSchoolFeeDashboardBinder extends BaseItemBinder<Statis
     };
     
     /**
-     * Registered once at construction. Each bound card's note list is given its own adapter, so
-     * cards never share note items.
-     */
-    private MultiTypeAdapter noteAdapter;
-    
-    /**
      * Rebuilt on every bind. After a bind it holds one colour per pie entry of that bind.
      */
     private List<Integer> sliceColors;
     
-    /**
-     * The note row binder is registered once here, for NoteStatistic rows.
-     */
     public ItemStatisticSchoolFeeDashboardBinder(SchoolFeeDashboardListener listener) {
         this.listener = listener;
-        noteAdapter = new MultiTypeAdapter();
-        noteAdapter.register(NoteStatistic.class, new ItemNoteSchoolfeeStatisticBinder());
     }
     
     /**
