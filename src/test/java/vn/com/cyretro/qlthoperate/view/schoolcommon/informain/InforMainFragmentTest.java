@@ -167,9 +167,7 @@ public class InforMainFragmentTest {
     public void pullToRefreshAndTheReloadEventReloadAndChatOpensTheTeacherAppsStorePage() throws Exception {
         InforMainFragment secondary = open("THCS-HN-01", "hieutruong.thcshn", false);
         Object first = item(secondary, DiligenceData.class);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(secondary.swipeRefreshLayout)).onRefresh();
+        pullToRefresh(secondary);
         waitFor("the refreshed dashboard", () -> item(secondary, DiligenceData.class) != null && item(secondary, DiligenceData.class) != first);
         Object second = item(secondary, DiligenceData.class);
         assertNotSame(first, second);
@@ -207,13 +205,18 @@ public class InforMainFragmentTest {
         PreschoolTestSupport.pick(pupilCard(primary).findViewById(R.id.spinner), activity.getString(R.string.by_nation));
         waitFor("the count by ethnic group", () -> categories(item(primary, StatisticNumberStudent.class)).equals(Arrays.asList("Kinh", "Tày", "Mường")));
         Object before = item(primary, DiligenceData.class);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(primary.swipeRefreshLayout)).onRefresh();
+        pullToRefresh(primary);
         waitFor("the refreshed dashboard", () -> item(primary, DiligenceData.class) != null && item(primary, DiligenceData.class) != before);
         // still counted by ethnic group, and the card's filter says so
         assertEquals(Arrays.asList("Kinh", "Tày", "Mường"), categories(item(primary, StatisticNumberStudent.class)));
         assertEquals(activity.getString(R.string.by_nation), ((MISASpinner<?>) pupilCard(primary).findViewById(R.id.spinner)).getText());
+    }
+
+    /** What a pull on the dashboard's list does: the refresh listener it set. */
+    private static void pullToRefresh(InforMainFragment dashboard) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(dashboard.swipeRefreshLayout)).onRefresh();
     }
 
     private static View pupilCard(InforMainFragment dashboard) {
@@ -228,8 +231,7 @@ public class InforMainFragmentTest {
             InforMainFragment dashboard = open(school[0], school[1], false);
             for (int grouping : new int[]{R.string.by_grade, R.string.by_nation, R.string.by_prior}) {
                 if (grouping != R.string.by_grade) {
-                    View card = ShellSession.laidOut(dashboard.recyclerView).findViewHolderForAdapterPosition(dashboard.items.indexOf(item(dashboard, StatisticNumberStudent.class))).itemView;
-                    PreschoolTestSupport.pick(card.findViewById(R.id.spinner), activity.getString(grouping));
+                    PreschoolTestSupport.pick(pupilCard(dashboard).findViewById(R.id.spinner), activity.getString(grouping));
                 }
                 // two counts in each grouping the card's filter offers
                 waitFor(school[0] + " " + activity.getString(grouping), () -> activity.getString(grouping).equals(item(dashboard, StatisticNumberStudent.class).getSelectFilter().getName())
