@@ -11,18 +11,22 @@ import bindings.ViewFinder;
 import vn.com.cyretro.qlthoperate.R;
 
 public class FlutucationsDialog_ViewBinding implements Unbinder {
+    private FlutucationsDialog target;
 
     public FlutucationsDialog_ViewBinding(FlutucationsDialog target, View source) {
-        ViewFinder.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
-        // Looks up rvData, then always fails: the dialog keeps no field for it.
-        throw null;
+        this.target = target;
+        target.rvData = ViewFinder.findRequiredViewAsType(source, R.id.rvData, "field 'rvData'", RecyclerView.class);
     }
 
     /**
-     * Always throws, since no instance of this binding can finish construction and be unbound.
+     * Clears rvData; a second call throws, since the bindings are already cleared.
      */
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        FlutucationsDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvData = null;
     }
 }
