@@ -1,5 +1,7 @@
 package vn.com.cyretro.qlthoperate.view.preschool.childrenrecord.itembinder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import vn.com.cyretro.qlthoperate.customview.MISASpinner;
@@ -10,7 +12,7 @@ import vn.com.cyretro.qlthoperate.customview.MISASpinner;
 class ItemFilterBinder$ViewHolder extends RecyclerView.ViewHolder {
         MISASpinner spinnerType;
 
-        protected ItemFilterBinder$ViewHolder() {
-            super(null);
+        protected ItemFilterBinder$ViewHolder(View itemView) {
+            super(itemView);
         }
     }
