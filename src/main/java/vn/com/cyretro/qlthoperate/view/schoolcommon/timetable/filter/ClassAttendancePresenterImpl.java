@@ -62,9 +62,10 @@ public final class ClassAttendancePresenterImpl extends BasePresenter<ClassAtten
                             // List.class alone would lose to erasure.
                             typetoken = new ClassListTypeToken().getType();
                             List list = (List) GsonHelper.getGson().fromJson(result.getData(), typetoken);
-                            // A null or empty list, or a missing view, leaves the screen
-                            // unchanged. showEmpty is reached only through a false status.
-                            if (list != null && !list.isEmpty() && (view = ClassAttendancePresenterImpl.this.getView()) != null) {
+                            // An empty list replaces the previous grade's classes; a null list,
+                            // or a missing view, leaves the screen unchanged. showEmpty is reached
+                            // only through a false status.
+                            if (list != null && (view = ClassAttendancePresenterImpl.this.getView()) != null) {
                                 view.showClassAttendance(list);
                             }
                             return;
