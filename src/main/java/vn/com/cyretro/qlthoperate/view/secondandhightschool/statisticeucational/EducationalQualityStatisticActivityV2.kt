@@ -547,19 +547,19 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
     }
 
     override fun showNoSubjects() {
-        hideLoadingDialog()
+        dashboardDone = true
+        refreshAdapterIfReady()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
     /**
-     * All three flags are set here, but the list is not rebuilt. The next successful callback that
-     * calls refreshAdapterIfReady will render whatever data is present.
+     * All three flags are set here, and the list is rebuilt with whatever data is present.
      */
     override fun showError() {
         dashboardDone = true
         aggregateDone = true
         conductDone = true
-        hideLoadingDialog()
+        refreshAdapterIfReady()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
@@ -608,7 +608,8 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
     }
 
     override fun showLoadFailed() {
-        hideLoadingDialog()
+        conductDone = true
+        refreshAdapterIfReady()
         MISACommon.showToastError(this, getString(R.string.message_error_get_class))
     }
 
@@ -618,11 +619,12 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
     }
 
     /**
-     * This counts as finished for the learning charts, but the adapter is not refreshed here.
+     * This counts as finished for the learning charts, so the list is rebuilt once the others are
+     * done.
      */
     override fun showEmptyLearningCharts() {
         conductDone = true
-        hideLoadingDialog()
+        refreshAdapterIfReady()
         MISACommon.showToastError(this, getString(R.string.message_error_get_class))
 
     }
@@ -683,11 +685,12 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
     }
 
     /**
-     * This marks only the aggregate request as finished. The list waits for the next refresh.
+     * This marks only the aggregate request as finished; the list is rebuilt once the others are
+     * done.
      */
     override fun showEmptyStatistic() {
         aggregateDone = true
-        hideLoadingDialog()
+        refreshAdapterIfReady()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 
@@ -707,7 +710,7 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
         conductDone = true
         dashboardDone = true
         aggregateDone = true
-        hideLoadingDialog()
+        refreshAdapterIfReady()
         MISACommon.showToastError(this, getString(R.string.server_update))
     }
 
@@ -765,7 +768,7 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
         conductDone = true
         dashboardDone = true
         aggregateDone = true
-        hideLoadingDialog()
+        refreshAdapterIfReady()
         MISACommon.showToastError(this, message)
 
     }
@@ -794,7 +797,7 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
      */
     override fun showDashboardError() {
         dashboardDone = true
-        hideLoadingDialog()
+        refreshAdapterIfReady()
         MISACommon.showToastError(this, getString(R.string.error_exception))
     }
 }
