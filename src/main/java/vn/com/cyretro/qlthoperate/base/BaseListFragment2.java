@@ -304,7 +304,8 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
         // list with the empty view hidden and the error view shown.
         try {
             isLoading = false;
-            swipeRefresh.setRefreshing(false);
+            if (swipeRefresh != null)
+                swipeRefresh.setRefreshing(false);
             if (loadMore) {
                 int pos = items.indexOf(loadingItem);
                 if (pos > -1) {
