@@ -35,6 +35,12 @@ public class DailyActivitiesAdapter extends PagerAdapter {
     RecyclerView rcData;
     private List<ActivityPlan> activityPlans;
 
+    public DailyActivitiesAdapter(Context context, List<ActivityPlan> activityPlans) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.activityPlans = activityPlans;
+    }
+
     @Override
     public int getCount() {
         // The page count is always the size of activityPlans, so the list has to be set before the
