@@ -45,7 +45,7 @@ public class DetailSchoolfeeFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * The list is kept on the instance only; the argument bundle is left empty.
+     * The list is kept on the instance and, as JSON, in the arguments, for a recreated sheet.
      */
     public static DetailSchoolfeeFragment newInstance(List<StudentSchoolfee> items) {
         Bundle args = new Bundle();
