@@ -111,8 +111,7 @@ class TimeTableFilterBottomSheet : BaseBottomSheetDialog<ClassAttendancePresente
     }
 
     override fun showEmpty() {
-
-
+        showClassAttendance(emptyList())
     }
 
     override fun initData() {
