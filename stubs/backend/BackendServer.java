@@ -59,7 +59,8 @@ package backend;
  * one item of Type 1 named after the holiday; a teacher has no lessons on such days. The teacher
  * the lecture-schedule picker selects first teaches every school day, morning and afternoon.
  * Two classes of each primary, secondary and high school are not yet rated
- * (Status 0 in the rating detail). The survey banner's answer (ActionSurveyDeploymentSISAP) is
+ * (Status 0 in the rating detail). The survey banner check answers PercentAllow 0.75 for
+ * TH-HN-01 / hieutruong.thhn, 0 for the others. The banner's answer (ActionSurveyDeploymentSISAP) is
  * kept per account until the server stops: the banner check then answers IsShow true. So is a
  * notification marked read (api/Notification/UpdateParentNotify_SISAPIsRead). The department's
  * contacts (api/EMSGeneral/GetEMSContactData) carry its OrganizationID as OrgID; its staff filter

@@ -83,8 +83,8 @@ class TextViewClickSpannable : TextView {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        // Pieces accumulate in builder and only show once applyText runs; nothing here clears
-        // builder.
+        // Pieces accumulate in builder and only show once applyText runs, which then starts a
+        // new builder.
         builder.append(spannableString)
         return this
     }
@@ -100,7 +100,9 @@ class TextViewClickSpannable : TextView {
 
     fun applyText() {
         try {
+            // SPANNABLE makes setText copy the text, so the next pieces go to a fresh builder.
             setText(builder, BufferType.SPANNABLE)
+            builder = SpannableStringBuilder()
             isClickable = true
             // Without LinkMovementMethod, taps never reach the ClickableSpan.
             movementMethod = LinkMovementMethod.getInstance()

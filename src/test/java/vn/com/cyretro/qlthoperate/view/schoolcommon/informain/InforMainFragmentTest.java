@@ -151,6 +151,14 @@ public class InforMainFragmentTest {
         InforMainFragment primary = open("TH-HN-01", "hieutruong.thhn", false);
         waitFor("the survey banner", () -> primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse);
         assertTrue(primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse);
+        // the share of parents on the parents' app (PercentAllow 0.75), written once, and once again
+        // when a pull-to-refresh binds the banner anew
+        String shown = texts(primary.recyclerView, R.id.tvContent).get(0);
+        assertTrue(shown, shown.startsWith(String.format(activity.getString(R.string.number_vote_parent), 75) + "% PH "));
+        Object banner = primary.items.get(0);
+        pullToRefresh(primary);
+        waitFor("the banner again", () -> primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse && primary.items.get(0) != banner);
+        assertEquals(shown, texts(primary.recyclerView, R.id.tvContent).get(0));
 
         primary.recyclerView.findViewById(R.id.tvDone).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();

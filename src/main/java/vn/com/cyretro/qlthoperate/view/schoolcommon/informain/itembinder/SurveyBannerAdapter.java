@@ -89,7 +89,8 @@ public final class SurveyBannerAdapter extends BaseItemBinder<CheckShowBannerSur
 
       /**
        * Click handlers are set again on every bind, replacing the ones left from the item a
-       * recycled holder showed before.
+       * recycled holder showed before. Then tvContent is written from the item: the vote text
+       * when its percentAllow is at least 0.6, else the default text.
        */
       public final void bind(final CheckShowBannerSurveyDeploymentSISAPResponse item) {
          this.item = item;
@@ -111,15 +112,6 @@ public final class SurveyBannerAdapter extends BaseItemBinder<CheckShowBannerSur
                BannerViewHolder.this.getListener().onDone();
             }
          });
-      }
-
-      /**
-       * Stores the listener that the click handlers use. The tvContent text is written here, once
-       * per holder, and not in bind().
-       */
-      public BannerViewHolder(View itemView, SurveyBannerAdapter.BannerListener listener) {
-         super(itemView);
-         this.listener = listener;
          if (itemView.getContext() != null) {
             CheckShowBannerSurveyDeploymentSISAPResponse current = this.item;
             if ((current != null ? current.getPercentAllow() : null) != null) {
@@ -142,7 +134,14 @@ public final class SurveyBannerAdapter extends BaseItemBinder<CheckShowBannerSur
             String text = itemView.getContext().getString(R.string.sisap_paranet_connec_school);
             spannable.appendClickable(text, Integer.valueOf(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary))).applyText();
          }
+      }
 
+      /**
+       * Stores the listener that the click handlers use. The tvContent text is written in bind().
+       */
+      public BannerViewHolder(View itemView, SurveyBannerAdapter.BannerListener listener) {
+         super(itemView);
+         this.listener = listener;
       }
    }
 
