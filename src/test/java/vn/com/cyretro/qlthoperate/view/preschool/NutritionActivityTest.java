@@ -13,6 +13,7 @@ import static vn.com.cyretro.qlthoperate.view.preschool.PreschoolTestSupport.pic
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -77,6 +78,26 @@ public class NutritionActivityTest {
         assertEquals("Nhà trẻ 24-36 tháng", ((MISASpinner<?>) screen.findViewById(R.id.spinnerByClass)).getText());
         list.getChildAt(2).performClick();
         assertEquals(13, shadowOf(screen).getNextStartedActivity().getIntExtra("GradeID", 0));
+    }
+
+    @Test
+    public void theUnderweightPupilsAfterTheTabsAreRecreated() throws Exception {
+        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
+        NutritionActivity screen = Robolectric.buildActivity(NutritionActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvData);
+        waitFor("the categories", () -> texts(list, R.id.tvTotal).size() == 4);
+        list.getChildAt(2).performClick();
+        ActivityController<NutritionDetailActivity> tabs =
+                Robolectric.buildActivity(NutritionDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+
+        // as after a rotation: the pager shows the fragments the system restored
+        tabs.recreate();
+        ViewPager pager = tabs.get().findViewById(R.id.viewPager);
+        waitFor("the underweight pupils again", () -> {
+            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+            RecyclerView pupils = page == null ? null : page.findViewById(R.id.rvData);
+            return pupils != null && texts(pupils, R.id.tvWeight).size() == 8;
+        });
     }
 
     @After

@@ -1,6 +1,7 @@
 package vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,23 +20,39 @@ import vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail.adapter.Shimme
 import vn.com.cyretro.qlthoperate.view.preschool.nutrition.detail.adapter.StatisticalAdapter;
 
 /**
- * Shows the detail rows for one statistic type and one grade, both fixed when the fragment is
- * constructed.
+ * Shows the detail rows for one statistic type and one grade, both given when the fragment is
+ * constructed and kept in its arguments, so an instance restored by the system loads the same.
  */
 @SuppressLint("ValidFragment")
 public final class NutritionDetailFragment extends BaseListFragment<NutritionDetailPresenter>
         implements NutritionDetailView {
-    private final int type;
-    private final int gradeId;
+    private int type;
+    private int gradeId;
     /**
      * Set once a load has been requested, so each instance fetches at most once. It stays false
      * after the no-network toast, so a later visit tries again.
      */
     private boolean dataRequested;
 
+    public NutritionDetailFragment() {
+    }
+
     public NutritionDetailFragment(int type, int gradeId) {
         this.type = type;
         this.gradeId = gradeId;
+        Bundle args = new Bundle();
+        args.putInt("TYPE", type);
+        args.putInt("GRADE_ID", gradeId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("TYPE");
+            gradeId = getArguments().getInt("GRADE_ID");
+        }
     }
 
     @Override
