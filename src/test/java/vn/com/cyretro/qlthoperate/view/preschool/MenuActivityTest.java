@@ -15,15 +15,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.realm.RealmController;
@@ -79,6 +82,21 @@ public class MenuActivityTest {
         assertEquals(screen.getString(R.string.no_data_menu), line(days, 2));
     }
 
+    @Test
+    public void todaysPageKeepsItsMenuWhenTheScreenIsRecreated() throws Exception {
+        login("MN-HN-01", "hieutruong.mnhn", PASSWORD, PRINCIPAL_LOGIN);
+        ActivityController<MenuActivity> screen = Robolectric.buildActivity(MenuActivity.class, new Intent()).setup();
+        ViewPager days = screen.get().findViewById(R.id.vpMenuDay);
+        waitFor("today's page", () -> days.getAdapter() != null && !shown(days).isEmpty());
+        List<String> today = shown(days);
+
+        // as after a rotation: the reloaded week's adapter takes over the pages the system restored
+        screen.recreate();
+        ViewPager again = screen.get().findViewById(R.id.vpMenuDay);
+        waitFor("the reloaded week", () -> again.getAdapter() != null && again.getAdapter().getCount() == 7);
+        assertEquals(today, shown(again));
+    }
+
     private static void pickClass(MenuActivity screen, int row) {
         screen.findViewById(R.id.lnTitleToolbar).performClick();
         laidOut(screen.findViewById(R.id.rcSelectClass)).getChildAt(row).performClick();
@@ -89,6 +107,14 @@ public class MenuActivityTest {
         View[] view = new View[1];
         waitFor("page " + index, () -> (view[0] = ((MenuWeekPagerAdapter) days.getAdapter()).getItem(index).getView()) != null);
         return view[0];
+    }
+
+    /** What the current page shows: its meals, or its line; nothing for the layout's defaults. */
+    private static List<String> shown(ViewPager days) {
+        View page = ((Fragment) days.getAdapter().instantiateItem(days, days.getCurrentItem())).getView();
+        List<String> shown = new ArrayList<>(texts(page.findViewById(R.id.rvMenuDay), 0));
+        shown.addAll(texts(page.findViewById(R.id.lnNoData), 0));
+        return shown;
     }
 
     private static String line(ViewPager days, int index) throws InterruptedException {

@@ -27,6 +27,7 @@ import vn.com.cyretro.qlthoperate.utils.MISACommon;
 import vn.com.cyretro.qlthoperate.view.preschool.menu.itembinder.ItemMealMenuBinder;
 import vn.com.cyretro.qlthoperate.view.preschool.menu.itembinder.ItemNoDataMenuBinder;
 import vn.com.cyretro.qlthoperate.view.preschool.menu.itembinder.ItemWeekendBinder;
+import vn.com.cyretro.qlthoperate.worker.network.GsonHelper;
 
 /**
  * Module Thực đơn
@@ -44,8 +45,8 @@ public class MenuWeekFragment extends Fragment {
     TextView tvContent;
 
     /**
-     * Set by MenuWeekPagerAdapter before the page is shown. onCreateView reads it without a null
-     * check, so a missing day ends in the catch block and the views keep their layout defaults.
+     * Set by MenuWeekPagerAdapter before the page is shown. A page restored by the system has it
+     * null until onCreate reads it back from the arguments.
      */
     private MenuDay menuDay;
 
@@ -65,6 +66,14 @@ public class MenuWeekFragment extends Fragment {
             mRecyclerView.setAdapter(adapter);
         } catch (Exception ex) {
             MISACommon.handleException(ex, " TimeTablePagerAdapter setUpRecycleViewMutilType");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (menuDay == null && getArguments() != null && getArguments().containsKey("KEY_MENU_DAY")) {
+            menuDay = GsonHelper.getGson().fromJson(getArguments().getString("KEY_MENU_DAY"), MenuDay.class);
         }
     }
 
@@ -129,8 +138,12 @@ public class MenuWeekFragment extends Fragment {
 
     /**
      * Called by the pager adapter every time this page is requested, before its view is created.
+     * The day is also kept as JSON in the arguments, which outlive a configuration change.
      */
     public void setMenuDay(MenuDay menuDay) {
         this.menuDay = menuDay;
+        Bundle args = new Bundle();
+        args.putString("KEY_MENU_DAY", GsonHelper.getGson().toJson(menuDay));
+        setArguments(args);
     }
 }
