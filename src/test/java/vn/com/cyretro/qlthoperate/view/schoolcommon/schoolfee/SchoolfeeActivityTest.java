@@ -93,6 +93,8 @@ public class SchoolfeeActivityTest {
 
         // one class and one fee category: that category's amounts and its unpaid pupil only
         PreschoolTestSupport.pick(activity.spinner1, "1A");
+        // as a user does, the class's amounts are seen before the category is picked: two requests in flight may answer in either order
+        ShellSession.waitFor("class 1A's amounts", () -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 4500000), money(activity, 3500000))));
         PreschoolTestSupport.pick(activity.spinner3, "Tiền ăn");
         ShellSession.waitFor("the fee category's amounts", () -> texts(activity.rvData, R.id.tvNumber).equals(List.of(money(activity, 1500000), money(activity, 500000))));
         assertEquals(List.of(money(activity, 1500000), money(activity, 500000)), texts(activity.rvData, R.id.tvNumber));
