@@ -138,9 +138,11 @@ public abstract class BaseListFragment2<P extends IPresenter,K> extends BaseFrag
     public void loadData(final boolean loadMore) {
         try {
             isLoading = true;
-            // With no network nothing is requested and swipeRefresh is not reset here.
+            // With no network nothing is requested, and a pull's spinner stops here.
             if (!MISACommon.checkNetwork(getContext())) {
                 isLoading = false;
+                if (swipeRefresh != null)
+                    swipeRefresh.setRefreshing(false);
                 return;
             }
 

@@ -1,8 +1,12 @@
 package vn.com.cyretro.qlthoperate.view.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import org.junit.Test;
@@ -84,6 +88,21 @@ public class NotificationFragmentTest {
         tab.tvCommonError.performClick();
         ShellSession.waitFor("the notifications after the retry", () -> notifications(tab) > 0);
         assertEquals(View.GONE, tab.viewCommonError.getVisibility());
+    }
+
+    @Test
+    public void aPullWithoutNetworkStopsTheSpinner() throws Exception {
+        ShellSession.loginPrincipal();
+        MainActivity main = MainTabs.startMain();
+        NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
+        ShellSession.waitFor("the notifications", () -> notifications(tab) > 0);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // what a pull does: the layout shows its spinner and calls the listener the list set
+        tab.swipeRefresh.setRefreshing(true);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(tab.swipeRefresh)).onRefresh();
+        assertFalse(tab.swipeRefresh.isRefreshing());
     }
 
     private static long notifications(NotificationFragment tab) {
