@@ -293,13 +293,14 @@ public class MISASpinnerFilterSearch<T> extends LinearLayout {
                     @Override
                     public void onNext(String s) {
                         try {
-                            // Uses the field's current text rather than s. Empty text only hides
-                            // the clear button and does not trigger filterItems.
+                            // Uses the field's current text rather than s. Empty text hides the
+                            // clear button and still reaches filterItems, so the callers can
+                            // restore or clear their lists.
                             if (!MISACommon.isNullOrEmpty(searchInput.getText().toString())) {
                                 clearButton.setVisibility(VISIBLE);
-                                // Receives the widget's own items list, not a separate copy.
-                                callback.filterItems(items, searchInput.getText().toString());
                             } else clearButton.setVisibility(GONE);
+                            // Receives the list handed to setItemsWithFilter, not the widget's own.
+                            callback.filterItems(items, searchInput.getText().toString());
                         } catch (Exception e) {
                             MISACommon.handleException(e);
                         }

@@ -19,13 +19,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import vn.com.cyretro.qlthoperate.R;
+import vn.com.cyretro.qlthoperate.customview.MISASpinnerFilterSearch;
 import vn.com.cyretro.qlthoperate.customview.MISASpinnerFilterSearchV2;
 import vn.com.cyretro.qlthoperate.enties.menu.NoData;
 import vn.com.cyretro.qlthoperate.enties.param.School;
@@ -105,6 +109,27 @@ public class LoginPrincipalFragmentTest {
         assertEquals("vn.com.cyretro.qlthoperate.view.main.MainActivity", next.getComponent().getClassName());
         assertEquals("TH-HN-01", MISACache.getInstance().getStringValue("COMPANY_CODE"));
         assertEquals(3, MISACache.getInstance().getIntValue("TypeLogin", 0));
+    }
+
+    @Test
+    public void advancedSearchNarrowsThePlacesAndAnEmptyFieldListsThemAllAgain() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.spinnerSearchCompany).findViewById(R.id.imbSearchQuick).performClick();
+        SearchAdvanceCompanyActivity search = open(SearchAdvanceCompanyActivity.class, nextStarted(login));
+        MISASpinnerFilterSearch<?> place = search.findViewById(R.id.spinnerCompany);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+        EditText typed = place.findViewById(R.id.edContent);
+        typed.setText("Đà Nẵng");
+        waitFor("the three places in Đà Nẵng", () -> listed(place) == 3);
+        typed.setText("");
+        waitFor("all six places", () -> listed(place) == 6);
+    }
+
+    /** How many places the drop-down lists, or -1 while it is closed. */
+    private static int listed(MISASpinnerFilterSearch<?> spinner) {
+        PopupWindow window = spinner.getPopupWindow();
+        return window == null || !window.isShowing() ? -1
+                : ((RecyclerView) window.getContentView().findViewById(R.id.rcvContent)).getAdapter().getItemCount();
     }
 
     @Test
