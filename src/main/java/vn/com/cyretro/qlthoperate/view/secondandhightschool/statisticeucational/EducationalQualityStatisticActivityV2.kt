@@ -346,7 +346,7 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
 
     private fun handleDashboardCharts(chartItems: List<ItemDataChartByPosition>) {
         try {
-            // An empty list leaves positionCharts unchanged and does not refresh the adapter.
+            // An empty list leaves positionCharts unchanged; the adapter is refreshed either way.
             if (chartItems.isNotEmpty()) {
                 for (chartItem in chartItems) {
                     // Only HomeRoomTeacherSubject charts get filters; other chart types pass
@@ -389,8 +389,8 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
                     }
                 }
                 positionCharts = chartItems
-                refreshAdapterIfReady()
             }
+            refreshAdapterIfReady()
         } catch (e: Exception) {
             MISACommon.handleException(e, " EducationalQualityStatisticActivity addDataToView")
         }
@@ -670,15 +670,15 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
             aggregateDone = true
             hideLoadingDialog()
             // When several ratings arrive, each one overwrites the totals, so the last response
-            // wins. An empty response sets aggregateDone but does not refresh the list.
+            // wins. An empty response keeps the totals, and the list is refreshed either way.
             if (responses.isNullOrEmpty().not()) {
                 for (rating in responses) {
                     aggregateRating?.totalClass = rating.totalClass
                     aggregateRating?.totalClassComplete = rating.totalClassComplete
                     aggregateRating?.totalClassNotComplete = rating.totalClassNotComplete
                 }
-                refreshAdapterIfReady()
             }
+            refreshAdapterIfReady()
         } catch (e: Exception) {
             MISACommon.handleException(e)
         }
@@ -778,10 +778,9 @@ class EducationalQualityStatisticActivityV2 : BaseListActivity<StatisticPresente
             dashboardDone = true
             hideLoadingDialog()
             showLoading(false)
-            // A null list fails this cast and is caught below. dashboardDone is already true at
-            // that point.
+            // A null list is handled as an empty one.
             handleDashboardCharts(
-                chartItems as List<ItemDataChartByPosition>
+                chartItems ?: emptyList()
             )
         } catch (e: Exception) {
             MISACommon.handleException(

@@ -294,7 +294,8 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                         public void onNext(ServiceResult result) {
                             try {
                                 if (result.isStatus()) {
-                                    // Empty data with a true status makes no view call.
+                                    // Empty data with a true status hands the view an empty
+                                    // list, so the screen stops waiting for the dashboard.
                                     if (!MISACommon.isNullOrEmpty(result.getData())) {
                                         DataChartForTeacherResult dataChartResult = GsonHelper.getGson().fromJson(result.getData(), DataChartForTeacherResult.class);
                                         List<ItemDataChartByPosition> listDataChart = new ArrayList<>();
@@ -335,6 +336,8 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                         if (getView() != null) {
                                             getView().showDashboardCharts(listDataChart);
                                         }
+                                    } else if (getView() != null) {
+                                        getView().showDashboardCharts(new ArrayList<>());
                                     }
                                 } else {
                                     if (getView() != null) {
@@ -458,6 +461,8 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
                                     List<DataStatisticAggregateRating> responses = GsonHelper.getGson().fromJson(result.getData(), type);
                                     if (!responses.isEmpty()) {
                                         getView().showAggregateRatings(responses);
+                                    } else {
+                                        getView().showEmptyStatistic();
                                     }
                                 } else {
                                     getView().showEmptyStatistic();

@@ -614,8 +614,8 @@ public class ItemStatisticTestScoreSemesterBinder extends BaseItemBinder<ItemDat
                         @Override
                         public void onNext(ServiceResult serviceResult) {
                             try {
+                                hideLoading();
                                 if (serviceResult.isStatus()) {
-                                    hideLoading();
                                     // An empty data string leaves the current chart unchanged.
                                     if (!MISACommon.isNullOrEmpty(serviceResult.getData())) {
 
