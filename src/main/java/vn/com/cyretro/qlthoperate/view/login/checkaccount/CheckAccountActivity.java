@@ -58,6 +58,8 @@ public class CheckAccountActivity extends BasePermissionActivity<CheckAccountPre
      * dismissDialog on it inside try blocks, so an earlier call ends in handleException.
      */
     private OtpConfirmDialog otpConfirmDialog;
+    /** Runs the delayed forgetMisaId request; onDestroy drops it with the views it reads. */
+    private final Handler handler = new Handler();
 
     @Override
     protected CheckAccountPresenterContract createPresenter() {
@@ -335,7 +337,7 @@ public class CheckAccountActivity extends BasePermissionActivity<CheckAccountPre
             MISACommon.showToastSuccessful(this, getString(R.string.active_acount));
             // Waits 3500 ms, about 3.5 s, after the success toast before requesting forgetMisaId
             // for the same number.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 ForgetMISAIDParam parameter = new ForgetMISAIDParam();
                 parameter.setUserName(formatPhoneNumber(edPhone.getText().toString()));
                 parameter.setClientId("CLIENT_ID_PLACEHOLDER");
@@ -375,6 +377,7 @@ public class CheckAccountActivity extends BasePermissionActivity<CheckAccountPre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Clears every bound view field after the base class is destroyed.
         ButterKnife.unbind(this);
     }
