@@ -36,8 +36,9 @@ public class DetailRatioBoyGirlFragment extends BottomSheetDialogFragment {
     private List<RatioBoyGirl> ratioBoyGirls;
 
     /**
-     * The list lives in a field, not in the Bundle, so it has to be passed here; a null list makes
-     * addAll throw, which is logged and leaves rvData without an adapter.
+     * The list is kept in the field and, as JSON, in the arguments, which onCreate reads back when
+     * the system recreates the sheet; a null list makes addAll throw, which is logged and leaves
+     * rvData without an adapter.
      */
     public static DetailRatioBoyGirlFragment newInstance(List<RatioBoyGirl> ratioBoyGirls) {
         Bundle args = new Bundle();
