@@ -441,8 +441,7 @@ public final class StatisticPresenterImpl extends BasePresenter<StatisticView> i
     }
 
     /**
-     * Loads aggregate ratings. Empty data shows the empty-statistic state. A parsed empty list
-     * makes no view call.
+     * Loads aggregate ratings. Empty data and a parsed empty list show the empty-statistic state.
      */
     @Override
     public void getSummarizeForStatistic(GetSummarizeForStatisticParam param) {
