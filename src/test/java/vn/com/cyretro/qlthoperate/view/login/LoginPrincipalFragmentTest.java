@@ -117,12 +117,25 @@ public class LoginPrincipalFragmentTest {
         login.findViewById(R.id.spinnerSearchCompany).findViewById(R.id.imbSearchQuick).performClick();
         SearchAdvanceCompanyActivity search = open(SearchAdvanceCompanyActivity.class, nextStarted(login));
         MISASpinnerFilterSearch<?> place = search.findViewById(R.id.spinnerCompany);
+        // a user types once the places have come: the spinner watches its field from then on
+        waitFor("the places", () -> held(place) == 6);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         EditText typed = place.findViewById(R.id.edContent);
         typed.setText("Đà Nẵng");
         waitFor("the three places in Đà Nẵng", () -> listed(place) == 3);
         typed.setText("");
         waitFor("all six places", () -> listed(place) == 6);
+    }
+
+    /** How many places the spinner holds. */
+    private static int held(MISASpinnerFilterSearch<?> spinner) {
+        try {
+            java.lang.reflect.Field items = MISASpinnerFilterSearch.class.getDeclaredField("items");
+            items.setAccessible(true);
+            return ((java.util.List<?>) items.get(spinner)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** How many places the drop-down lists, or -1 while it is closed. */
