@@ -97,11 +97,9 @@ public class NotificationFragmentTest {
         NotificationFragment tab = (NotificationFragment) MainTabs.openTab(main, R.id.navigation_notification);
         ShellSession.waitFor("the notifications", () -> notifications(tab) > 0);
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        // what a pull does: the layout shows its spinner and calls the listener the list set
+        // a pull shows the layout's spinner, then calls the listener the list set
         tab.swipeRefresh.setRefreshing(true);
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(tab.swipeRefresh)).onRefresh();
+        ShellSession.pullToRefresh(tab.swipeRefresh);
         assertFalse(tab.swipeRefresh.isRefreshing());
     }
 

@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -156,7 +155,7 @@ public class InforMainFragmentTest {
         String shown = texts(primary.recyclerView, R.id.tvContent).get(0);
         assertTrue(shown, shown.startsWith(String.format(activity.getString(R.string.number_vote_parent), 75) + "% PH "));
         Object banner = primary.items.get(0);
-        pullToRefresh(primary);
+        ShellSession.pullToRefresh(primary.swipeRefreshLayout);
         waitFor("the banner again", () -> primary.items.get(0) instanceof CheckShowBannerSurveyDeploymentSISAPResponse && primary.items.get(0) != banner);
         assertEquals(shown, texts(primary.recyclerView, R.id.tvContent).get(0));
 
@@ -175,7 +174,7 @@ public class InforMainFragmentTest {
     public void pullToRefreshAndTheReloadEventReloadAndChatOpensTheTeacherAppsStorePage() throws Exception {
         InforMainFragment secondary = open("THCS-HN-01", "hieutruong.thcshn", false);
         Object first = item(secondary, DiligenceData.class);
-        pullToRefresh(secondary);
+        ShellSession.pullToRefresh(secondary.swipeRefreshLayout);
         waitFor("the refreshed dashboard", () -> item(secondary, DiligenceData.class) != null && item(secondary, DiligenceData.class) != first);
         Object second = item(secondary, DiligenceData.class);
         assertNotSame(first, second);
@@ -213,18 +212,11 @@ public class InforMainFragmentTest {
         PreschoolTestSupport.pick(pupilCard(primary).findViewById(R.id.spinner), activity.getString(R.string.by_nation));
         waitFor("the count by ethnic group", () -> categories(item(primary, StatisticNumberStudent.class)).equals(Arrays.asList("Kinh", "Tày", "Mường")));
         Object before = item(primary, DiligenceData.class);
-        pullToRefresh(primary);
+        ShellSession.pullToRefresh(primary.swipeRefreshLayout);
         waitFor("the refreshed dashboard", () -> item(primary, DiligenceData.class) != null && item(primary, DiligenceData.class) != before);
         // still counted by ethnic group, and the card's filter says so
         assertEquals(Arrays.asList("Kinh", "Tày", "Mường"), categories(item(primary, StatisticNumberStudent.class)));
         assertEquals(activity.getString(R.string.by_nation), ((MISASpinner<?>) pupilCard(primary).findViewById(R.id.spinner)).getText());
-    }
-
-    /** What a pull on the dashboard's list does: the refresh listener it set. */
-    private static void pullToRefresh(InforMainFragment dashboard) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(dashboard.swipeRefreshLayout)).onRefresh();
     }
 
     private static View pupilCard(InforMainFragment dashboard) {
